@@ -1,0 +1,7 @@
+package com.jalroza.domain.models
+
+data class Choice(
+    val name: String,
+    val quantity: Int,
+    var cost: Double? = 0.0
+)

@@ -1,0 +1,8 @@
+package com.jalroza.domain.models
+
+/**
+ * Title is an Int, not text, so callers must resolve it to display text.
+ */
+data class HeaderRewards(
+    val title: Int
+)

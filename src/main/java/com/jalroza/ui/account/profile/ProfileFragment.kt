@@ -1,0 +1,59 @@
+package com.jalroza.ui.account.profile
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import com.EvviRex.pt.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import unnamed.BaseViewModelFragment
+import unnamed.BirthdayViewModel
+import unnamed.DataBindingInflater
+import unnamed.FragmentProfileBinding
+import unnamed.ProfileViewModel
+
+class ProfileFragment : BaseViewModelFragment() {
+    /**
+     * Koin-provided and scoped to this fragment. The account view model is scoped to the activity
+     * and shared with other account screens.
+     */
+    private val profileViewModel by viewModel<BirthdayViewModel>()
+    private val accountViewModel by activityViewModels<ProfileViewModel>()
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val binding: FragmentProfileBinding = DataBindingInflater.inflate(
+            inflater, R.layout.fragment_profile, container, false
+        )
+        // Both are set before the root is returned, so layout expressions see them on the first
+        // binding pass.
+        binding.profileViewModel = profileViewModel
+        binding.accountViewModel = accountViewModel
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        observeLoading(profileViewModel)
+        // Each event ignores its payload and only navigates. The event-to-destination mapping is
+        // defined here, so changing a route means editing these ids.
+        profileViewModel.birthdayEvent.observe(viewLifecycleOwner, {
+            navigateToDestination(R.id.action_global_change_name_fragment)
+        })
+        profileViewModel.birthdayGuestEvent.observe(viewLifecycleOwner, {
+            navigateToDestination(R.id.action_global_change_email_fragment)
+        })
+        profileViewModel.loginPromptEvent.observe(viewLifecycleOwner, {
+            navigateToDestination(R.id.action_global_reset_password)
+        })
+        profileViewModel.signupPromptEvent.observe(viewLifecycleOwner, {
+            navigateToDestination(R.id.action_global_add_birthday_fragment)
+        })
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,43 @@
+package com.jalroza.ui.delivery.newaddress
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.EvviRex.pt.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import unnamed.AddressFormViewModel
+import unnamed.BaseViewModelFragment
+import unnamed.FragmentNewAddressBinding
+
+class NewAddressFragment : BaseViewModelFragment() {
+
+    private val viewModel: AddressFormViewModel by viewModel()
+
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = FragmentNewAddressBinding.inflate(inflater, container, false)
+        binding.viewModel = viewModel
+        // The activity view model takes the basket id and its relay from this form's view model,
+        // so other screens in the activity see the same basket.
+        activityViewModel.basketId = viewModel.basketId
+        activityViewModel.basketIdRelay = viewModel.basketIdRelay
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        observeBaseEvents(viewModel)
+        viewModel.navigateEvent.observe(viewLifecycleOwner) {
+            // The flag is set before navigating so the order screen can tell it was reached from a
+            // completed address.
+            activityViewModel.isNavigated = true
+            navigateToDestination(R.id.action_global_orderFragment)
+        }
+        viewModel.errorEvent.observe(viewLifecycleOwner) {
+            // On error the shared state is cleared before returning to the order screen.
+            activityViewModel.resetState()
+            navigateToDestination(R.id.action_global_orderFragment)
+        }
+    }
+}

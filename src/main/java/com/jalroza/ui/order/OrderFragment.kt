@@ -1,0 +1,66 @@
+package com.jalroza.ui.order
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.viewpager2.widget.ViewPager2
+import com.EvviRex.pt.R
+import com.google.android.material.tabs.TabLayout
+import unnamed.BaseViewModelFragment
+import unnamed.FragmentOrderBinding
+import unnamed.LiveDataObserver
+import unnamed.OrderAdapter
+import unnamed.PointsHistoryFragment
+import unnamed.ProductViewIds
+
+class OrderFragment : BaseViewModelFragment() {
+  /**
+   * Scoped to the activity, so this instance is shared with other fragments of the same activity
+   * and outlives this fragment's view.
+   */
+  val viewModel: PointsHistoryFragment by activityViewModels()
+
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    val binding = FragmentOrderBinding.inflate(inflater, container, false)
+    binding.viewModel = viewModel
+    return binding.root
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+
+    // The load starts before the observers below are attached, so each new view triggers a fresh
+    // load.
+    primaryViewModel.loadOrder()
+    // Observers are bound to viewLifecycleOwner, so they are removed when the view is destroyed
+    // and are not stacked on re-creation.
+    primaryViewModel.handoffEvent().observe(viewLifecycleOwner, LiveDataObserver {
+      navigateToDestination(R.id.action_global_handoffBottomDialog)
+    })
+    primaryViewModel.locationEvent().observe(viewLifecycleOwner, LiveDataObserver {
+      navigateToDestination(R.id.action_global_locationFragment)
+    })
+    primaryViewModel.addressListEvent().observe(viewLifecycleOwner, LiveDataObserver{
+      navigateToDestination(R.id.action_global_addressListFragment)
+    })
+    primaryViewModel.menuEvent().observe(viewLifecycleOwner, LiveDataObserver{
+      secondaryViewModel.showDialog(primaryViewModel.dialogMessages())
+    })
+    observeLoading(primaryViewModel)
+
+    // The adapter must be set before the next line, which reads it back and casts it to
+    // OrderAdapter for attaching the tabs.
+    requireView().findViewById<ViewPager2>(ProductViewIds.menu_pager).adapter = OrderAdapter(this)
+    val adapter = requireView().findViewById<ViewPager2>(ProductViewIds.menu_pager).adapter as OrderAdapter
+    val tabLayout = requireView().findViewById<TabLayout>(ProductViewIds.menu_tabs)
+    val pager = requireView().findViewById<ViewPager2>(ProductViewIds.menu_pager)
+    adapter.attachTabs(tabLayout, pager).attach()
+
+  }
+
+  override fun onDestroyView() {
+    super.onDestroyView()
+  }
+}

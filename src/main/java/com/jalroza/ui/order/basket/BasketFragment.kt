@@ -1,0 +1,92 @@
+package com.jalroza.ui.order.basket
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.databinding.DataBindingUtil
+
+import com.EvviRex.pt.R
+import com.jalroza.domain.utils.preferences.PreferencesInterface
+
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+
+import unnamed.BaseViewModelFragment
+import unnamed.BasketFragmentDirections
+import unnamed.BasketViewModel
+import unnamed.DeliveryMode
+import unnamed.FragmentBasketBinding
+
+class BasketFragment : BaseViewModelFragment() {
+
+    val viewModel by lazy { getViewModel<BasketViewModel>() }
+    private val preferences: PreferencesInterface by inject()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Both ids are bound before the loading flag is set and the curbside check runs, so those
+        // calls see this basket and restaurant.
+        viewModel.bindBasketId(primaryViewModel.basketId)
+        viewModel.bindRestaurantId(primaryViewModel.restaurantId)
+        viewModel.setLoadingFlag()
+        viewModel.checkCurbsideRestaurant()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = DataBindingUtil.inflate<FragmentBasketBinding>(
+            inflater, R.layout.fragment_basket, container, false
+        )
+
+        binding.viewModel = viewModel
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        connectBaseEvents(viewModel)
+
+        // The default action is always taken on an empty basket; the curbside dialog is opened on
+        // top of it only when every condition below holds.
+        viewModel.emptyBasketEvent observe {
+            navigateWithDirections(BasketFragmentDirections.actionDefault())
+
+            // Ask for location access for curbside pickup, at most twice and once per session
+            if (viewModel.basketInfoSubject.value?.handoffMethod == DeliveryMode.CURBSIDE &&
+                preferences.curbsideLocationPermissionPromptCount < 2 &&
+                !preferences.wasCurbsideLocationPromptSeenThisSession &&
+                primaryViewModel.isCurbside &&
+                !hasLocationPermission()
+            ) {
+                navigateToDestination(R.id.action_basketFragment_to_curbsideLocationDialog)
+            }
+        }
+
+        viewModel.dismissEvent observe {
+            popBackStack()
+        }
+
+        // The result pair is split as loading then error and copied straight into the shared
+        // primary view model.
+        viewModel.resultEvent observe {
+            val (loading, error) = it
+            primaryViewModel.loading = loading
+            primaryViewModel.errorMessage = error
+        }
+
+
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Runs on every stop, so each time the screen leaves the foreground the basket analytics
+        // are sent again.
+        viewModel.submitBasketAnalytics()
+    }
+}

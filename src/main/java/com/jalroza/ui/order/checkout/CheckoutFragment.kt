@@ -1,0 +1,154 @@
+package com.jalroza.ui.order.checkout
+
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.DatePicker
+import android.widget.TimePicker
+
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+
+import com.EvviRex.pt.R
+
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.OffsetDateTime
+
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+
+import unnamed.BaseViewModelFragment
+import unnamed.CheckoutFragmentDirections
+import unnamed.CheckoutViewModel
+import unnamed.DeliveryMode
+import unnamed.FragmentCheckoutBinding
+import unnamed.PaymentViewModel
+import unnamed.RedeemableViewModel
+import unnamed.dayTimeFormatter
+import unnamed.timeFormatter
+import unnamed.triggerWith
+
+class CheckoutFragment : BaseViewModelFragment() {
+
+
+    val checkoutViewModel by lazy { getViewModel<CheckoutViewModel>() }
+    val vehicleViewModel by lazy { getViewModel<RedeemableViewModel>() }
+    // Shared with the hosting activity
+    val paymentViewModel by activityViewModels<PaymentViewModel>()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+
+
+        val binding = FragmentCheckoutBinding.inflate(inflater, container, false)
+
+        binding.checkoutViewModel = checkoutViewModel
+
+        // The push opt-in flag is taken from network connectivity, not from any user choice.
+        paymentViewModel.isPushOptedIn = isNetworkConnected()
+
+        binding.checkoutViewModel?.setBasketId(primaryViewModel.basketId)
+        binding.checkoutViewModel?.setRestaurantId(primaryViewModel.restaurantId)
+        binding.checkoutViewModel?.setRedeemEnabled(paymentViewModel.isLoaded)
+        binding.redeemableViewModel = vehicleViewModel
+        binding.redeemableViewModel?.setBasketId(primaryViewModel.basketId)
+
+        // A pending redeem code is applied once, then cleared
+        primaryViewModel.redeemCode?.let { code ->
+            binding.redeemableViewModel?.applyRedeemCode(code)
+            // Cleared right after applying so a recreated view does not apply the same code twice.
+            primaryViewModel.redeemCode = null
+        }
+
+        // Binding observers in the checkout content follow the view lifecycle, not the fragment's,
+        // so they stop when the view is destroyed.
+        binding.checkoutContent.lifecycleOwner = viewLifecycleOwner
+
+        binding.checkoutViewModel?.updateRedeemState()
+
+        paymentViewModel.updateLoginState()
+        paymentViewModel.trackCheckoutView()
+        paymentViewModel.checkLastPushOptInVersion()
+
+        return binding.root
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        connectBaseEvents(vehicleViewModel)
+        connectBaseEvents(checkoutViewModel)
+        connectBaseEvents(paymentViewModel)
+
+        checkoutViewModel.basketChanged observe { basket ->
+            basket?.let {
+                paymentViewModel.setBasket(it)
+            }
+
+            // Guest info is passed on only while redeem is disabled.
+            if (!checkoutViewModel.isRedeemEnabled)
+                paymentViewModel.setGuestInfo(checkoutViewModel.guestInfo)
+
+            findNavController().navigate(CheckoutFragmentDirections.paymentMethodActionFull(checkoutViewModel.isMultiplePaymentAvailable))
+        }
+
+        checkoutViewModel.tipAddedRelay observe {
+            navigateToDestination(R.id.action_checkoutFragment_to_tipBottomDialog)
+        }
+
+        checkoutViewModel.tipSuccess observe {
+            paymentViewModel.setLoaded(it)
+        }
+
+
+        primaryViewModel.redeemEvent observe {
+            checkoutViewModel.refreshCheckout()
+            // A redeem refreshes checkout and then marks the tip step successful, which through
+            // the observer above also sets the payment loaded flag to true.
+            checkoutViewModel.tipSuccess.triggerWith(true)
+        }
+
+        paymentViewModel.pushOptInDialogEvent observe {
+            findNavController().navigate(CheckoutFragmentDirections.paymentMethodAction(checkoutViewModel.isRedeemEnabled))
+        }
+
+        // Pick a date, then a time; past dates cannot be chosen
+        checkoutViewModel.tipSuccessRelay observe {
+            val time = LocalDateTime.now()
+            // Both pickers open at the current date and time; the time picker uses a 12-hour clock
+            // because of the false argument.
+            DatePickerDialog(requireContext(), DatePickerDialog.OnDateSetListener { datePicker: DatePicker, year: Int, month: Int, dayOfMonth: Int ->
+                TimePickerDialog(requireContext(), TimePickerDialog.OnTimeSetListener { timePicker: TimePicker, hour: Int, minute: Int ->
+                    val selectedTime = LocalDateTime.of(year, month + 1, dayOfMonth, hour, minute)
+                    checkoutViewModel.selectCustomTime(
+                        selectedTime,
+                        selectedTime.format(if (selectedTime.toLocalDate() == LocalDate.now()) timeFormatter else dayTimeFormatter)
+                    )
+                }, time.hour, time.minute, false).show()
+            }, time.year, time.monthValue - 1, time.dayOfMonth)
+                .apply { datePicker.minDate = OffsetDateTime.now().toEpochSecond() * 1000 }
+                .show()
+        }
+    }
+
+    override fun onPause() {
+
+        // Vehicle fields are saved only for curbside baskets, and a missing vehicle is stored as
+        // the string "null" because toString runs on the nullable value.
+        if (checkoutViewModel.selectedBasket.value?.handoffMethod == DeliveryMode.CURBSIDE) {
+            checkoutViewModel.savedStateHandle.set("make", checkoutViewModel.vehicleRelay.value?.make.toString())
+            checkoutViewModel.savedStateHandle.set("model", checkoutViewModel.vehicleRelay.value?.model.toString())
+            checkoutViewModel.savedStateHandle.set("color", checkoutViewModel.vehicleRelay.value?.color.toString())
+        }
+        // The phone number is saved whatever the handoff method, also through toString, so a null
+        // value becomes "null".
+        checkoutViewModel.savedStateHandle.set("phoneNumber", checkoutViewModel.phoneNumberRelay.value.toString())
+        super.onPause()
+    }
+}

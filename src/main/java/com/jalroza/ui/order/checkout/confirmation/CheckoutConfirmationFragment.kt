@@ -1,0 +1,164 @@
+package com.jalroza.ui.order.checkout.confirmation
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.navArgs
+import com.EvviRex.pt.R
+import com.google.android.gms.maps.model.LatLng
+import unnamed.BaseViewModelFragment
+import unnamed.CheckoutConfirmationBinding
+import unnamed.CheckoutConfirmationFragmentArgs
+import unnamed.CheckoutConfirmationViewModel
+import unnamed.CheckoutViewModel3
+import unnamed.DataBindingInflater
+import unnamed.FavoritesViewModel
+import unnamed.ToolbarStyle
+
+/**
+ * Confirmation screen after an order is placed. Checkout, basket and favorites state live in
+ * activity-scoped view models, so they outlive this fragment and must be reset explicitly when
+ * leaving.
+ */
+class CheckoutConfirmationFragment : BaseViewModelFragment() {
+    private val checkoutViewModel by activityViewModels<CheckoutConfirmationViewModel>()
+    private val basketViewModel by activityViewModels<CheckoutViewModel3>()
+    private val navViewModel by activityViewModels<FavoritesViewModel>()
+    private val args by navArgs<CheckoutConfirmationFragmentArgs>()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = DataBindingInflater.inflate<CheckoutConfirmationBinding>(
+            inflater,
+            R.layout.fragment_checkout_confirmation,
+            container,
+            false,
+        )
+
+        binding.checkoutViewModel = checkoutViewModel
+        binding.basketViewModel = basketViewModel
+
+        // These flags are seeded from device state and nav args before startGuestCheckout runs, so
+        // that call sees them already set.
+        binding.checkoutViewModel?.isPaymentRequired?.set(isLargeScreenDevice())
+        binding.checkoutViewModel?.isSubmitting = hasLocationPermission()
+        binding.checkoutViewModel?.isParkingEnabled?.set(args.isEnhancedCurbside)
+        binding.checkoutViewModel?.notes = args.extRefRestaurantId
+
+        binding.checkoutViewModel?.startGuestCheckout(args.orderId, binding.basketViewModel?.guestInfo)
+
+        // Cart state is restored before the network flag and analytics, so tracking reports the
+        // restored basket.
+        restoreCartState()
+        binding.checkoutViewModel?.setNetworkConnected(isNetworkConnected())
+
+        binding.checkoutViewModel?.trackCheckoutAnalytics()
+
+        binding.checkoutViewModel?.updateRecentOrders()
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        bindPrimaryViewModel(checkoutViewModel)
+
+        // System back skips the checkout steps. It pops to home inclusive, re-enters home, then
+        // clears the basket and both checkout state and flags, so the next order starts empty.
+        addBackPressedCallback {
+            popBackStackInclusive(R.id.homeFragment, true)
+            navigateToDestination(R.id.action_global_startup_nav_graph_homeFragment)
+            basketViewModel.reset()
+            checkoutViewModel.resetCheckoutState()
+            checkoutViewModel.resetCheckoutFlags()
+        }
+
+        // Unlike system back, this path resets only the basket and leaves checkout state and flags
+        // as they are.
+        checkoutViewModel.onBackEvent.observe(viewLifecycleOwner) {
+            popBackStackInclusive(R.id.homeFragment, true)
+            navigateToDestination(R.id.action_global_startup_nav_graph_homeFragment)
+            basketViewModel.reset()
+        }
+
+        checkoutViewModel.errorEvent.observe(viewLifecycleOwner) {
+            navViewModel.pushUid(checkoutViewModel.externalUid)
+            navigateToDestination(R.id.action_global_favoriteAnOrderDialog)
+        }
+
+        checkoutViewModel.onFinishEvent.observe(viewLifecycleOwner) {
+            basketViewModel.reset()
+            navigateToDestination(R.id.toLandingFragment)
+        }
+
+        checkoutViewModel.dialogEvent2.observe(viewLifecycleOwner) {
+            navigateToDestination(R.id.action_checkoutConfirmationFragment_to_enablePushNotificationsDialog)
+        }
+
+        // A missing destination falls back to LatLng(0.0, 0.0), so the maps link is always built,
+        // even without a known location.
+        checkoutViewModel.locationEvent.observe(viewLifecycleOwner) { origin ->
+            openMapDirections(origin, checkoutViewModel.locationLive.get() ?: LatLng(0.0, 0.0))
+        }
+
+        checkoutViewModel.cancelEvent.observe(viewLifecycleOwner) {
+            dialPhone(checkoutViewModel.addressText)
+        }
+
+        checkoutViewModel.prepEvent.observe(viewLifecycleOwner) {
+            navigateToDestination(R.id.action_confirmationFragment_to_bottomSheetParkingInstructionsDialog)
+        }
+
+        // Missing ids fall back to 0L and an empty string. The basket is reset after navigating,
+        // and the order is then marked completed.
+        checkoutViewModel.orderDetailsEvent.observe(viewLifecycleOwner) { details ->
+            navigateWithDirections(ToolbarStyle.createDefault(
+                vendorId = details.vendorId ?: 0L,
+                oloId = details.oloId ?: "",
+            ))
+            basketViewModel.reset()
+
+            checkoutViewModel.isOrderCompleted = true
+        }
+
+        checkoutViewModel.clearEvent.observe(viewLifecycleOwner) {
+            primaryViewModel.clear()
+        }
+
+        checkoutViewModel.placeOrderEvent.observe(viewLifecycleOwner) {
+            primaryViewModel.onPlaceOrder()
+        }
+    }
+
+    /**
+     * Dial only opens the dialer with the number prefilled; nothing is called until the user
+     * confirms.
+     */
+    private fun dialPhone(phone: String) {
+        val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone"))
+        // Without an activity or a dialer app the call can't be placed
+        val dialerExists = activity?.packageManager?.let { intent.resolveActivity(it) } != null
+        if (dialerExists) {
+            startActivity(intent)
+        } else {
+            logger.d("NO DIALER", "Can't use call on tablet")
+            checkoutViewModel.showUnsupportedDeviceError()
+        }
+    }
+
+    private fun openMapDirections(origin: LatLng?, destination: LatLng) {
+        // A null origin puts the text "null" into saddr, because string templates print null as
+        // that word.
+        val intent = Intent(
+            Intent.ACTION_VIEW,
+            Uri.parse("http://maps.google.com/maps?saddr=${origin?.latitude},${origin?.longitude}&daddr=${destination.latitude},${destination.longitude}")
+        )
+        // This is not guarded the way dialPhone is; with no app able to open the link,
+        // startActivity throws.
+        startActivity(intent)
+    }
+
+}

@@ -1,0 +1,62 @@
+package com.jalroza.ui.order.detail
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.navigation.navGraphViewModels
+import com.EvviRex.pt.R
+import unnamed.BaseViewModelFragment
+import unnamed.BasketFragmentDirections2
+import unnamed.DetailFragmentArgs
+import unnamed.DetailViewModel
+import unnamed.FragmentDetailBinding
+
+class DetailFragment : BaseViewModelFragment() {
+
+    /**
+     * Scoped to the detail_scope graph, so the nested modifier screens share this instance instead
+     * of getting their own.
+     */
+    private val viewModel: DetailViewModel by navGraphViewModels(R.id.detail_scope)
+
+    private val navArgs: DetailFragmentArgs by navArgs()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val binding = FragmentDetailBinding.inflate(inflater, container, false).apply {
+            viewModel = this@DetailFragment.viewModel
+            // The product id is pushed before the restaurant and basket wiring, so the view model
+            // has its product when those streams start.
+            viewModel?.productIdRelay?.accept(navArgs.productId)
+            viewModel?.bindRestaurantId(primaryViewModel.restaurantId)
+            viewModel?.forwardAddToBasket(primaryViewModel.addToBasketEvents)
+            // Adding to the basket from this screen is enabled only on large-screen devices.
+            viewModel?.canAddToBasket?.set(isLargeScreenDevice)
+            viewModel?.trackItemSelected(navArgs.productName)
+        }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        connectBaseEvents(viewModel)
+
+        // The restaurant id arrives untyped and is cast to String; a value of any other type
+        // throws here.
+        viewModel.basketAddedEvent.observe(viewLifecycleOwner, {restaurantId ->
+            findNavController().navigate(BasketFragmentDirections2.actionDetailToBasket(restaurantId as String))
+        })
+
+        viewModel.selectedOptionIdEvent.observe(viewLifecycleOwner, {selectedOptionId ->
+            val currentDestinationId = (findNavController().currentDestination?.id ?: return@observe)
+            if (currentDestinationId != R.id.detailFragment) return@observe
+            findNavController().navigate(BasketFragmentDirections2.actionDetailToNestedModifier(
+                    selectedOptionId,
+                    navArgs.statusBarColor,
+                    navArgs.toolbarResource
+            ))
+        })
+    }
+}

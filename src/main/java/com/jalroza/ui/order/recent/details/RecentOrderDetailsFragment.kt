@@ -1,0 +1,96 @@
+package com.jalroza.ui.order.recent.details
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import com.EvviRex.pt.R
+import com.jalroza.domain.models.OrderDetails
+import unnamed.BaseViewModelFragment
+import unnamed.BasketOrderViewModel
+import unnamed.BasketViewModel2
+import unnamed.FavoritesViewModel
+import unnamed.FragmentRecentOrderDetailsBinding
+import unnamed.RecentOrdersViewModel
+import unnamed.getViewModel
+import unnamed.parseUri
+import unnamed.qb
+import unnamed.t05
+
+class RecentOrderDetailsFragment : BaseViewModelFragment() {
+
+    private val basketViewModel: BasketViewModel2 by lazy { getViewModel<BasketViewModel2>() }
+    /**
+     * Shared with the activity so the order selected on the list screen is visible here.
+     */
+    private val detailsViewModel: RecentOrdersViewModel by activityViewModels()
+    private val shareViewModel: FavoritesViewModel by activityViewModels()
+    /**
+     * Scoped to this fragment, so basket submission state is discarded when it leaves.
+     */
+    private val sharedViewModel: BasketOrderViewModel by viewModels()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return qb.e<FragmentRecentOrderDetailsBinding>(
+            inflater,
+            R.layout.fragment_recent_order_details,
+            container,
+            false
+        ).apply {
+            setBasketViewModel(basketViewModel)
+            setRecentOrdersViewModel(detailsViewModel)
+        }.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        observeLoading(basketViewModel)
+        observeLoading(sharedViewModel)
+
+        // Products are built before the restaurant load so the bound views have data to show.
+        detailsViewModel.buildBasketProducts()
+        addDisposable(primaryViewModel.checkBasketHasProducts().subscribe {
+            basketViewModel.setShowingActiveBag(it)
+        })
+
+        // A null reorder event yields the string "null" here, not an empty id, because toString is
+        // called on the nullable value.
+        val vendorId = detailsViewModel.reorderEvent.value?.vendorId.toString()
+        basketViewModel.loadRestaurant(vendorId)
+
+        basketViewModel.refreshEvents.observe(viewLifecycleOwner) {
+            shareViewModel.pushUid(detailsViewModel.currentOrderUid)
+            navigateToDestination(R.id.action_global_favoriteAnOrderDialog)
+        }
+
+        basketViewModel.newBasketEvents.observe(viewLifecycleOwner) {
+            // The basket is submitted only when it carries order details; the old external uid is
+            // saved before being overwritten with the new basket id.
+            it.orderDetails?.let { orderDetail ->
+                it.oldExternalUid = orderDetail.external_uid
+                orderDetail.external_uid = it.basketId
+                sharedViewModel.submitBasket(it)
+            }
+        }
+
+        basketViewModel.viewBasketEvents.observe(viewLifecycleOwner) {
+            val deepLinkUri = it.parseUri()
+            navigateToDeepLink(deepLinkUri, view)
+        }
+
+        sharedViewModel.basketFlow.observe(viewLifecycleOwner) {
+            // The dispatch mode string is mapped through t05.f before comparing, so a null mode
+            // leaves diningMode null and matches only a null delivery mode.
+            val diningMode = OrderDetails.OrderMode.DISPATCH.mode?.let { mode -> t05.f(mode) }
+            if (it.orderDetails?.deliverymode == diningMode) {
+                primaryViewModel.setHandoffConfirmed(true)
+            }
+            // Missing basket or restaurant ids fall back to an empty string and 0.
+            primaryViewModel.updateBasket(it.basketId.orEmpty(), it.restaurantId ?: 0L)
+            basketViewModel.showViewBasket()
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.jalroza.ui.splash
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.EvviRex.pt.R
+import unnamed.BaseViewModelFragment
+import unnamed.DataBindingInflater
+import unnamed.FragmentSplashBinding
+import unnamed.LiveDataObserver
+import unnamed.ProfileViewModel4
+import unnamed.viewModel
+
+/**
+ * Entry screen with no content of its own; it only decides the first destination.
+ */
+class SplashFragment : BaseViewModelFragment() {
+    private val viewModel : ProfileViewModel4 by viewModel()
+    
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding : FragmentSplashBinding = DataBindingInflater.inflate(inflater,R.layout.fragment_splash,container, false)
+        binding.setViewModel(viewModel)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Routes the user once login state is known: false goes to landing, true to home. Tied to
+        // the view lifecycle, so no navigation fires after the view is destroyed.
+        viewModel.isLoggedIn.observe(viewLifecycleOwner, LiveDataObserver { loggedIn ->
+            if (!loggedIn) navigateTo(R.id.action_splashFragment_to_landingFragment)
+            else navigateTo(R.id.action_splashFragment_to_homeFragment)
+        })
+    }
+}

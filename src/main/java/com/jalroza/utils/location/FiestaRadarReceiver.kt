@@ -1,0 +1,96 @@
+package com.jalroza.utils.location
+
+import android.content.Context
+import android.location.Location
+import android.util.Log
+import com.EvviRex.pt.R
+import com.jalroza.domain.utils.config.ConfigHelperInterface
+import com.jalroza.domain.utils.preferences.PreferencesInterface
+import io.radar.sdk.Radar
+import io.radar.sdk.RadarEvent
+import io.radar.sdk.RadarReceiver
+import io.radar.sdk.RadarUser
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import unnamed.AnalyticsTracker
+import unnamed.NotificationHandler
+import unnamed.isOverThirtyMinutesOld
+
+class FiestaRadarReceiver: RadarReceiver(), KoinComponent {
+
+    private val tracker: AnalyticsTracker by inject()
+    private val oneSignal: NotificationHandler by inject()
+    private val preferences: PreferencesInterface by inject()
+    private val config: ConfigHelperInterface by inject()
+
+    /**
+     * Both checks run for every event. If an arrival event also meets the start-time check, stop()
+     * is called before start(), so the tracker ends up started.
+     */
+    override fun onEventsReceived(context: Context, events: Array<out RadarEvent>, user: RadarUser) {
+        events.forEach { event ->
+            if (event.type == RadarEvent.Type.USER_ARRIVED_AT_TRIP_DESTINATION) {
+                // Sends nothing when the destination or its id is null. A missing name becomes an
+                // empty string. The id is passed as the time argument.
+                user.destination?.id?.let { sendWelcomePush(context, user.destination?.name ?: "", it.toLong()) }
+                tracker.stop()
+            }
+            if (hasTrackingStarted(preferences.tripTrackingStartTime)) {
+                tracker.start()
+            }
+        }
+    }
+
+    override fun onLocationUpdated(context: Context, location: Location, stopped: Boolean, source: Radar.RadarLocationSource) {
+
+    }
+
+    override fun onError(context: Context, status: Radar.RadarStatus) {
+        // do nothing I guess
+    }
+
+    override fun onUserLocationUpdated(context: Context, location: Location, user: RadarUser) {
+
+    }
+
+    override fun onMessageReceived(context: Context, message: String) {
+
+    }
+
+    /**
+     * A null or unparseable time throws inside parse. That exception is caught and counts as not
+     * started.
+     */
+    fun hasTrackingStarted(time: String?): Boolean {
+        return try {
+            LocalDateTime.parse(time, DateTimeFormatter.ISO_DATE_TIME).isOverThirtyMinutesOld()
+        } catch (exception: Exception) {
+            false
+        }
+    }
+
+    fun sendWelcomePush(context: Context, name: String, time: Long) {
+        // This is where we send the push
+        try {
+            // If deviceState is null, the player id list holds an empty string. The URL is built
+            // from config, name and id with no encoding, so "Lot A" and 7 give "<uri>parking/Lot
+            // A/7".
+            val notificationJSONObject = JSONObject()
+                .put("contents", JSONObject().put("en", context.resources.getString(R.string.curbside_push_welcome_message)))
+                .put("headings", JSONObject().put("en", context.resources.getString(R.string.curbside_push_welcome_header)))
+                .put("include_player_ids", JSONArray().put(oneSignal.deviceState?.playerId ?: ""))
+                .put("small_icon", "ic_app_icon_foreground")
+                .put("app_url", "${config.getOneSignalPushUri()}parking/$name/$time")
+            // Only JSONException is caught here. Any other failure from createNotification
+            // propagates to the caller.
+            oneSignal.createNotification(notificationJSONObject)
+        } catch (e: JSONException) {
+            Log.e("sendPushNotification", "Error converting string to JSON")
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+@Deprecated
+public interface AuthTokenSource {
+  String getToken();
+
+  String getTokenType();
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import androidx.activity.OnBackPressedDispatcher
+
+/**
+ * With an owner, the callback follows that lifecycle; without one it stays registered until
+ * removed.
+ */
+fun OnBackPressedDispatcher.addCallback(owner: LifecycleOwner? = null, enabled: Boolean = true, onBackPressed: OnBackPressedCallback.() -> Unit): OnBackPressedCallback
+    = object:OnBackPressedCallback(enabled) {
+    override fun handleOnBackPressed() {
+        onBackPressed()
+    }
+}.apply {
+    if (owner != null)
+        addCallback(owner, this)
+    else
+        addCallback(this)
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import com.jalroza.domain.utils.Status
+
+/**
+ * Gets the repository lazily through Koin and wraps its basket validation result in the use case's
+ * response type.
+ */
+class BasketValidator : ValidateBasketUseCase, KoinComponent {
+
+    private val repository: BasketRepository2 by inject()
+
+    override fun execute(request: ValidateBasketUseCase.ValidateBasketRequest): BehaviorRelay<Status<ValidateBasketUseCase.ValidateBasketResponse>> =
+        repository.validateBasket(request.basketId).convertToUseCaseResponse { ValidateBasketUseCase.ValidateBasketResponse(it) }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+interface BillingAccountUseCase : UseCase<BillingAccountUseCase.Request, BillingAccountUseCase.Response> {
+    data class Request(val billingAccountId: Int) : UseCase.Request()
+    /**
+     * Reports only whether the call succeeded.
+     */
+    data class Response(val isCallSuccessful: Boolean) : UseCase.Response2()
+}

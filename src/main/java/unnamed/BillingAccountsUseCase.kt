@@ -1,0 +1,15 @@
+package unnamed
+
+import com.jalroza.domain.models.PaymentCard
+
+/**
+ * Looks up payment cards for a basket; giftCardSchemeId may be null.
+ */
+interface BillingAccountsUseCase : UseCase<BillingAccountsUseCase.Request, BillingAccountsUseCase.Response> {
+	data class Request(val basketId: String) : UseCase.Request()
+	
+	data class Response(
+			val giftCardSchemeId: Long?,
+			val billingAccounts: List<PaymentCard>
+	) : UseCase.Response()
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * Keys for the cancel dialog's title, message and two buttons.
+ */
+enum class CancelDialogText : ErrorCode {
+    CANCEL_TITLE,
+
+    CANCEL_MESSAGE,
+
+    CANCEL_POSITIVE,
+
+    CANCEL_NEGATIVE
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Text keys for the cancel dialog, typed as ErrorCode.
+ */
+enum class CancelDialogText : ErrorCode {
+    CANCEL_TITLE,
+    CANCEL_MESSAGE,
+    CANCEL_POSITIVE,
+}

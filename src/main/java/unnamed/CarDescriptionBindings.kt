@@ -1,0 +1,12 @@
+package unnamed
+
+import androidx.databinding.BindingAdapter
+import com.jalroza.domain.models.Vehicle
+import com.jalroza.ui.order.curbside.CarDescriptionView
+
+@BindingAdapter("vehicle")
+fun CarDescriptionView.setVehicle(vehicle: Vehicle?) {
+    // Forwards to the member setVehicle, which Kotlin prefers over this extension of the same
+    // signature.
+    setVehicle(vehicle)
+}

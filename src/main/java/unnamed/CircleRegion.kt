@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A region described by a center point and a radius.
+ */
+class CircleRegion(val center: GeoPoint, val radius: Double) : Region()

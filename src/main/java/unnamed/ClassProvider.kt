@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Adds the runtime Class to a DeclarationContainer.
+ */
+interface ClassProvider : DeclarationContainer {
+    fun getType(): Class<*>
+}

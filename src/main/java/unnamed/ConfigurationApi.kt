@@ -1,0 +1,19 @@
+package unnamed
+
+import com.jalroza.data.api.models.configuration.LtoDetails
+import com.jalroza.data.api.models.configuration.VersionDetails
+import com.jalroza.data.api.models.ordering.responses.RestaurantsListResponse
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+interface ConfigurationApi {
+    @GET("restaurants")
+    fun getRestaurants(@Query("includePrivate") includePrivate: Boolean): nj4<Response<RestaurantsListResponse>>
+
+    @GET("limited-time-offers")
+    fun getLimitedTimeOffers(): nj4<Response<List<LtoDetails>>>
+
+    @GET("version")
+    fun getVersions(): nj4<Response<List<VersionDetails>>>
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import com.jalroza.data.api.models.configuration.EnhancedCurbsideRestaurant
+import com.jalroza.data.api.models.fiesta.requests.CurbsideParkingSpotRequest
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+
+interface CurbsideApi {
+    /**
+     * The caller gets the raw Response, so HTTP error codes arrive as values rather than as
+     * exceptions.
+     */
+    @GET("configuration/curbside") fun getCurbsideRestaurants(): nj4<Response<List<EnhancedCurbsideRestaurant>>>
+
+    /**
+     * Void body: success is judged from the Response status alone.
+     */
+    @POST("store/checkin")
+    fun checkIn(@Body checkInRequest: CurbsideParkingSpotRequest): nj4<Response<Void>>
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+interface CurbsideRestaurantsUseCase : UseCase<CurbsideRestaurantsUseCase.CurbsideRestaurantsRequest, CurbsideRestaurantsUseCase.Response> {
+
+    /**
+     * Has no parameters, so every execution asks for the same list.
+     */
+    class CurbsideRestaurantsRequest : UseCase.Request()
+
+    /**
+     * Restaurant entries arrive as plain strings in a list, which may be empty.
+     */
+    data class Response(val enhancedCurbsideRestaurants: List<String>) : UseCase.Response()
+}

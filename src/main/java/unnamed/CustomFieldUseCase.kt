@@ -1,0 +1,15 @@
+package unnamed
+
+interface CustomFieldUseCase : UseCase<CustomFieldUseCase.Request, CustomFieldUseCase.CustomFieldResponse> {
+
+    data class Request(
+        val basketId: String,
+        val customFieldId: Long,
+        val customFieldValue: String
+    ) : UseCase.Request()
+
+    /**
+     * Carries no data; only success or failure matters.
+     */
+    class CustomFieldResponse : UseCase.Response()
+}

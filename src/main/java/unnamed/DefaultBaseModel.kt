@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds nothing to ViewModelBase.
+ */
+open class DefaultBaseModel : ViewModelBase()

@@ -1,0 +1,8 @@
+package unnamed
+
+interface DelayCallback {
+        /**
+         * Receives the delay length in milliseconds.
+         */
+        fun onDelay(millis: Long)
+    }

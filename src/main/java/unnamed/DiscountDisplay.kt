@@ -1,0 +1,3 @@
+package unnamed
+
+data class DiscountDisplay(val amount: Double?, val description: String, val type: String)

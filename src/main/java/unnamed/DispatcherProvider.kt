@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Supplies the dispatcher used by callers.
+ */
+interface DispatcherProvider {
+
+    fun getDispatcher(): IntRangeSpan
+
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Open so other types can extend it.
+ */
+open class EmptyMarker: dw4()

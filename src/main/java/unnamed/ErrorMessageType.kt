@@ -1,0 +1,6 @@
+package unnamed
+
+enum class ErrorMessageType : ErrorCode {
+    ERROR_MESSAGE_TITLE,
+    ERROR_MESSAGE
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A Throwable with no message, thrown to break off a flow.
+ */
+class FlowException : Throwable()

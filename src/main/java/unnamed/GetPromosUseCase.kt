@@ -1,0 +1,11 @@
+package unnamed
+
+import com.jalroza.domain.models.Promo
+
+interface GetPromosUseCase : UseCase<GetPromosUseCase.Request, GetPromosUseCase.Response> {
+    /**
+     * No input is needed; promos are fetched without parameters.
+     */
+    class Request : UseCase.Request()
+    data class Response(val promos: List<Promo>) : UseCase.Response()
+}

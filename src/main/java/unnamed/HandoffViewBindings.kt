@@ -1,0 +1,83 @@
+package unnamed
+
+import android.widget.TextView
+import androidx.databinding.BindingAdapter
+import com.EvviRex.pt.R
+import com.jalroza.domain.models.OrderDetails
+import com.jalroza.ui.views.handoffview.HandoffView
+
+@BindingAdapter("handoff_basket")
+fun HandoffView.setBasketDisplay(basket: BasketDisplay?) = setBasket(basket)
+
+@BindingAdapter("handoff_viewModel")
+fun HandoffView.setCallbacks(param: CheckoutViewModel) = setViewModel(param)
+
+/**
+ * Only INVALID_LENGTH shows text; any other error clears the message with an empty string.
+ */
+@BindingAdapter("handoff_contact_phone_error_message")
+fun HandoffView.setPhoneErrorMessage(error: EnumMessage) = setPhoneErrorMessage(
+    if (error == FieldValidationError.INVALID_LENGTH) context.getString(R.string.phone_number_error) else ""
+)
+
+@BindingAdapter("handoff_first_error_message")
+fun HandoffView.setFirstErrorMessage(error: EnumMessage) = setFirstErrorMessage(
+    if (error == FieldValidationError.INVALID_FIRST_NAME) context.getString(R.string.first_name_invalid_error) else ""
+)
+
+@BindingAdapter("handoff_last_error_message")
+fun HandoffView.setLastErrorMessage(error: EnumMessage) = setLastErrorMessage(
+    if (error == FieldValidationError.INVALID_LAST_NAME) context.getString(R.string.last_name_invalid_error) else ""
+)
+
+@BindingAdapter("handoff_email_error_message")
+fun HandoffView.setEmailErrorMessage(error: EnumMessage) = setEmailErrorMessage(
+    if (error == FieldValidationError.INVALID_EMAIL) context.getString(R.string.email_invalid_error) else ""
+)
+
+@BindingAdapter("handoff_time_selected")
+fun HandoffView.setTimeSelected(time: PickupWindow?) = setTimeSelected(time)
+
+/**
+ * Null addresses are shown as an empty string.
+ */
+@BindingAdapter("handoff_address")
+fun HandoffView.setHandoffAddress(address: String?) = setHandoffAddress(address ?: "")
+
+@BindingAdapter("handoff_phone_number")
+fun HandoffView.setPhoneNumber(number: String?) = setContactPhone(number)
+
+
+@BindingAdapter("checkout_handoff_label")
+fun TextView.setHandoffLabel(type: FulfillmentType?) = setText(
+    when (type) {
+        null -> ""
+        FulfillmentType.PICKUP -> context.getString(R.string.checkout_pickup_section)
+        FulfillmentType.CURBSIDE -> context.getString(R.string.checkout_curbside_section)
+        FulfillmentType.DISPATCH -> context.getString(R.string.checkout_dispatch_section)
+    }
+)
+
+@BindingAdapter("checkout_time_label", "checkout_time_label_order_mode")
+fun TextView.setHandoffTimeLabel(type: FulfillmentType?, orderMode: OrderDetails.OrderMode?) {
+    // Order mode takes priority over fulfillment type; an order mode in the else branch yields ""
+    // and does not fall back to type, since "" is not null.
+    val string = orderMode?.let {
+        when (it) {
+            OrderDetails.OrderMode.PICKUP,
+            OrderDetails.OrderMode.DINEIN,
+            OrderDetails.OrderMode.CURBSIDE -> context.getString(R.string.estimated_pickup_time)
+            OrderDetails.OrderMode.DISPATCH -> context.getString(R.string.estimated_delivery_time)
+            else -> ""
+        }
+    } ?: type?.let {
+        when (it) {
+            FulfillmentType.PICKUP,
+            FulfillmentType.CURBSIDE -> context.getString(R.string.estimated_pickup_time)
+            FulfillmentType.DISPATCH -> context.getString(R.string.estimated_delivery_time)
+        }
+    } ?: ""
+    setText(string)
+    // Content description mirrors the text so screen readers read the same label.
+    contentDescription = string
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import java.io.Serializable
+
+/**
+ * Base class of the classes generated for lambda expressions.
+ */
+abstract class Lambda<out R>(arity: Int) : FunctionBase<R>, Serializable {
+    /**
+     * Rendering goes through Reflection, so lambdas print a readable signature.
+     */
+    override fun toString(): String = Reflection.renderLambdaToString(this)
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import com.jalroza.domain.models.Restaurant
+
+interface LocationRestaurantsUseCase : UseCase<LocationRestaurantsUseCase.Request, LocationRestaurantsUseCase.Response> {
+    /**
+     * A null location is the default, so callers may omit it entirely.
+     */
+    data class Request(val location: String? = null) : UseCase.Request()
+    data class Response(val restaurants: List<Restaurant>) : UseCase.Response()
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Declared from least to most severe.
+ */
+enum class LogLevel {
+    DEBUG,
+    INFO,
+    ERROR
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Callbacks through which a login flow reports an error, a cancel or a chosen payment method.
+ */
+interface LoginUiState {
+
+    fun onError(error: ErrorInfo)
+
+    fun onCancel()
+
+    fun onPaymentMethod(paymentMethod: PaymentMethod)
+}

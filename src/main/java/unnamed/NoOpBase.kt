@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Open subclass of DefaultBase adding nothing.
+ */
+open class NoOpBase : DefaultBase()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Has no members; it exists only to be subclassed.
+ */
+open class NoOpHolder

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Subclass of NullPointerException, so existing NPE handlers also catch it.
+ */
+open class NullValueException: NullPointerException() {
+}

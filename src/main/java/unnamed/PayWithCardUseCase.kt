@@ -1,0 +1,9 @@
+package unnamed
+
+interface PayWithCardUseCase : UseCase<PayWithCardUseCase.Request, PayWithCardUseCase.Response> {
+    data class Request(val creditCardNumber: String, val expirationDate: String) : UseCase.Request()
+    /**
+     * Response has no fields; success is signalled only by completion.
+     */
+    class Response : UseCase.Response()
+}

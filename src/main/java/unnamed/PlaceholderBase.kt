@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Open empty subclass of BaseModel.
+ */
+open class PlaceholderBase : BaseModel()

@@ -1,0 +1,14 @@
+package unnamed
+
+import androidx.databinding.ObservableInt
+
+/**
+ * Holds only one observable counter, which starts at zero.
+ */
+class PointsHistoryFragment : BaseViewModel() {
+    /**
+     * the current historyStore value
+     */
+    val historyStore = ObservableInt(0)
+
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import com.jalroza.domain.models.Prediction
+
+interface PredictionSearchUseCase: UseCase<
+        PredictionSearchUseCase.Request,
+        PredictionSearchUseCase.Response
+        > {
+
+    // Carries the raw text typed by the user to search predictions with.
+    data class Request(val searchInput: String):
+        UseCase.Request()
+
+    data class Response(val predictions: List<Prediction>):
+        UseCase.Response2()
+}

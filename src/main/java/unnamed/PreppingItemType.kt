@@ -1,0 +1,6 @@
+package unnamed
+
+enum class PreppingItemType : PreppingType {
+    PREPPING_HEADER,
+    PREPPING_CONTENT
+}

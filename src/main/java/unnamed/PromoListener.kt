@@ -1,0 +1,10 @@
+package unnamed
+
+import com.jalroza.domain.models.Promo
+
+/**
+ * Receives the promo the user picked.
+ */
+interface PromoListener {
+    fun onPromoSelected(promo: Promo)
+}

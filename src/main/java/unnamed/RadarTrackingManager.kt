@@ -1,0 +1,68 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import com.jalroza.domain.utils.config.ConfigHelperInterface
+import com.jalroza.utils.location.RadarTrackingForegroundService
+import io.radar.sdk.Radar
+import io.radar.sdk.RadarTrackingOptions
+import io.radar.sdk.RadarTripOptions
+
+/**
+ * Implements AnalyticsTracker over Radar trip tracking and its foreground service.
+ */
+class RadarTrackingManager(val configHelper: ConfigHelperInterface, val context: Context): AnalyticsTracker {
+    val serviceIntent = Intent(context, RadarTrackingForegroundService::class.java)
+
+    override fun init(applicationContext: Context) {
+        Radar.initialize(applicationContext, configHelper.getRadarPublishableKey())
+    }
+
+    override fun getSessionId(): String {
+        return Radar.getTripOptions()?.externalId ?: ""
+    }
+
+    /**
+     * start ends tracking and completes the current trip; tracking itself begins in
+     * setUserProperty.
+     */
+    override fun start() {
+        Radar.stopTracking()
+        context.stopService(serviceIntent)
+        Radar.completeTrip()
+    }
+
+    /**
+     * Cancels rather than completes the trip before stopping tracking.
+     */
+    override fun stop() {
+        Radar.cancelTrip()
+        Radar.stopTracking()
+        context.stopService(serviceIntent)
+    }
+
+    override fun isEnabled(): Boolean {
+        return Radar.isTracking()
+    }
+
+    /**
+     * Starts a trip keyed by orderId whose destination is the restaurant geofence with
+     * restaurantId.
+     */
+    override fun setUserProperty(orderId: String, restaurantId: String) {
+        val tripOptions = RadarTripOptions(orderId)
+        tripOptions.destinationGeofenceTag = "restaurant"
+        tripOptions.destinationGeofenceExternalId = restaurantId
+        Radar.startTrip(tripOptions)
+
+        // From API 26 a background-started service must use startForegroundService.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            context.startForegroundService(serviceIntent)
+        } else {
+            context.startService(serviceIntent)
+        }
+        Radar.startTracking(RadarTrackingOptions.RESPONSIVE)
+    }
+
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import com.jalroza.domain.models.Menu
+
+/**
+ * Loads the menu categories for one restaurant, looked up by restaurant id.
+ */
+interface RestaurantMenuUseCase : UseCase<RestaurantMenuUseCase.Request, RestaurantMenuUseCase.Response> {
+    data class Response(val categories: List<Menu.Category>) : UseCase.Response2() {
+
+    }
+
+    data class Request(val restaurantId: String) : UseCase.Request() {
+
+    }
+}

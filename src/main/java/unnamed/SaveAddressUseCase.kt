@@ -1,0 +1,27 @@
+package unnamed
+
+import com.jalroza.domain.models.Basket
+
+interface SaveAddressUseCase : UseCase<SaveAddressUseCase.Request,
+        SaveAddressUseCase.Response> {
+
+    /**
+     * Id and default flag are null when not given.
+     */
+    data class Request(
+        val basketId: String,
+        val specialInstructions: String,
+        val phoneNumber: String,
+        val streetAddress: String ,
+        val building: String,
+        val city: String ,
+        val zipCode: String,
+        val id: Long? = null,
+        val isDefault: Boolean? = null
+    ) : UseCase.Request()
+
+    /**
+     * Basket may be null, so callers must handle a missing basket.
+     */
+    data class Response(val basket: Basket?): UseCase.Response2()
+}

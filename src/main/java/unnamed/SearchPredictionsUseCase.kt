@@ -1,0 +1,13 @@
+package unnamed
+
+import com.jalroza.domain.models.Prediction
+import com.jalroza.domain.models.Restaurant
+
+/**
+ * Use case contract pairing the typed search input and candidate restaurants with the resulting
+ * prediction list.
+ */
+interface SearchPredictionsUseCase : UseCase<SearchPredictionsUseCase.SearchPredictionsRequest, SearchPredictionsUseCase.SearchPredictionsResponse> {
+    data class SearchPredictionsRequest(val searchInput: String, val restaurants: List<Restaurant>) : Request()
+    data class SearchPredictionsResponse(val predictions: List<Prediction>) : Response2()
+}

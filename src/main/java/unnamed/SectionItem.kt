@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Always counts as exactly one item.
+ */
+class SectionItem : ItemCounter() {
+    var payload: BasketViewModel.ProductsDisplay? = null
+
+    override fun getItemCount(): Int {
+        return 1
+    }
+}

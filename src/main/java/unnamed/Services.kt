@@ -1,0 +1,264 @@
+package unnamed
+
+import org.koin.dsl.module
+
+/** Koin module that registers each use case as a singleton. */
+val servicesModule = module {
+    // Each definition is keyed only by the interface in angle brackets, so callers must inject
+    // that interface; asking for the implementation class finds no definition. An instance is
+    // built on its first lookup and then shared for the life of the Koin container, so any state
+    // an implementation keeps is seen by every caller.
+    single<RestaurantUseCase> {
+        // No constructor here calls get(), so no definition depends on another and the order of
+        // entries has no effect on resolution.
+        RestaurantUseCaseImpl()
+    }
+    single<LimitedTimeOffersUseCase> {
+        LimitedTimeOffersUseCaseImpl()
+    }
+    single<AppVersionUseCase> {
+        VersionUseCaseImpl()
+    }
+    single<LoginUseCase> {
+        LoginUseCaseImpl()
+    }
+
+    single<CreateBasketContract> {
+        CreateBasketUseCase()
+    }
+    single<EmailValidityUseCase> {
+        EmailValidityUseCaseImpl()
+    }
+
+    single<OrderStatusContract> {
+        OrderStatusUseCase()
+    }
+    single<UserProfileContract> {
+        UserProfileContractImpl()
+    }
+    single<ChangePasswordUseCase> {
+        ChangePasswordUseCaseImpl()
+    }
+
+    single<RegisterUserUseCase> {
+        SubmitPaymentUseCase()
+    }
+    single<EmailUseCase> {
+        EmailUseCaseImpl()
+    }
+
+    single<MenuUseCase> {
+        MenuUseCaseImpl()
+    }
+    single<LocationUseCase> {
+        LocationUseCaseImpl()
+    }
+    single<RestaurantUseCase2> {
+        ApiResponseUseCase()
+    }
+    single<RestaurantIdsUseCase> {
+        OrderIdsUseCase()
+    }
+
+    single<PaymentCardContract> {
+        ProductOptionsUseCase()
+    }
+    single<QrCodeUseCase> {
+        UserProfileUseCase()
+    }
+
+    single<OrderRepository> {
+        RestaurantDetailsUseCaseImpl()
+    }
+    single<UserBalanceUseCase> {
+        BalanceUseCase()
+    }
+    single<GetOrdersUseCase> {
+        GetOrdersUseCaseImpl()
+    }
+    single<PredictionsUseCaseContract> {
+        PredictionsUseCase()
+    }
+    single<SpotDetailUseCase> {
+        SpotLookupUseCase()
+    }
+    single<SearchPredictionsUseCase> {
+        RestaurantSearch()
+    }
+    single<GetRestaurantHoursUseCase> {
+        FetchSchedulesUseCase()
+    }
+    single<RestaurantBasketContract> {
+        BasketUseCase5()
+    }
+    single<AddProductUseCase> {
+        BasketUseCase3()
+    }
+    single<BasketRepository> {
+        BasketUseCase4()
+    }
+    single<FavoriteOrdersUseCase> {
+        FavoritesUseCaseImpl()
+    }
+    single<BasketHandoffUseCase> {
+        BasketHandoffUseCaseImpl()
+    }
+    single<BasketUseCaseContract> {
+        BasketUseCaseImpl()
+    }
+    single<FaveBasketUseCase> {
+        BasketIdUseCase2()
+    }
+    // PayWithCardUseCase2 and PayWithCardUseCase are separate keys with separate instances;
+    // swapping the type arguments on these two entries would give callers the other implementation
+    // without any compile error.
+    single<PayWithCardUseCase2> {
+        PayWithCardUseCaseImpl()
+    }
+    single<PayWithCardUseCase> {
+        PayWithCardUseCaseImpl2()
+    }
+    single<GiftCardUseCase> {
+        CredentialsValidationUseCase()
+    }
+    single<UpdateBasketUseCase> {
+        BasketCheckoutUseCase()
+    }
+    single<RemoveFromBasketUseCase> {
+        AddToBasketUseCase()
+    }
+    single<BasketContract> {
+        BasketUseCase()
+    }
+    single<RestaurantSearchContract> {
+        RestaurantListUseCaseImpl()
+    }
+    single<ValidateBasketUseCase> {
+        BasketValidator()
+    }
+    single<UpdateAddressUseCase> {
+        UpdateAddressUseCaseImpl()
+    }
+    single<SaveAddressUseCase> {
+        CheckoutUseCase()
+    }
+    single<DeliveryAddressesUseCase> {
+        DeliveryAddressesUseCaseImpl()
+    }
+    single<DeleteAddressUseCase> {
+        DeleteAddressUseCaseImpl()
+    }
+    single<ApplyCouponUseCase> {
+        BasketUseCaseImpl2()
+    }
+    single<BasketItemContract> {
+        BasketItemUseCaseImpl()
+    }
+    single<BasketUpdateUseCase> {
+        BasketUseCase2()
+    }
+    single<BasketCreateUseCaseContract> {
+        BasketCreateUseCase()
+    }
+    single<ScheduleContract> {
+        ScheduleUseCaseImpl()
+    }
+    single<LoyaltySchemesUseCase> {
+        LoyaltySchemesUseCaseImpl()
+    }
+    single<ApplyRewardUseCase> {
+        ApplyRewardUseCaseImpl()
+    }
+    single<FavoriteOrdersContract> {
+        FavoriteOrdersContractImpl()
+    }
+    single<BillingAccountsUseCase> {
+        PaymentCardsUseCase()
+    }
+    single<GiftCardUseCase2> {
+        GiftCardUseCaseImpl()
+    }
+    // The type argument, not the implementation name, decides what callers receive, so renaming or
+    // swapping an interface here silently changes which class answers for it.
+    single<BillingAccountUseCase> {
+        BooleanUseCase()
+    }
+    single<PhoneNumberUseCase> {
+        PhoneNumberUseCaseImpl()
+    }
+    single<PhoneNumberUseCase2> {
+        SimpleRequestUseCase()
+    }
+    single<PaymentCardsContract> {
+        RewardsUseCase()
+    }
+    single<AuthUseCase> {
+        CredentialsValidatorImpl()
+    }
+    single<PersonalInfoUseCase> {
+        UpdateCardUseCase()
+    }
+    single<ProfileUseCase> {
+        ProfileUseCaseImpl()
+    }
+    single<GetPromosUseCase> {
+        PromoListUseCase()
+    }
+    single<RedeemableLocationUseCase> {
+        CardRequestUseCase()
+    }
+    single<BarcodeCheckinUseCase> {
+        RewardsCheckinUseCase()
+    }
+    single<BarcodeUseCase> {
+        BarcodeValidationUseCase()
+    }
+    single<PurchaseHistoryUseCase2> {
+        PurchaseHistoryUseCase()
+    }
+    single<NotificationSettingsUseCase> {
+        CommerceUseCase()
+    }
+    single<TokenUseCase> {
+        PushTokenRepositoryImpl()
+    }
+    single<CustomFieldUseCase> {
+        RedemptionUseCase()
+    }
+    single<MetaUseCase> {
+        FetchMetaUseCaseImpl()
+    }
+    single<ActiveRedemptionContract> {
+        ActiveRedemptionUseCase()
+    }
+    single<GetOrderUseCase> {
+        OrderDetailsUseCase2()
+    }
+    single<BillingAccountContract> {
+        BillingAccountsUseCaseImpl()
+    }
+    single<ValidateBirthdayUseCase> {
+        BirthDateValidationUseCase()
+    }
+    single<PurchaseUseCase> {
+        PurchaseUseCaseImpl()
+    }
+    single<DetailsUseCase> {
+        DetailsUseCaseImpl()
+    }
+    single<OrderParkingUseCase> {
+        OrderParkingUseCaseImpl()
+    }
+    single<OrderDetailsUseCase> {
+        OrderDetailsUseCaseImpl()
+    }
+    single<CurbsideRestaurantsUseCase> {
+        ListApiUseCase()
+    }
+    single<NotificationUseCase> {
+        CancelOrderUseCase()
+    }
+    single<BasketIdUseCase> {
+        BasketIdUseCaseImpl()
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * Storage contract for the auth token and device identifier.
+ */
+interface StringStore {
+
+    fun setAuthToken(id: String)
+
+    fun getAuthToken(): String
+
+    fun setDeviceId(id: String)
+
+    fun getDeviceId(): String
+}

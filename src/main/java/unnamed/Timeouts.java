@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+
+public final class Timeouts {
+
+	/**
+	 * Three minutes, which is 180000 milliseconds.
+	 */
+	public static final long TIMEOUT_MILLIS = TimeUnit.MINUTES.toMillis( 3L );
+}

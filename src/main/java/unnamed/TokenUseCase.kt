@@ -1,0 +1,15 @@
+package unnamed
+
+interface TokenUseCase : UseCase<TokenUseCase.TokenRequest, TokenUseCase.Response> {
+
+    /**
+     * Has no fields, so every token request is the same.
+     */
+    class TokenRequest : UseCase.Request()
+
+    /**
+     * Holds the token string that a successful execution returns.
+     */
+    data class Response(val token: String) : UseCase.Response()
+
+}

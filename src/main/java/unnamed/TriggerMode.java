@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * The points at which something is triggered.
+ */
+public enum TriggerMode {
+
+  IMMEDIATE,
+
+  BOUNDARY,
+
+  END
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Single-method callback delivering one value of type T.
+ */
+interface ValueCallback<T> {
+    public fun onValue(value: T)
+}

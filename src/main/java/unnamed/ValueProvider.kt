@@ -1,0 +1,16 @@
+package unnamed
+
+import kotlin.reflect.KProperty
+
+/**
+ * Can be read as a property, invoked like a function, or read with get().
+ */
+interface ValueProvider<V> : KProperty<V>, () -> V {
+
+    interface ValueFactory<V> : SelectionCallback, () -> V
+
+    fun builder(): ValueFactory<V>
+
+    fun get(): V
+
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Keeps all given arguments, nulls included, in one array.
+ */
+class VarargsHolder(vararg val values: Any?)

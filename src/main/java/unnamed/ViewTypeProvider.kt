@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Subclasses report an integer view type for adapter row selection.
+ */
+abstract class ViewTypeProvider {
+
+    abstract fun getItemType(): Int
+}

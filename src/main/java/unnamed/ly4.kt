@@ -1,0 +1,11 @@
+package unnamed
+
+open class ly4 : ry4() {
+
+    /**
+     * The result comes entirely from my4.a(); this class adds nothing else.
+     */
+    override fun get(): Any? {
+        my4.a()
+    }
+}
