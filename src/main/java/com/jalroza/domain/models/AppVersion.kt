@@ -12,9 +12,9 @@ data class AppVersion(
     private fun versionToComparableInteger(v: String?): Int {
         if (v == null) return -1
         return try {
-            val main = v.split(*charArrayOf()).component1().toInt() * 1000000
-            val minor = v.split(*charArrayOf()).component2().toInt() * 10000
-            val patch = v.split(*charArrayOf()).component3().toInt() * 100
+            val main = v.split('.').component1().toInt() * 1000000
+            val minor = v.split('.').component2().toInt() * 10000
+            val patch = v.split('.').component3().toInt() * 100
             main + minor + patch
         } catch (e: Exception) {
             -1

@@ -1,0 +1,249 @@
+package unnamed
+
+import com.jalroza.domain.utils.Status
+import com.jalroza.domain.utils.config.ConfigHelperInterface
+import com.jalroza.domain.utils.preferences.PreferencesInterface
+import org.koin.core.component.inject
+
+class NotificationSettingsViewModel : BaseViewModel() {
+    // dependencies resolved lazily through Koin
+    val sessionStore: StringStore by inject()
+    val subscriptionUseCase: QrCodeUseCase by inject()
+    val subscriptionUpdateUseCase: NotificationSettingsUseCase by inject()
+    val fcmTokenUseCase: TokenUseCase by inject()
+    val configHelper: ConfigHelperInterface by inject()
+    val preferences: PreferencesInterface by inject()
+    val promptManager: NotificationHandler by inject()
+
+    val emailSubscribed = ObservableBoolean()
+    val loyaltyPushSubscribed = ObservableBoolean()
+    val pushEnabled = ObservableBoolean()
+    val smsSubscribed = ObservableBoolean(false)
+    val pendingEnabled = ObservableBoolean()
+    val permissionPending = ObservableBoolean(true)
+    val loadingState2 = ObservableBoolean(false)
+    /**
+     * Reads the debug flag from configHelper, so configHelper must be injected before this
+     * initializer runs.
+     */
+    val debugMode = ObservableBoolean(configHelper.isDebug())
+
+    init {
+        // queried once more; the result is not used
+        configHelper.isDebug()
+    }
+
+    val permissionEvent = EventLiveData<Unit>()
+    val resetEvent = EventLiveData<Unit>()
+    val notificationEvent = EventLiveData<Unit>()
+    val settingsEvent = EventLiveData<Unit>()
+
+    private var notificationPermissionCheck: (() -> Boolean)? = null
+
+    init {
+        // Registered listeners ignore the value, so these toggles have no side effect on change.
+        pendingEnabled.addOnPropertyChanged(NoOpToggleListenerOne)
+        loyaltyPushSubscribed.addOnPropertyChanged(NoOpToggleListenerTwo)
+        pushEnabled.addOnPropertyChanged(NoOpToggleListenerThree)
+    }
+
+    // change listeners that ignore the new value
+    object NoOpToggleListenerOne : (ObservableBoolean) -> Unit {
+
+        fun onValueChanged(observable: ObservableBoolean) {
+        }
+
+        override fun invoke(observable: ObservableBoolean) {
+            onValueChanged(observable)
+        }
+    }
+
+    object NoOpToggleListenerTwo : (ObservableBoolean) -> Unit {
+
+        fun onValueChanged(observable: ObservableBoolean) {
+        }
+
+        override fun invoke(observable: ObservableBoolean) {
+            onValueChanged(observable)
+        }
+    }
+
+    object NoOpToggleListenerThree : (ObservableBoolean) -> Unit {
+
+        fun onValueChanged(observable: ObservableBoolean) {
+        }
+
+        override fun invoke(observable: ObservableBoolean) {
+            onValueChanged(observable)
+        }
+    }
+
+    fun firePermissionEvent() {
+        permissionEvent.trigger()
+    }
+
+    fun loadSubscriptions() {
+        val params = QrCodeUseCase.QrCodeParams()
+        addDisposable(subscriptionUseCase.execute(params).subscribe { status ->
+            if (status is Status.OnSuccess) {
+                // A success from subscriptionUseCase is expected to carry a QrCodeResult; any
+                // other value throws on the cast.
+                applySubscriptions(status.value as QrCodeUseCase.QrCodeResult)
+            } else if (status is Status.OnError) {
+                var shouldReportError = true
+                // The error code is compared as text, so "401" must match its string form exactly.
+                if (status.error.code.toString() == "401") {
+                    // On 401 the loading flag is cleared and push state is taken from the prompt
+                    // manager instead of showing an error.
+                    loadingState2.set(false)
+                    val prompt = promptManager.getBuilder()
+                    pushEnabled.set(prompt?.isEnabled() ?: false)
+                    shouldReportError = false
+                }
+
+                if (shouldReportError) {
+                    handleError(status.error)
+                }
+            }
+        })
+    }
+
+    private fun applySubscriptions(result: QrCodeUseCase.QrCodeResult) {
+        // Loading flag is set true here, so it reads true once subscriptions are applied.
+        loadingState2.set(true)
+        emailSubscribed.set(result.subscription.emailSubscription ?: false)
+        val permission: (() -> Boolean)? = notificationPermissionCheck
+
+        // With no permission check installed, permission counts as granted.
+        val permissionGranted = if (permission == null) true else permission()
+        // Loyalty push shows on only when permission is granted and the server flag is true; a
+        // null flag counts as false.
+        var mainAppPushEnabled = if (permissionGranted && (result.subscription.loyaltyPushSubscription ?: false)) true else false
+        loyaltyPushSubscribed.set(mainAppPushEnabled)
+
+        val prompt = promptManager.getBuilder()
+        // A null builder from the prompt manager leaves push disabled.
+        pushEnabled.set(prompt?.isEnabled() ?: false)
+        smsSubscribed.set(result.subscription.smsSubscription ?: false)
+    }
+
+    fun handleNotificationPrompt() {
+        val notification: (() -> Boolean)? = notificationPermissionCheck
+        // A missing check counts as denied here, unlike applySubscriptions, so push is switched
+        // off and the dialog shown.
+        if (notification != null && notification()) {
+            permissionPending.set(false)
+            promptManager.setEnabled(pushEnabled.get())
+            if (pushEnabled.get()) {
+                preferences.setNotificationPromptShownThisSession(true)
+                // Marks the prompt as shown and stores a count of 2 once push is enabled.
+                preferences.setNotificationPromptCount(2L)
+            }
+        } else {
+            pushEnabled.set(false)
+            showNotificationDialog()
+        }
+    }
+
+    fun sendSubscriptionUpdate() {
+        updateSubscriptions(emailSubscribed.get(), loyaltyPushSubscribed.get())
+    }
+
+    /**
+     * Saving with loyalty push on and permission denied resets the toggle and shows the dialog
+     * without sending an update.
+     */
+    fun onSaveSubscriptions() {
+        val toggleEnabled = loyaltyPushSubscribed.get()
+        if (toggleEnabled) {
+            val notification: (() -> Boolean)? = notificationPermissionCheck
+            // A missing check does not block saving here.
+            if (notification != null && !notification()) {
+                loyaltyPushSubscribed.set(false)
+                showNotificationDialog()
+                return
+            }
+        }
+
+        updateSubscriptions(emailSubscribed.get(), loyaltyPushSubscribed.get())
+    }
+
+    fun onPermissionRequested() {
+        showPermissionDialog()
+    }
+
+    fun setPermissionCheck(permissionCheck: (() -> Boolean)?) {
+        this.notificationPermissionCheck = permissionCheck
+    }
+
+    fun showPermissionDialog() {
+        // Positive opens notifications; negative and dismiss both go to settings.
+        val model = UpgradeDialogModel(
+            StringResourceFactory(PermissionDialogText.PERMISSION_TITLE),
+            StringResourceFactory(PermissionDialogText.PERMISSION_MESSAGE),
+            StringResourceFactory(PermissionDialogText.PERMISSION_POSITIVE),
+            StringResourceFactory(PermissionDialogText.PERMISSION_NEGATIVE),
+            object : () -> Unit {
+                override fun invoke() {
+                    notificationEvent.trigger()
+                }
+            },
+            object : () -> Unit {
+                override fun invoke() {
+                    settingsEvent.trigger()
+                }
+            },
+            object : () -> Unit {
+                override fun invoke() {
+                    settingsEvent.trigger()
+                }
+            }
+        )
+        dialogEvent.triggerWith(model)
+    }
+
+    fun showNotificationDialog() {
+        val model = UpgradeDialogModel(
+            StringResourceFactory(NotificationKey.NOTIFICATION_TITLE),
+            StringResourceFactory(NotificationKey.NOTIFICATION_MESSAGE),
+            StringResourceFactory(NotificationKey.NOTIFICATION_POSITIVE),
+            StringResourceFactory(NotificationKey.NOTIFICATION_NEGATIVE),
+            object : () -> Unit {
+                override fun invoke() {
+                    notificationEvent.trigger()
+                }
+            }
+        )
+        dialogEvent.triggerWith(model)
+    }
+
+    fun updateSubscriptions(email: Boolean, loyaltyPush: Boolean) {
+        // The FCM token is fetched first because the subscription update needs it.
+        fcmTokenUseCase.execute(TokenUseCase.TokenRequest()).executeUseCase { response: TokenUseCase.TokenResponse ->
+            logger.d(tag, "FCM Token: " + response.token)
+            subscriptionUpdateUseCase.execute(NotificationSettingsUseCase.Request(email, loyaltyPush, response.token))
+                .executeUseCase { }
+        }
+    }
+
+    fun clearUserData() {
+        // Session values are blanked, not removed.
+        sessionStore.setAuthToken("")
+        sessionStore.setDeviceId("")
+        preferences.setLoyaltyPushAccepted(false)
+        // The cart is reset only while a user session exists.
+        if (UserSessionHolder.getSession() != null) {
+            CartManager.getInstance().reset()
+        }
+        promptManager.clear()
+        promptManager.setEnabled(false)
+        resetEvent.trigger()
+        // Analytics are reset after resetEvent fires.
+        clearAppCaches()
+    }
+
+    fun clearAppCaches() {
+        analytics.resetUser()
+        analytics.clearData()
+    }
+}

@@ -1,0 +1,132 @@
+package unnamed
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableLong
+import com.jalroza.domain.utils.Status
+import com.jalroza.domain.utils.config.ConfigHelperInterface
+import com.google.android.gms.maps.model.LatLng
+import org.koin.core.component.inject
+
+/**
+ * Location starts at the configured default coordinates until observeLocation delivers a fix.
+ */
+class RedeemViewModel : BaseViewModel() {
+    val redeemUseCase: RedeemableLocationUseCase by inject()
+    val promoUseCase: DetailsUseCase by inject()
+    val configHelper: ConfigHelperInterface by inject()
+
+    val titleText = ObservableField<String>("")
+    val subtitleText = ObservableField<String>("")
+    val messageText = ObservableField<String>("")
+    val promoCode = ObservableField<String>("")
+    val loading = ObservableBoolean()
+    val redeemed = ObservableBoolean(false)
+    val rewardId = ObservableLong(0L)
+    val locating = ObservableBoolean(false)
+    val refreshing = ObservableBoolean()
+    val location = ObservableField<LatLng>(LatLng(configHelper.defaultLatitude, configHelper.defaultLongitude))
+    val couponCode = ObservableField<String>("")
+    val errorMessage = ObservableField<String>("")
+    val enabled = ObservableBoolean(false)
+    val visible = ObservableBoolean(false)
+    val redeemDialogEvent = SingleEvent<Unit>()
+    val navigateEvent = SingleEvent<Unit>()
+    val closeEvent = SingleEvent<Unit>()
+    val successEvent = SingleEvent<Unit>()
+    val deleteDialogEvent = SingleEvent<UpgradeDialogModel>()
+    val toastEvent = SingleEvent<Unit>()
+    var pendingPromoCode: String? = ""
+
+    fun postRedeemDialog() {
+        trigger(redeemDialogEvent)
+    }
+
+    /**
+     * A null pending code is sent as an empty string rather than skipped.
+     */
+    fun redeemPromo() {
+        promoUseCase.execute(DetailsUseCase.DetailsRequest(pendingPromoCode
+                ?: "")).subscribeHandlingErrors {
+                    trigger(redeemDialogEvent)
+                    trigger(toastEvent)
+                }
+    }
+
+    /**
+     * Analytics is recorded before the request, so it is logged even when redemption fails.
+     */
+    fun redeemReward() {
+        trackPromoRedeemed()
+        // Falls back to the configured default coordinates when location holds null.
+        redeemUseCase.execute(RedeemableLocationUseCase.RedeemableRequest(rewardId.get(),
+                location.get()?.latitude ?: configHelper.defaultLatitude, location.get()?.longitude
+                ?: configHelper.defaultLongitude)).subscribeHandlingErrors {
+                    trigger(successEvent)
+                }
+    }
+
+    fun emitSuccess() {
+        trigger(successEvent)
+    }
+
+    fun postRedeemDialogAgain() {
+        trigger(redeemDialogEvent)
+    }
+
+    fun emitCloseEvent() {
+        trigger(closeEvent)
+    }
+
+    /**
+     * Any exception while building or sending the event is swallowed so redemption still proceeds.
+     */
+    fun trackPromoRedeemed() {
+        try {
+            val params = HashMap<String, String>()
+            params["Reward Id"] = rewardId.get().toString()
+            // The elvis never applies here because toString on a null latitude gives "null", so a
+            // missing location is logged as that text.
+            params["Current Latitude"] = location.get()?.latitude.toString() ?: configHelper.defaultLatitude.toString()
+            params["Current Longitude"] = location.get()?.longitude.toString() ?: configHelper.defaultLongitude.toString()
+            analytics.trackEvent("Promo Redeemed", params)
+        } catch (ignored: Exception) {
+            // Analytics failures are ignored
+        }
+    }
+
+    fun startNavigation() {
+        redeemed.set(true)
+        trigger(navigateEvent)
+    }
+
+
+    /**
+     * The subscription is registered with addDisposable so it ends with the view model; errors go
+     * through handleError and leave location unchanged.
+     */
+    fun observeLocation() {
+        addDisposable(
+                LocationProvider.instance.currentLocation.subscribe { status ->
+            if (status is Status.OnSuccess) {
+                location.set(LatLng(status.value.latitude, status.value.longitude))
+            } else if (status is Status.OnError) {
+                handleError(status.error)
+            }
+        })
+    }
+
+    /**
+     * Choosing yes runs redeemPromo with the current pendingPromoCode.
+     */
+    fun showDeleteDialog() {
+        triggerWith(deleteDialogEvent, UpgradeDialogModel(
+                DialogButtonModel(DeleteMessageText.DELETE_MESSAGE_TITLE),
+                yesButton = DialogButtonModel(DeleteMessageText.DELETE_MESSAGE_YES),
+                noButton = DialogButtonModel(DeleteMessageText.DELETE_MESSAGE_NO),
+                yesOnClick = {
+                    redeemPromo()
+                }))
+    }
+
+}

@@ -1,0 +1,278 @@
+package unnamed
+
+import com.jalroza.domain.models.Promo
+import com.jalroza.domain.utils.Error
+import com.jalroza.domain.utils.Status
+import com.jalroza.domain.utils.preferences.PreferencesInterface
+import com.jalroza.domain.utils.toThrowable
+import org.koin.core.component.inject
+import kotlin.math.floor
+import kotlin.math.roundToInt
+
+class RewardsViewModel : BaseViewModel(), PromoListener {
+
+    private val rewardsQuery: UserBalanceUseCase by inject()
+    private val redeemUseCase: AuthUseCase by inject()
+    private val userSession: StringStore by inject()
+    private val verifyEmailUseCase: QrCodeUseCase by inject()
+    private val claimUseCase: ClaimUseCase by inject()
+    private val preferences: PreferencesInterface by inject()
+    private val redemptionsUseCase: GetPromosUseCase by inject()
+
+    val bankedDollars = yb<String>("")
+    val bankedCents = yb("")
+    val remainingPoints = yb<Int>()
+
+    val unbankedPoints = yb(0)
+
+    val hasUnbankedPoints = yb(false)
+
+    val hasBankedCurrency = yb(false)
+
+    /**
+     * Points needed per reward; remaining points are counted against this.
+     */
+    val pointsTarget = yb(75)
+
+    val pointsBreakdown = yb(listOf<String>())
+
+    val showUnauthorized = wb(false)
+
+    val showContent = wb(false)
+
+    val promoList = yb<List<Promo>>()
+
+    /**
+     * Exposes this view model as the promo click listener for bound views.
+     */
+    val selfRef = yb<PromoListener>(this)
+
+    val verificationEvent = EventLiveData<Boolean>()
+
+    val emailVerifyDialogEvent = EventLiveData<Unit>()
+
+    val navigateEvent = EventLiveData<Unit>()
+
+    val promoMessageEvent = EventLiveData<Promo>()
+
+    val refreshEvent = EventLiveData<Unit>()
+
+    val dismissEvent = EventLiveData<Unit>()
+
+    val closeEvent = EventLiveData<Unit>()
+
+    private fun showVerifyEmailDialog(email: String) {
+        dialogEvent.triggerWith(
+            ErrorAlertDialog(
+                title = DialogText(EmailVerifyStrings.EMAIL_VERIFY_TITLE),
+                message = DialogText(EmailVerifyStrings.EMAIL_VERIFY_MESSAGE, email),
+                positiveButtonText = DialogText(EmailVerifyStrings.EMAIL_VERIFY_POSITIVE),
+                negativeButtonText = DialogText(EmailVerifyStrings.EMAIL_VERIFY_NEGATIVE),
+                onPositiveClick = {
+                    runClaim()
+                }
+            )
+        )
+    }
+
+    fun emitEmailVerifyDialog() {
+        trigger(emailVerifyDialogEvent)
+    }
+
+    private fun checkEmailVerified() {
+
+        // A cached verified flag skips the network check; once set true it is never cleared here.
+        if (preferences.isVerified) {
+            fetchBalance()
+        } else
+
+            withLoadingEvent(this.verifyEmailUseCase.execute(QrCodeUseCase.QrCodeParams()))?.let { observable ->
+
+                subscribeHandlingErrors(observable = observable) { response ->
+                    if (response.user.verifiedEmail == false) {
+                        preferences.isVerified = false
+                        showVerifyEmailDialog(response.user.email)
+                    } else {
+                        preferences.isVerified = true
+                        fetchBalance()
+                    }
+                }
+            }
+    }
+
+    private fun fetchBalance() {
+        addDisposable(
+            redeemUseCase.execute(AuthUseCase.Request(userSession.authToken, userSession.userId))
+                .subscribe {
+                    // The balance is queried only for an authenticated session; an
+                    // authenticated-false success is treated as a 401, and a failed auth call is
+                    // ignored.
+                    if (it is Status.OnSuccess && it.value.isAuth == true)
+
+                        addDisposable(
+                            withLoadingEvent(this.rewardsQuery.execute(UserBalanceUseCase.Request()))
+                                ?.subscribe { rewards ->
+                                    if (rewards is Status.OnSuccess) applyRewards(rewards.value)
+                                    else if (rewards is Status.OnError) handleError(rewards.error)
+                                }
+                        )
+
+                    else if (it is Status.OnSuccess)
+                        handleError(Error(401, "Unauthorized User"))
+                }
+        )
+    }
+
+    override fun onPromoSelected(promo: Promo) {
+        // Selections are ignored while the list is null or empty.
+        if (promoList.i()?.isNotEmpty() == true)
+            promoMessageEvent.triggerWith(promo)
+    }
+
+    private fun applyRewards(result: UserBalanceUseCase.Response2) {
+
+        // An unverified user still gets the balance shown below; the email check runs alongside,
+        // and verificationEvent fires false and then true.
+        if (preferences.isVerified != true) {
+
+            verificationEvent.triggerWith(false)
+
+            checkEmailVerified()
+        }
+
+        showContent.j(true)
+        showUnauthorized.j(false)
+
+        verificationEvent.triggerWith(true)
+
+        // A null, zero or negative banked balance hides the banked section instead of showing
+        // 0.00.
+        result.balance.bankedCurrency?.takeIf { it > 0 }?.let {
+            // Splits the balance into whole dollars and cents, e.g. 12.3 gives dollars 12 and
+            // cents 30; rounding the cents absorbs float error such as 0.2999.
+            val dollars = floor(it).roundToInt()
+            val cents = ((it - floor(it).roundToInt()) * 100).roundToInt()
+
+            bankedDollars.j(dollars.toString())
+            // Pads cents to two digits so 5 cents shows as "05" and zero shows as "00".
+            bankedCents.j(if (cents == 0) "00" else if (cents < 10) "0$cents" else "$cents")
+
+            hasBankedCurrency.j(true)
+        } ?: hasBankedCurrency.j(false)
+
+        val unbankedPointsValue = result.balance.unbankedPoints
+        if (unbankedPointsValue == null) {
+            hasUnbankedPoints.j(false)
+        } else {
+            val unbanked = unbankedPointsValue.toInt()
+            // Remaining is the target minus unbanked points and goes negative once the target is
+            // passed; a missing target counts as 0.
+            val remaining = (pointsTarget.i() ?: 0) - unbanked
+            remainingPoints.j(remaining)
+
+            unbankedPoints.j(result.balance.unbankedPoints?.toInt())
+
+            // The breakdown order is remaining first, then unbanked.
+            pointsBreakdown.j(listOf("$remaining", "$unbanked"))
+
+            hasUnbankedPoints.j(true)
+        }
+
+        // Stays null when the balance has no messages, so rewards alone never reach the list and
+        // promoList is set to null.
+        val addMsg = result.balance.messages?.toMutableList()
+
+        addMsg?.addAll(result.balance.rewards?.toMutableList() ?: listOf())
+
+        if (addMsg != null && addMsg.size > 1) {
+            // Newest availability date first; promos with no date sort to the end.
+            addMsg.sortWith(PromoDateComparator())
+        }
+
+        // Redemption promos are fetched only when active redemptions exist, and the list is
+        // published only after that fetch finishes, so it is sorted once with all entries.
+        if ((result.balance.activeRedemptions ?: listOf()).isNotEmpty()) {
+            addDisposable(withLoadingEvent(this.redemptionsUseCase.execute(GetPromosUseCase.Request()))?.subscribe { result ->
+                when (result) {
+                    is Status.OnLoading -> return@subscribe
+                    is Status.OnSuccess -> {
+                        addMsg?.addAll(result.value.promos)
+
+                        if (addMsg != null && addMsg.size > 1) {
+                            addMsg.sortWith(RedemptionPromoComparator())
+                        }
+                        promoList.j(addMsg)
+                    }
+                    is Status.OnError -> {
+                        handleError(result.error)
+                        promoList.j(addMsg)
+                    }
+                }
+            })
+        } else {
+            promoList.j(addMsg)
+        }
+    }
+
+    fun emitRefreshEvent() {
+        trigger(refreshEvent)
+    }
+
+    private fun handleError(res: Error) {
+
+        // Any error hides both balance sections so stale amounts are not shown.
+        hasUnbankedPoints.j(false)
+        hasBankedCurrency.j(false)
+
+        // A 401 swaps the content for the unauthorized view; other codes go to the base handler.
+        if (res.code.toString() == "401") {
+            logger.e(code = res.code.toString(), message = res.message ?: "", throwable = res.cause ?: res.toThrowable())
+            showContent.j(false)
+            showUnauthorized.j(true)
+            verificationEvent.triggerWith(false)
+        } else {
+            handleError(response = res)
+        }
+
+    }
+
+
+    fun emitCloseEvent() {
+        trigger(closeEvent)
+    }
+
+    /**
+     * Runs when the user confirms the email-verify dialog; errors go through the shared handler.
+     */
+    private fun runClaim() {
+
+        // the claim result is not used
+        subscribeHandlingErrors(
+            observable = this.claimUseCase.execute(ClaimUseCase.Request())
+        ) { }
+    }
+
+    fun emitNavigateEvent() {
+        trigger(this.navigateEvent)
+    }
+
+    fun emitDismissEvent() {
+        trigger(this.dismissEvent)
+    }
+
+    private class PromoDateComparator : Comparator<Promo> {
+
+        override fun compare(o1: Promo?, o2: Promo?): Int {
+            return compareValues(o2?.becomes_available_at, o1?.becomes_available_at)
+        }
+
+    }
+
+    private class RedemptionPromoComparator : Comparator<Promo> {
+
+        override fun compare(o1: Promo?, o2: Promo?): Int {
+            return compareValues(o2?.becomes_available_at, o1?.becomes_available_at)
+        }
+
+    }
+}
