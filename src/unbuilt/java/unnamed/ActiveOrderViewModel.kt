@@ -7,7 +7,7 @@ import unnamed.BehaviorRelay
 import unnamed.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.Observables
-import org.koin.core.component.inject
+import org.koin.core.inject
 
 class ActiveOrderViewModel : BaseViewModel() {
     val handoffAlreadySetEvent = EventLiveData<Unit>()

@@ -9,8 +9,8 @@ import unnamed.Observable
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.Disposable
 import org.json.JSONObject
-import org.koin.core.component.KoinComponent
-import org.koin.core.component.inject
+import org.koin.core.KoinComponent
+import org.koin.core.inject
 
 open class BaseViewModel : ViewModel(), KoinComponent {
 

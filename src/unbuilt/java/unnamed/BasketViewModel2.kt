@@ -6,7 +6,7 @@ import com.jalroza.domain.models.NewBasket
 import com.jalroza.domain.models.OrderDetails
 import com.jalroza.domain.models.Restaurant
 import com.jalroza.domain.utils.config.ConfigHelperInterface
-import org.koin.core.component.inject
+import org.koin.core.inject
 
 /**
  * Screen state for reordering a past order: loads the restaurant, formats its phone number and

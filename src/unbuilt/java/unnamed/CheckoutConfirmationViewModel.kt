@@ -12,7 +12,7 @@ import com.jalroza.domain.utils.config.ConfigHelperInterface
 import com.jalroza.domain.utils.preferences.PreferencesInterface
 import com.google.android.gms.maps.model.LatLng
 import org.json.JSONObject
-import org.koin.core.component.inject
+import org.koin.core.inject
 import java.util.ArrayList
 import java.util.HashMap
 import kotlin.math.roundToInt

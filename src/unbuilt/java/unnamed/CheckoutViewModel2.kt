@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.kotlin.Observables
 import java.time.LocalDateTime
 import java.util.HashMap
 import org.json.JSONObject
-import org.koin.core.component.inject
+import org.koin.core.inject
 import kotlin.math.roundToInt
 import kotlin.properties.Delegates
 

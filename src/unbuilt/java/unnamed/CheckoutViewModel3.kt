@@ -15,7 +15,7 @@ import unnamed.Observable
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
-import org.koin.core.component.inject
+import org.koin.core.inject
 
 class CheckoutViewModel3 : BaseViewModel() {
     private val addCreditCardUseCase: ValidateBasketUseCase by inject()

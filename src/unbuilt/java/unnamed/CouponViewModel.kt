@@ -1,6 +1,6 @@
 package unnamed
 
-import org.koin.core.component.inject
+import org.koin.core.inject
 
 class CouponViewModel : BaseViewModel() {
     private val sessionStorage by inject<StringStore>()

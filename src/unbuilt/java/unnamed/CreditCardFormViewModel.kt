@@ -9,7 +9,7 @@ import com.jalroza.domain.utils.extensions.shouldValidateField
 import com.jalroza.domain.utils.failures.Failure
 import com.jalroza.domain.utils.failures.toErrorCauseList
 import com.jalroza.domain.utils.toThrowable
-import org.koin.core.component.inject
+import org.koin.core.inject
 
 /**
  * Field edits run the save use case, while only a successful validation publishes a CreditCard;

@@ -12,7 +12,7 @@ import com.jalroza.domain.utils.Status
 import com.jalroza.domain.utils.config.ConfigHelperInterface
 import com.jalroza.domain.utils.preferences.PreferencesInterface
 import unnamed.Observable
-import org.koin.core.component.inject
+import org.koin.core.inject
 import java.text.DecimalFormat
 import java.time.LocalTime
 import java.util.ArrayList
@@ -191,17 +191,17 @@ class DashboardViewModel : BaseViewModel(), OrderDetailsListener{
         val nowMinutes = LocalTime.now().minute
         val day = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
 
-        val breakfastStartTime = config.getBreakfastStartHour()
-        var breakfastEndTime = config.getBreakfastEndTimeWeekday()
-        var lunchStartTime = config.getLunchStartHourWeekday()
-        val lunchEndTime = config.getLunchEndTime()
+        val breakfastStartTime = config.breakfastStartHour
+        var breakfastEndTime = config.breakfastEndTimeWeekday
+        var lunchStartTime = config.lunchStartHourWeekday
+        val lunchEndTime = config.lunchEndTime
         var isWeekend = false
 
         // Weekends take their own breakfast end and lunch start hours; the other bounds are the
         // same every day.
         if (day == Calendar.SATURDAY || day == Calendar.SUNDAY) {
-            breakfastEndTime = config.getBreakfastEndTimeWeekend()
-            lunchStartTime = config.getLunchStartHourWeekend()
+            breakfastEndTime = config.breakfastEndTimeWeekend
+            lunchStartTime = config.lunchStartHourWeekend
             isWeekend = true
         }
 

@@ -8,7 +8,7 @@ import com.jalroza.domain.utils.preferences.PreferencesInterface
 import com.jalroza.domain.utils.toErrorStatus
 import com.jalroza.domain.utils.toThrowable
 import unnamed.BehaviorRelay
-import org.koin.core.component.inject
+import org.koin.core.inject
 
 /**
  * Runs the delivery order chain: predict place, fetch its coordinates, find the nearest

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.jalroza.domain.utils.config.ConfigHelperInterface
-import org.koin.core.component.inject
+import org.koin.core.inject
 
 class EnvironmentSelector : BaseViewModel() {
 

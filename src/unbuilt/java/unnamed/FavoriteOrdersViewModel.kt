@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.jalroza.domain.models.FavoriteOrder
 import com.jalroza.domain.utils.config.ConfigHelperInterface
-import org.koin.core.component.inject
+import org.koin.core.inject
 
 /**
  * Loads, selects and re-adds favorite orders for an authenticated user, exposing state through

@@ -8,7 +8,7 @@ import com.jalroza.domain.utils.Status
 import com.jalroza.domain.utils.failures.Failure
 import com.jalroza.domain.utils.toThrowable
 import unnamed.BehaviorRelay
-import org.koin.core.component.inject
+import org.koin.core.inject
 
 class GiftCardViewModel : BaseViewModel() {
 

@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.ComponentCallbacks
 import org.koin.core.Koin
-import org.koin.core.component.KoinComponent
+import org.koin.core.KoinComponent
 import org.koin.core.context.GlobalContext
 
 /**

@@ -14,7 +14,7 @@ import unnamed.BehaviorRelay
 import unnamed.Observable
 import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.Observables
-import org.koin.core.component.inject
+import org.koin.core.inject
 
 class LocationFilterViewModel: BaseViewModel(), DelayCallback{
     private val locationUseCase by inject<LocationUseCase>()

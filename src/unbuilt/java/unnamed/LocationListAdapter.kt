@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.jalroza.domain.models.HeaderLocation
 import kotlin.properties.Delegates
-import org.koin.core.component.KoinComponent
-import org.koin.core.component.inject
+import org.koin.core.KoinComponent
+import org.koin.core.inject
 
 /**
  * Shows restaurant locations as a flat list mixing HeaderLocation rows and RestaurantLocation

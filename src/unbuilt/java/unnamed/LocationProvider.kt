@@ -19,8 +19,8 @@ import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import unnamed.BehaviorRelay
 import unnamed.Observable
-import org.koin.core.component.KoinComponent
-import org.koin.core.component.inject
+import org.koin.core.KoinComponent
+import org.koin.core.inject
 
 @SuppressLint("MissingPermission")
 object LocationProvider : KoinComponent {

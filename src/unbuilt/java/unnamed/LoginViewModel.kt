@@ -8,7 +8,7 @@ import com.jalroza.domain.utils.extensions.shouldValidateField
 import com.jalroza.domain.utils.failures.Failure
 import com.jalroza.domain.utils.preferences.PreferencesInterface
 import com.jalroza.domain.utils.toThrowable
-import org.koin.core.component.inject
+import org.koin.core.inject
 
 class LoginViewModel : BaseViewModel(), ProfileObserver {
     private val signInUseCase: LoginUseCase by inject()

@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlin.reflect.KFunction
-import org.koin.core.component.inject
+import org.koin.core.inject
 
 class MenuViewModel : BaseViewModel() {
 

@@ -3,7 +3,7 @@ package unnamed
 import com.jalroza.domain.utils.Status
 import com.jalroza.domain.utils.config.ConfigHelperInterface
 import com.jalroza.domain.utils.preferences.PreferencesInterface
-import org.koin.core.component.inject
+import org.koin.core.inject
 
 class NotificationSettingsViewModel : BaseViewModel() {
     // dependencies resolved lazily through Koin

@@ -6,7 +6,7 @@ import com.jalroza.domain.models.PaymentCard
 import com.jalroza.domain.models.PaymentCard.PaymentType
 import com.jalroza.domain.utils.Status
 import com.jalroza.domain.utils.currencyFormat
-import org.koin.core.component.inject
+import org.koin.core.inject
 import java.text.NumberFormat
 import java.util.Locale
 

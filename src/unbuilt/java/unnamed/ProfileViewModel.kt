@@ -116,12 +116,12 @@ class ProfileViewModel : BaseViewModel() {
         emailEvent.triggerWith(
             EmailEvent(
                 supportEmail.get() ?: return,
-                "Help - ${configHelper.getAppName()}",
+                "Help - ${configHelper.appName}",
                 "User Name: ${firstName.get()} ${lastName.get()}" +
                         "\nUser Email: ${email.get()}" +
                         "\nDevice Identifier: ${Build.DEVICE}" +
                         "\nOS: Android ${Build.VERSION.RELEASE}" +
-                        "\nApp Version: ${configHelper.getVersionName()}\n\n"
+                        "\nApp Version: ${configHelper.versionName}\n\n"
             )
         )
     }

@@ -4,7 +4,7 @@ import com.jalroza.domain.models.UserProfile
 import com.jalroza.domain.utils.Status
 import com.jalroza.domain.utils.failures.Failure
 import com.jalroza.domain.utils.Error
-import org.koin.core.component.inject
+import org.koin.core.inject
 
 class ProfileViewModel3 : BaseViewModel(), ProfileObserver {
 

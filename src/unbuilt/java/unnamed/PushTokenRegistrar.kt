@@ -15,8 +15,8 @@ import com.google.android.gms.gcm.GoogleCloudMessaging
 import unnamed.BehaviorRelay
 import io.reactivex.Single
 import unnamed.Schedulers
-import org.koin.core.component.KoinComponent
-import org.koin.core.component.inject
+import org.koin.core.KoinComponent
+import org.koin.core.inject
 
 internal class PushTokenRegistrar : PushTokenInterface, KoinComponent {
     private val context: Context by inject()

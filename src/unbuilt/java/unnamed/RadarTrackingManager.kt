@@ -16,7 +16,7 @@ class RadarTrackingManager(val configHelper: ConfigHelperInterface, val context:
     val serviceIntent = Intent(context, RadarTrackingForegroundService::class.java)
 
     override fun init(applicationContext: Context) {
-        Radar.initialize(applicationContext, configHelper.getRadarPublishableKey())
+        Radar.initialize(applicationContext, configHelper.radarPublishableKey)
     }
 
     override fun getSessionId(): String {

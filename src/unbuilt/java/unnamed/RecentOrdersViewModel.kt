@@ -138,7 +138,7 @@ class RecentOrdersViewModel : BaseViewModel(), OrderDetailsListener {
      */
     fun enableViewBasket() {
         basketMode = true
-        val url = configHelper.getViewBasketUri()
+        val url = configHelper.viewBasketUri
         triggerWith(viewBasketUriEvent, url ?: "")
     }
 

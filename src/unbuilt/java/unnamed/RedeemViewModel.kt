@@ -6,7 +6,7 @@ import androidx.databinding.ObservableLong
 import com.jalroza.domain.utils.Status
 import com.jalroza.domain.utils.config.ConfigHelperInterface
 import com.google.android.gms.maps.model.LatLng
-import org.koin.core.component.inject
+import org.koin.core.inject
 
 /**
  * Location starts at the configured default coordinates until observeLocation delivers a fix.

@@ -11,7 +11,7 @@ import unnamed.BehaviorRelay
 import unnamed.Observable
 import io.reactivex.functions.Predicate
 import org.json.JSONObject
-import org.koin.core.component.inject
+import org.koin.core.inject
 
 internal class RedeemableViewModel : BaseViewModel() {
     private val couponUseCase: ApplyCouponUseCase by inject()

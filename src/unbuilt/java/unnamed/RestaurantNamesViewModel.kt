@@ -3,8 +3,8 @@ package unnamed
 import androidx.databinding.ObservableField
 import com.jalroza.domain.utils.Status
 import com.jalroza.domain.utils.toThrowable
-import org.koin.core.component.KoinComponent
-import org.koin.core.component.inject
+import org.koin.core.KoinComponent
+import org.koin.core.inject
 
 /**
  * View model class for handling restaurants use cases

@@ -5,7 +5,7 @@ import com.jalroza.domain.utils.Error
 import com.jalroza.domain.utils.Status
 import com.jalroza.domain.utils.preferences.PreferencesInterface
 import com.jalroza.domain.utils.toThrowable
-import org.koin.core.component.inject
+import org.koin.core.inject
 import kotlin.math.floor
 import kotlin.math.roundToInt
 

@@ -3,7 +3,7 @@ package unnamed
 import com.jalroza.domain.models.HeaderRewards
 import com.jalroza.domain.models.PurchaseHistoryObject
 import com.jalroza.domain.utils.preferences.PreferencesInterface
-import org.koin.core.component.inject
+import org.koin.core.inject
 
 class RewardsViewModel : BaseViewModel() {
     private val preferences: PreferencesInterface by inject()

@@ -4,7 +4,7 @@ import com.jalroza.domain.models.Restaurant
 import com.jalroza.domain.utils.Error
 import com.jalroza.domain.utils.Status
 import unnamed.BehaviorRelay
-import org.koin.core.component.inject
+import org.koin.core.inject
 
 /**
  * Holds the handoff options for one restaurant and turns the user's pick into a selected method, a

@@ -58,10 +58,10 @@ class FiestaApplication : Application() {
         val firebaseID = FirebaseInstanceId.getInstance()
         firebaseID.instanceId
             .addOnSuccessListener { instanceIdResult ->
-                getConfigHelper().setFirebaseInstanceId(instanceIdResult.token.substring(0, 54))
+                getConfigHelper().firebaseInstanceId = instanceIdResult.token.substring(0, 54)
             }
 
-        val PLACES_API_KEY = getConfigHelper().getPlacesApiKey() ?: ""
+        val PLACES_API_KEY = getConfigHelper().placesApiKey ?: ""
         Places.initialize(this, PLACES_API_KEY)
 
         getCrashReporter().init(this)

@@ -15,8 +15,8 @@ import java.time.format.DateTimeFormatter
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import org.koin.core.component.KoinComponent
-import org.koin.core.component.inject
+import org.koin.core.KoinComponent
+import org.koin.core.inject
 import unnamed.AnalyticsTracker
 import unnamed.NotificationHandler
 import unnamed.isOverThirtyMinutesOld
@@ -85,7 +85,7 @@ class FiestaRadarReceiver: RadarReceiver(), KoinComponent {
                 .put("headings", JSONObject().put("en", context.resources.getString(R.string.curbside_push_welcome_header)))
                 .put("include_player_ids", JSONArray().put(oneSignal.deviceState?.playerId ?: ""))
                 .put("small_icon", "ic_app_icon_foreground")
-                .put("app_url", "${config.getOneSignalPushUri()}parking/$name/$time")
+                .put("app_url", "${config.oneSignalPushUri}parking/$name/$time")
             // Only JSONException is caught here. Any other failure from createNotification
             // propagates to the caller.
             oneSignal.createNotification(notificationJSONObject)

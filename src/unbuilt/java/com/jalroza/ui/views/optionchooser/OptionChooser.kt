@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.EvviRex.pt.R
 import com.EvviRex.pt.databinding.ViewOptionChooserBinding
-import org.koin.core.component.KoinComponent
+import org.koin.core.KoinComponent
 import unnamed.DetailViewModel
 
 /**

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.findNavController
 import com.EvviRex.pt.databinding.ViewRedeemableBinding
 import com.jalroza.domain.models.Basket
-import org.koin.core.component.KoinComponent
+import org.koin.core.KoinComponent
 import unnamed.CheckoutFragmentDirections
 
 /**

@@ -1,0 +1,29 @@
+package unnamed
+
+import com.jalroza.domain.utils.Status
+import org.koin.core.inject
+
+class BasketCheckoutUseCase: UpdateBasketUseCase, KoinAware {
+    private val basketService: BasketRepository2 by inject()
+
+    override fun execute(request: UpdateBasketUseCase.Request): g34<Status<UpdateBasketUseCase.Response2>> {
+        // Arguments are passed by position, so their order must match the repository signature
+        // exactly; swapping two strings would still compile.
+        val basketResponse = basketService.addBasketProduct(
+            request.basketId,
+            request.name,
+            request.basecost,
+            request.quantity,
+            request.specialInstructions,
+            request.choices,
+            request.productId,
+            request.id,
+            request.recipientName
+        )
+
+        // The repository result is a pair, split here into the two response fields in order.
+        return basketResponse.convertToUseCaseResponse {
+            UpdateBasketUseCase.Response2(it.first, it.second)
+        }
+    }
+}

@@ -1,0 +1,805 @@
+package unnamed
+
+import android.annotation.SuppressLint
+
+import com.jalroza.data.api.models.ordering.DtoReward
+import com.jalroza.data.api.models.ordering.requests.ApplyCoupontoBasketRequest
+import com.jalroza.data.api.models.ordering.requests.ApplyRewardsToBasketRequest
+import com.jalroza.data.api.models.ordering.requests.BillingAccount
+import com.jalroza.data.api.models.ordering.requests.BillingField
+import com.jalroza.data.api.models.ordering.requests.CreateBasketRequest
+import com.jalroza.data.api.models.ordering.requests.CreateBasketfromFaveRequest
+import com.jalroza.data.api.models.ordering.requests.CreateBasketfromPreviousOrderRequest
+import com.jalroza.data.api.models.ordering.requests.MultipleProductsToBasketRequest
+import com.jalroza.data.api.models.ordering.requests.RetrieveGiftCardBalanceRequest
+import com.jalroza.data.api.models.ordering.requests.SetBasketCustomFieldValueRailsRequest
+import com.jalroza.data.api.models.ordering.requests.SetBasketDispatchAddressRequest
+import com.jalroza.data.api.models.ordering.requests.SetBasketHandoffMethodRequest
+import com.jalroza.data.api.models.ordering.requests.SetTimeWantedRailsRequest
+import com.jalroza.data.api.models.ordering.requests.SetTipAmountRequest
+import com.jalroza.data.api.models.ordering.requests.SubmitOrderwithMultiplePaymentsRequest
+import com.jalroza.data.api.models.ordering.requests.SubmitOrderwithSinglePaymentRailsRequest
+import com.jalroza.data.api.models.ordering.responses.BasketResponse
+import com.jalroza.data.api.models.ordering.responses.BatchAddResponse
+import com.jalroza.data.api.models.ordering.responses.BillingAccounts
+import com.jalroza.data.api.models.ordering.responses.LoyaltySchemeResponse
+import com.jalroza.data.api.models.ordering.responses.Order
+import com.jalroza.data.api.models.ordering.responses.RetrieveGiftCardResponse
+import com.jalroza.data.api.models.ordering.responses.RewardsResponse
+import com.jalroza.domain.models.ApiError
+import com.jalroza.domain.models.Basket
+import com.jalroza.domain.models.CustomField
+import com.jalroza.domain.models.DeliveryAddress
+import com.jalroza.domain.models.LoyaltyScheme
+import com.jalroza.domain.models.OrderDetails
+import com.jalroza.domain.models.PaymentCard
+import com.jalroza.domain.models.ProductOptions
+import com.jalroza.domain.models.PurchaseObject
+import com.jalroza.domain.models.RetrieveGiftCard
+import com.jalroza.domain.models.Reward
+import com.jalroza.domain.models.ValidatedBasket
+import com.jalroza.domain.utils.Status
+import com.jalroza.domain.utils.toErrorStatus
+
+import java.time.LocalDateTime
+
+internal class BasketRepository : BasketRepository2, q55 {
+
+    /**
+     * The service and the session are resolved from Koin on first use, not when the repository is
+     * built.
+     */
+    private val orderingService: OrderingApi by getKoin().c().let { scope ->
+        lazy { scope.e<OrderingApi>(OrderingApi::class, null, null) }
+    }
+    private val userSession: StringStore by getKoin().c().let { scope ->
+        lazy { scope.e<StringStore>(StringStore::class, null, null) }
+    }
+
+    /**
+     * Every field tolerates a null response, so a null response gives a Basket whose fields are
+     * all null apart from products and appliedrewards, which become empty lists.
+     */
+    private fun mapBasket(response: BasketResponse?): Basket {
+        return Basket(
+            response?.id,
+            products = response?.products?.map { product ->
+                Basket.Product(
+                    basecost = product?.basecost,
+                    choices = product?.choices?.map { choice -> choice?.let { it.quantity?.let { quantity -> Basket.Choice(it.cost, it.id, it.indent, it.metric, it.name, it.optionid, quantity.toInt()) } } } ?: emptyList(),
+                    customdata = product?.customdata,
+                    id = product?.id,
+                    name = product?.name,
+                    productId = product?.productId,
+                    quantity = product?.quantity,
+                    recipient = product?.recipient,
+                    specialInstructions = product?.specialinstructions,
+                    totalcost = product?.totalcost
+                )
+            } ?: emptyList(),
+            tip = response?.tip,
+            total = response?.total,
+            totalfees = response?.totalfees,
+            customerHandoffCharge = response?.customerhandoffcharge,
+            customfields = response?.customfields?.flatMap {
+                // Each field becomes a one-element list, so this acts like map. A missing
+                // customfields list stays null, unlike products and appliedrewards, which fall
+                // back to an empty list.
+                listOf(
+                    CustomField(
+                        it?.id,
+                        it?.isrequired,
+                        it?.label,
+                        it?.scope,
+                        it?.validationregex,
+                        it?.value
+                    )
+                )
+            } ,
+            salestax = response?.salestax,
+            subtotal = response?.subtotal,
+            deliverymode = response?.deliverymode,
+            vendorid = response?.vendorid,
+            allowstip = response?.allowstip,
+            discounts = response?.discounts?.map {
+                Basket.Discounts(
+                    type = it?.type,
+                    description = it?.description,
+                    amount = it?.amount
+                )
+            },
+            appliedrewards = response?.appliedrewards?.map { mapReward(it) } ?: emptyList(),
+            coupon = response?.coupon?.let {Basket.Coupon(couponcode= it.couponcode,description=it.description)} ,
+            deliveryaddress = response?.deliveryaddress?.let { DeliveryAddress( it.building,  it.city, Id = it.id, isDefault = it.isdefault,phoneNumber = it.phonenumber,specialInstructions =  it.specialinstructions,streetAddress =  it.streetaddress,zipcode=it.zipcode) },
+            contactnumber = response?.contactnumber,
+            earliestreadytime = response?.earliestreadytime?.let { LocalDateTime.parse(it, apiDateTimeFormatter) },
+            timemode = response?.timemode,
+            timewanted = response?.timewanted?.let { LocalDateTime.parse(it, apiDateTimeFormatter) }
+        )
+    }
+
+    /**
+     * A null error list gives an empty list, so callers always get a list next to the basket.
+     */
+    private fun mapApiErrors(errors: List<BatchAddResponse.BasketError>?): List<ApiError> =
+        errors?.map {
+            ApiError(it.message, it.num, it.optionid, it.productid)
+        } ?: emptyList()
+
+    /**
+     * Schemes without membership keep a null membership. A membership's rewards default to an
+     * empty list.
+     */
+    private fun mapLoyaltySchemes(response: LoyaltySchemeResponse?): List<LoyaltyScheme> = response?.schemes?.map {scheme ->
+        return@map LoyaltyScheme(
+            scheme?.id,
+            scheme?.name,
+            scheme?.provider,
+            scheme?.membership?.let { membership -> LoyaltyScheme.Membership(
+                membership.id,
+                LoyaltyScheme.Balance(membership.balance?.label, membership.balance?.quantity, membership.balance?.rewardthreshold, membership.balance?.unit),
+                membership.description,
+                membership.membershipnumber,
+                membership.rewards?.map { mapReward(it) } ?: emptyList()
+            ) },
+            scheme?.cancheckbalance,
+        )
+    } ?: emptyList()
+
+    @SuppressLint("DefaultLocale")
+    private fun mapOrderDetails(order: Order?): OrderDetails {
+        return OrderDetails(
+            billingaccountid = order?.billingaccountid,
+            billingaccountids = order?.billingaccountids,
+            id = order?.id,
+            timePlaced = order?.timeplaced,
+            oloid = order?.oloid,
+            orderPlacedTime = order?.timeplaced?.let { LocalDateTime.parse(it, apiDateTimeFormatter) } ?: LocalDateTime.now(),
+            deliveryMode = order?.deliverymode?.let { t05.f(it) },
+            deliveryAddress = DeliveryAddress(
+                order?.deliveryaddress?.building,
+                order?.deliveryaddress?.city,
+                Id = order?.deliveryaddress?.id,
+                isDefault = order?.deliveryaddress?.isdefault,
+                phoneNumber = order?.deliveryaddress?.phonenumber,
+                specialInstructions = order?.deliveryaddress?.specialinstructions,
+                streetAddress = order?.deliveryaddress?.streetaddress,
+                zipcode = order?.deliveryaddress?.zipcode
+            ),
+            orderReference = order?.orderref,
+            vendorName = order?.vendorname,
+            vendorId = order?.vendorid,
+            tip = order?.tip,
+            purchasePrice = order?.total,
+            deliveryFees = order?.totalfees,
+            customerCharge = order?.customerhandoffcharge,
+            salesTax = order?.salestax,
+            subTotal = order?.subtotal,
+            timeMode = order?.timemode,
+            timeMethod = OrderDetails.OrderMode.valueOf(
+                order?.deliverymode?.toUpperCase() ?: ""
+            ),
+            isEditable = order?.iseditable ?: false,
+            status = OrderDetails.fromApi(order?.status),
+            readyTime = order?.readytime,
+            products = order?.products?.map { product ->
+                com.jalroza.domain.models.Product(
+                    productName = product.name,
+                    quantity = product.quantity,
+                    specialInstructions =  product.specialinstructions,
+                    totalprice = product.totalcost,
+                    choices = product.choices.map {choice -> 
+                        com.jalroza.domain.models.Choice(
+                            choiceName =  choice.name,
+                            quantity = choice.quantity
+                        )}
+                )
+            },
+            rewardApplied = false,
+            discounts= order?.discounts?.map { discount -> Basket.Discounts(discount.amount,discount.description,discount.type)},
+            customfields = order?.customfields?.map { CustomField(it.id,it.isrequired,it.label, it.scope, it.validationregex, it.value) }
+        )
+    }
+
+    private fun mapReward(reward: DtoReward?): Reward {
+        return Reward(
+            reward?.rewardid,
+            reward?.membershipid,
+            reward?.applied,
+            reward?.availableoffline,
+            reward?.availableonline,
+            reward?.label,
+            reward?.quantityapplied,
+            reward?.quantityavailable,
+            reward?.reference,
+            reward?.externalreference,
+            reward?.type,
+            reward?.value,
+            reward?.imageurl,
+            reward?.expirationdate,
+            reward?.description,
+            reward?.fineprint
+        )
+    }
+
+    private fun mapRetrieveGiftCard(response: RetrieveGiftCardResponse?): RetrieveGiftCard {
+        // Balance, message and success flag are passed through as they arrive, nulls included.
+        return RetrieveGiftCard(response?.balance, response?.message, response?.success)
+    }
+
+    private fun mapPaymentCards(accounts: BillingAccounts?): List<PaymentCard> {
+        val list: MutableList<PaymentCard> = mutableListOf()
+        // map is used only for its side effect of filling list. Accounts come out scheme by scheme
+        // in response order, and each is tagged with its scheme's type. A null scheme list or a
+        // null account list adds nothing.
+        accounts?.billingschemes?.map { billingschemes ->
+            billingschemes.accounts?.map { account ->
+                list.add(
+                    PaymentCard(
+                        account.accountid,
+                        account.cardtype,
+                        account.expiration,
+                        account.cardsuffix,
+                        account.description,
+                        account.accounttype,
+                        account.isdefault,
+                        account.removable,
+                        billingschemes.type,
+                        account.balance.balance
+                    )
+                )
+            }
+        }
+        return list
+    }
+
+    /**
+     * Fetches the current basket and maps it. This is the shared path behind getBasketSummaryById.
+     */
+    private fun retrieveBasket(basketId: String) = g34.create<Status<Basket>>().apply {
+        createRelay { relay ->
+            orderingService.getBasket(basketId)
+                .k(zu4.b())
+                .mapToRelay(relay) { mapBasket(it) }
+        }
+    }
+
+    private fun buildMultiplePaymentsRequest(
+        list: ArrayList<PurchaseObject>
+    ): SubmitOrderwithMultiplePaymentsRequest {
+        return SubmitOrderwithMultiplePaymentsRequest(
+            billingaccounts = list.map { billingaccounts ->
+                if ((billingaccounts.billingmethod
+                        ?: "") == "storedvalue"
+                )
+                    BillingAccount(
+                        billingmethod = billingaccounts.billingmethod ?: "",
+                        billingTotalAmount = billingaccounts.balanceToBeCharged ?: 0.0,
+                        billingaccountid = billingaccounts.billingaccountid,
+                        saveonfile = billingaccounts.saveonfile,
+                        billingschemeid = billingaccounts.billingschemeid,
+                        customValues = listOf(
+                            BillingField(
+                                label = "number",
+                                value = billingaccounts.newGiftCardNumber
+                            ),
+                            BillingField(label = "pin", value = billingaccounts.newGiftCardPin)
+                        )
+                    )
+                else if ((billingaccounts.billingmethod
+                        ?: "") == "creditcard"
+                )
+                    BillingAccount(
+                        billingmethod = billingaccounts.billingmethod ?: "",
+                        billingTotalAmount = billingaccounts.balanceToBeCharged ?: 0.0,
+                        cardnumber = billingaccounts.cardnumber,
+                        cardyear = billingaccounts.expiryyear?.toInt() ?: 0,
+                        cardmonth = billingaccounts.expirymonth,
+                        securitycode = billingaccounts.cvv,
+                        billingzip = billingaccounts.zip,
+                        saveonfile = billingaccounts.saveonfile,
+                        billingschemeid = billingaccounts.billingschemeid
+                    )
+                else
+                    BillingAccount(
+                        billingmethod = billingaccounts.billingmethod ?: "",
+                        billingTotalAmount = billingaccounts.balanceToBeCharged ?: 0.0,
+                        billingaccountid = billingaccounts.billingaccountid
+                    )
+            },
+            contactfirstname = list.firstOrNull()?.firstname.orEmpty(),
+            contactnumber = list.firstOrNull()?.contactnumber.orEmpty(),
+            contactlastname = list.firstOrNull()?.lastname.orEmpty(),
+            deviceId = userSession.deviceId,
+            userType = if (userSession.deviceId.isEmpty()) "guest" else "user",
+            emailaddress = list.firstOrNull()?.emailaddress.orEmpty()
+        )
+    }
+
+    private fun buildSinglePaymentRequest(purchaseObject: PurchaseObject): SubmitOrderwithSinglePaymentRailsRequest {
+
+
+        // For stored value, the card number and cvv fields of PurchaseObject are reused as the
+        // gift card "number" and "pin" custom data. Expiry and zip are not sent.
+        return if ((purchaseObject.billingmethod ?: "") == "storedvalue")
+            SubmitOrderwithSinglePaymentRailsRequest(
+                contactfirstname = purchaseObject.firstname,
+                contactnumber = purchaseObject.contactnumber,
+                contactlastname = purchaseObject.lastname,
+                storedvalueaccountid = purchaseObject.billingaccountid,
+                deviceid = userSession.deviceId,
+                billingmethod = purchaseObject.billingmethod,
+                usertype = purchaseObject.usertype,
+                emailaddress = purchaseObject.emailaddress,
+                saveonfile = purchaseObject.saveonfile,
+                customdata = listOf(
+                    BillingField(
+                        label = "number",
+                        value = purchaseObject.cardnumber
+                    ),
+                    BillingField(label = "pin", value = purchaseObject.cvv)
+                )
+            )
+        else
+            SubmitOrderwithSinglePaymentRailsRequest(
+                contactfirstname = purchaseObject.firstname,
+                contactnumber = purchaseObject.contactnumber,
+                contactlastname = purchaseObject.lastname,
+                billingmethod = purchaseObject.billingmethod,
+                cardyear = purchaseObject.expiryyear?.toInt(),
+                cardmonth = purchaseObject.expirymonth,
+                securitycode = purchaseObject.cvv,
+                usertype = purchaseObject.usertype,
+                deviceid = userSession.deviceId,
+                emailaddress = purchaseObject.emailaddress,
+                saveonfile = purchaseObject.saveonfile,
+                billingaccountid = purchaseObject.billingaccountid,
+                cardnumber = purchaseObject.cardnumber,
+                billingzip = purchaseObject.zip
+            )
+    }
+
+    override fun scheduleBasket(
+        basketId: String,
+        time: LocalDateTime?,
+        override: Boolean
+    ) = g34.create<Status<Basket>>().apply {
+        createRelay { relay ->
+
+            if (time == null) {
+                orderingService.clearTimeWanted(basketId)
+                    .k(zu4.b())
+                    .mapToRelay(relay) { mapBasket(it) }
+            } else {
+                orderingService.setTimeWanted(
+                    basketId,
+                    SetTimeWantedRailsRequest.of(
+                        time,
+                        override
+                    )
+                ).k(zu4.b())
+                    .mapToRelay(relay) { mapBasket(it) }
+            }
+
+        }
+    }
+
+    override fun getBasketById(id: Long) = g34.create<Status<Basket>>().apply {
+        createRelay { relay ->
+
+            orderingService.createBasket(CreateBasketRequest(id, userSession.deviceId))
+                .k(zu4.b())
+                .mapToRelay(relay) { mapBasket(it) }
+
+
+        }
+    }
+
+    override fun removeBasketItem(
+        basketId: String,
+        productId: Long
+    ) = g34.create<Status<Basket>>().apply {
+        createRelay { relay ->
+            orderingService.removeLoyaltyReward(basketId, productId).k(zu4.b())
+                .mapToRelay(relay) { mapBasket(it) }
+        }
+    }
+
+    override fun clearBasket(orderGuid: String) = g34.create<Status<Basket>>().apply {
+        createRelay { relay ->
+            orderingService.createBasketFromPreviousOrder(
+                CreateBasketfromPreviousOrderRequest(
+                    orderGuid =  orderGuid
+                )
+            ).k(zu4.b())
+                .mapToRelay(relay) { mapBasket(it) }
+        }
+    }
+
+    override fun updateProductOptions(
+        basketId: String,
+        productId: Long,
+        options: List<ProductOptions.Option>,
+        specialInstructions: String,
+        recipientName: String,
+    ) = g34.create<Status<Pair<Basket, List<ApiError>>>>().apply {
+        createRelay { relay ->
+            orderingService.addProductsBatch(
+                basketId, MultipleProductsToBasketRequest(
+                listOf(
+                    MultipleProductsToBasketRequest.Product(
+                        productId = productId,
+                        quantity = 1,
+                        optionids = options.map { it.id }.joinToString(","),
+                        choices = options.map { _choice ->
+                            MultipleProductsToBasketRequest.Choice(
+                                _choice.id,
+                                _choice.count,
+                                null
+                            )
+                        },
+                        specialInstructions = specialInstructions,
+                        recipient = recipientName
+                    )
+                )
+            )
+            ).k(zu4.b())
+                .mapToRelay(relay) { Pair(mapBasket(it?.basket), mapApiErrors(it?.errors)) }
+        }
+    }
+
+    override fun getBasketSummaryById(basketId: String): g34<Status<Basket>> {
+        return retrieveBasket(basketId)
+    }
+
+    override fun addBasketProduct(
+        basketId: String,
+        name: String?,
+        price: Double?,
+        quantity: Int,
+        specialInstructions: String?,
+        choices: List<Basket.Choice?>?,
+        id: Long,
+        productId: Long,
+        recipientName: String?
+    ) = g34.create<Status<Pair<Basket, List<ApiError>>>>().apply {
+        createRelay { relay ->
+            orderingService.updateBasketProductsBatch(
+                basketId,
+                MultipleProductsToBasketRequest(
+                    listOf(
+                        choices?.let {
+                            // If choices or specialInstructions is null, the let yields null, and
+                            // the request is sent with a single null product instead of an empty
+                            // list.
+                            specialInstructions?.let {
+                                MultipleProductsToBasketRequest.Product(
+                                    productId = productId,
+                                    quantity = quantity.toLong(),
+                                    optionids = choices.map { it?.optionid }.joinToString(","),
+                                    choices = choices.map { _choice ->
+                                        _choice?.let { choice ->
+                                            choice.optionid?.let { optionid ->
+                                                MultipleProductsToBasketRequest.Choice(
+                                                    optionid,
+                                                    choice.quantity,
+                                                    null)
+                                            }
+                                        }
+                                    },
+                                    specialInstructions = specialInstructions,
+                                    recipient = recipientName ?: ""
+                                )
+                            }
+                        }
+                    )
+                )
+            ).k(zu4.b())
+                .mapToRelay(relay) { Pair(mapBasket(it?.basket), mapApiErrors(it?.errors)) }
+        }
+    }
+
+    override fun validateBasket(basketId: String) = g34.create<Status<ValidatedBasket>>().apply {
+        createRelay { relay ->
+            orderingService.validateBasket(basketId).k(zu4.b())
+                .g({
+                    // A non-success HTTP response becomes a status through toStatus, while the
+                    // second callback turns transport or parsing failures into an error status.
+                    // Either way the relay gets exactly one value per call.
+                    if (it.isSuccessful)
+                        relay.accept(
+                            Status.OnSuccess(
+                                ValidatedBasket(
+                                    it.body()
+                                        ?.posreferenceresponse
+                                )
+                            )
+                        )
+                    else relay.accept(it.toStatus())
+                }, { relay.accept(it.toErrorStatus()) })
+        }
+    }
+
+    override fun getLoyaltySchemes(basketId: String) =
+        g34.create<Status<List<LoyaltyScheme>>>().apply {
+            createRelay { relay ->
+                orderingService.getLoyaltySchemes(basketId, true, userSession.deviceId, true)
+                    .k(zu4.b())
+                    .mapToRelay(relay) { mapLoyaltySchemes(it) }
+            }
+        }
+
+    override fun applyDiscounts(
+        basketId: String,
+        references: List<String>,
+        id: Long
+    ) = g34.create<Status<Basket>>().apply {
+        createRelay { relay ->
+            orderingService.applyRewardsToBasket(
+                basketId, ApplyRewardsToBasketRequest(
+                    references,
+                    id
+                )
+            ).k(zu4.b())
+                .mapToRelay(relay) { mapBasket(it) }
+        }
+    }
+
+    override fun updateBasketItems(
+        basketId: String,
+        productId: String
+    ) = g34.create<Status<Pair<Basket, List<ApiError>>>>().apply {
+        createRelay { relay ->
+            orderingService.removeBasketProducts(
+                basketId = basketId,
+                productId = productId.toLong()
+            ).k(zu4.b())
+                .mapToRelay(relay) { Pair(mapBasket(it?.basket), mapApiErrors(it?.errors)) }
+        }
+    }
+
+    override fun setBasketTip(
+        basketId: String,
+        tip: Double
+    ) = g34.create<Status<Basket>>().apply {
+        createRelay { relay ->
+            orderingService.setTipAmount(
+                basketId, SetTipAmountRequest(
+                    tip
+                )
+            ).k(zu4.b())
+                .mapToRelay(relay) { mapBasket(it) }
+        }
+    }
+
+    override fun submitOrder(
+        basketId: String,
+        purchaseObject: PurchaseObject
+    ) = g34.create<Status<OrderDetails>>().apply {
+        createRelay { relay ->
+
+            orderingService.submitOrderWithSinglePayment(
+                basketId,
+                buildSinglePaymentRequest(purchaseObject)
+            ).k(zu4.b())
+                .mapToRelay(relay) { mapOrderDetails(it) }
+        }
+    }
+
+    override fun removeBasketItems(
+        basketId: String,
+        productList: List<Long>
+    ): tj4<Status<Basket>> {
+        // relay carries the single combined result to the caller, while removalRelay collects one
+        // status per removed product.
+        val relay = g34.create<Status<Basket>>()
+        val removalRelay = g34.create<Status<Basket>>()
+
+        // Every removal request starts right away, one per id, so the server sees them in parallel
+        // and the answers reach removalRelay in whatever order they finish, not in list order.
+        productList.forEach { productId ->
+            productId?.let { id ->
+                orderingService.removeBasketProduct(
+                    basketId,
+                    id
+                ).k(zu4.b())
+                    .mapToRelay(removalRelay) { mapBasket(it) }
+            }
+        }
+
+        // Once every removal has answered, pass on the last successful result
+        val sub = removalRelay.buffer(productList.size)
+            .subscribe({ statusList ->
+                statusList.lastOrNull { it is Status.OnSuccess }?.let { relay.accept(it) } ?: statusList.lastOrNull()
+                ?: relay.accept(IllegalStateException("No successful removals").toErrorStatus())
+
+            }, { relay.accept(it.toErrorStatus()) })
+
+        // Disposing the returned stream also disposes the buffering subscription, so a caller that
+        // leaves early stops waiting for the outstanding removal answers.
+        return relay.doOnDispose { sub.dispose() }
+    }
+
+
+    override fun removeBasketCoupon(
+        basketId: String
+    ) = g34.create<Status<Basket>>().apply {
+        createRelay { relay ->
+            orderingService.removeBasketCoupon(basketId)
+                .k(zu4.b())
+                .mapToRelay(relay) { mapBasket(it) }
+        }
+    }
+
+    override fun setBasketDispatchAddress(
+        basketId: String,
+        specialInstructions: String,
+        phoneNumber: String,
+        streetAddress: String,
+        building: String,
+        city: String,
+        zipCode: String,
+        addressId: Long?,
+        isDefault: Boolean?
+    ) = g34.create<Status<Basket>>().apply {
+        createRelay { relay ->
+            orderingService.setBasketDispatchAddress(
+                basketId,
+                SetBasketDispatchAddressRequest(
+                    zipcode = zipCode,
+                    specialinstructions = specialInstructions,
+                    city = city,
+                    phonenumber = phoneNumber,
+                    streetaddress = streetAddress,
+                    id = addressId,
+                    isdefault = isDefault,
+                    building = building
+                )
+            ).k(zu4.b())
+                .mapToRelay(relay) { mapBasket(it) }
+        }
+    }
+
+    override fun applyReward(
+        basketId: String,
+        fieldId: Long,
+        value: String
+    ) = g34.create<Status<Any>>().apply {
+        createRelay { relay ->
+            orderingService.setBasketCustomFields(
+                basketId, SetBasketCustomFieldValueRailsRequest(
+                    fieldId, value
+                )
+            ).k(zu4.b())
+                .mapToRelay(relay) { true }
+        }
+    }
+
+    override fun setBasketTimeMode(
+        basketId: String,
+        couponCode: String
+    ) = g34.create<Status<Basket>>().apply {
+        createRelay { relay ->
+            orderingService.applyCouponToBasket(
+                basketId, ApplyCoupontoBasketRequest(
+                    couponCode
+                )
+            ).k(zu4.b())
+                .mapToRelay(relay) { mapBasket(it) }
+        }
+    }
+
+    override fun refreshBasket(
+        faveId: String
+    ) = g34.create<Status<Basket>>().apply {
+        createRelay { relay ->
+            orderingService.createBasketFromFave(
+                userSession.deviceId,
+                CreateBasketfromFaveRequest(
+                    favoriteId = faveId.toInt()
+                )
+            ).k(zu4.b())
+                .mapToRelay(relay) { mapBasket(it) }
+        }
+    }
+
+    override fun getRewards(
+        basketId: String,
+        id: Long
+    ) = g34.create<Status<List<Reward>>>().apply {
+        createRelay { relay ->
+            orderingService.getQualifyingRewards(
+                basketId,
+                userSession.deviceId,
+                membershipId = id
+            ).k(zu4.b())
+                .mapToRelay(relay) { response: RewardsResponse? ->
+                    response?.rewards?.map {
+                        mapReward(it)
+                    } ?: emptyList()
+                }
+        }
+    }
+
+    override fun setBasketNote(
+        basketId: String,
+        handoffMode: String
+
+    ) = g34.create<Status<Basket>>().apply {
+        createRelay { relay ->
+            orderingService.setBasketHandoffMethod(
+                basketId = basketId,
+                body = SetBasketHandoffMethodRequest(
+                    handoffmode = handoffMode
+                )
+            ).k(zu4.b())
+                .mapToRelay(relay) { mapBasket(it) }
+        }
+    }
+
+    override fun submitPurchases(
+        basketId: String,
+        purchaseObject: ArrayList<PurchaseObject>
+    ) = g34.create<Status<OrderDetails>>().apply {
+        createRelay { relay ->
+
+            orderingService
+                .submitOrderWithMultiplePayments(
+                    basketId,
+                    buildMultiplePaymentsRequest(list = purchaseObject)
+                )
+                .k(zu4.b()).mapToRelay(relay) {
+                    mapOrderDetails(it)
+                }
+
+        }
+    }
+
+    override fun getOrderDetails(
+        orderGuid: String
+    ) = g34.create<Status<OrderDetails>>().apply {
+        createRelay { relay ->
+            orderingService.cancelOrder(orderGuid)
+                .k(zu4.b()).mapToRelay(relay) {
+                    // The response to cancelOrder is mapped as order details, so any change in
+                    // status is read from OrderDetails.fromApi.
+                    mapOrderDetails(it)
+                }
+        }
+    }
+
+    override fun getPaymentCards(
+        basketId: String
+    ) = g34.create<Status<Pair<Long?, List<PaymentCard>>>>().apply {
+        createRelay { relay ->
+            orderingService.getBillingAccounts(basketId)
+                .k(zu4.b())
+                .mapToRelay(relay) { accounts ->
+                    Pair(
+                        accounts?.billingschemes?.find { it.type == "giftcard" }?.id,
+                        mapPaymentCards(accounts)
+                    )
+                }
+        }
+    }
+
+    override fun getGiftCard(
+        basketId: String,
+        billingSchemeId: String,
+        pin: String,
+        cardNumber: String
+    ) = g34.create<Status<RetrieveGiftCard>>().apply {
+        createRelay { relay ->
+            orderingService.retrieveGiftCardBalance(
+                basketId,
+                billingSchemeId,
+                RetrieveGiftCardBalanceRequest(
+                    pin,
+                    cardNumber
+                )
+            )
+                .k(zu4.b())
+                .mapToRelay(relay) { mapRetrieveGiftCard(it) }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import com.jalroza.domain.utils.Status
+import org.koin.core.KoinComponent
+import org.koin.core.inject
+
+class BasketUseCase2 : SetBasketTipUseCase, KoinComponent {
+    /**
+     * The response always carries an empty string, whatever the repository returns.
+     */
+    override fun execute(request: SetBasketTipUseCase.BasketUpdateRequest): g34<Status<SetBasketTipUseCase.BasketUpdateResponse>> {
+        // The updated basket is not passed on; callers only need to know the update went through.
+        return service.setBasketTip(request.basketId, request.amount).convertToUseCaseResponse {
+            SetBasketTipUseCase.BasketUpdateResponse("")
+        }
+    }
+
+    /**
+     * Resolved from Koin on first access rather than at construction.
+     */
+    private val service: BasketRepository2 by inject()
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import com.jalroza.domain.utils.Status
+import org.koin.core.KoinComponent
+import org.koin.core.inject
+
+/**
+ * Fetches the basket for a restaurant and keeps only its id.
+ */
+class BasketUseCase : RestaurantBasketContract, KoinComponent {
+    val repository: BasketRepository2 by inject<BasketRepository2>()
+
+    override fun execute(
+        request: RestaurantBasketRequest
+    ): g34<Status<RestaurantBasketResponse>> {
+        // A null basket id becomes an empty string, so the response id is never null.
+        return repository.getBasketById(request.restaurantId)
+            .convertToUseCaseResponse { basket ->
+                RestaurantBasketResponse(
+                    id = basket.id.orEmpty()
+                )
+            }
+    }
+
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+import com.jalroza.domain.models.Basket
+import com.jalroza.domain.utils.Status
+import org.koin.core.KoinComponent
+import org.koin.core.inject
+
+class BasketUseCaseImpl : BasketHandoffUseCase, KoinComponent {
+    /**
+     * The basket id and handoff mode are passed straight to the repository.
+     */
+    override fun execute(request: Request): g34<Status<Response>> {
+        return service.setBasketNote(request.basketId, request.handoffMode)
+                .convertToUseCaseResponse(BasketMapper)
+    }
+
+    /**
+     * Resolved by Koin on first access, so declaring it after execute is fine.
+     */
+    private val service by inject<BasketRepository2>()
+
+    private object BasketMapper : (Basket) -> Response {
+        override fun invoke(basket: Basket): Response {
+            return Response(basket)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import com.jalroza.domain.utils.Status
+import org.koin.core.inject
+
+/**
+ * Applies a coupon by passing the basket id and coupon code to repository.setBasketTimeMode.
+ */
+class BasketUseCaseImpl2 : ApplyCouponUseCase, KoinAware {
+    val repository by inject<BasketRepository2>()
+
+    override fun execute(request: ApplyCouponUseCase.CouponRequest): BehaviorRelay<Status<ApplyCouponUseCase.CouponResponse>> {
+        // The repository result is wrapped in a CouponResponse, keeping its Status.
+        return repository.setBasketTimeMode(request.basketId, request.couponCode).convertToUseCaseResponse {
+            ApplyCouponUseCase.CouponResponse(it)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+import com.jalroza.domain.models.Basket
+import com.jalroza.domain.utils.Status
+import unnamed.BehaviorRelay
+import org.koin.core.KoinComponent
+import org.koin.core.inject
+
+internal class CheckoutUseCase : SaveAddressUseCase, KoinComponent {
+
+    private val basketRepository: BasketApi by inject()
+
+    override fun execute(request: SaveAddressUseCase.SaveAddressRequest): BehaviorRelay<Status<SaveAddressUseCase.SaveAddressResponse>> {
+        // The request's addressId is passed as id and del_instructions as instructions, separate
+        // from specialInstructions.
+        val basketResponse = basketRepository.setBasketDispatchAddress(
+                basketId = request.basketId,
+                specialInstructions = request.specialInstructions,
+                phoneNumber = request.phoneNumber,
+                streetAddress = request.streetAddress,
+                zipCode = request.zipCode,
+                city = request.city,
+                instructions = request.del_instructions,
+                id = request.addressId)
+
+        // The repository status is mapped so that only a successful basket is wrapped in the
+        // response; other states pass through the conversion.
+        return basketResponse.convertToUseCaseResponse { basket: Basket ->
+            SaveAddressUseCase.SaveAddressResponse(basket)
+        }
+    }
+}

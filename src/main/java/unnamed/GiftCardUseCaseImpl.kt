@@ -1,0 +1,17 @@
+package unnamed
+
+import com.jalroza.domain.utils.Status
+import org.koin.core.KoinComponent
+
+class GiftCardUseCaseImpl : GiftCardUseCase2, KoinComponent {
+
+    private val service by getKoin().rootScope.inject<BasketApi>()
+
+    override fun execute(request: GiftCardUseCase2.GiftCardRequest): g34<Status<GiftCardUseCase2.GiftCardResponse>> {
+
+        // All four request fields are passed positionally, so their order must match getGiftCard's
+        // parameters.
+        return service.getGiftCard(request.basketId, request.billingSchemeId, request.cardNumber, request.pin)
+            .convertToUseCaseResponse { GiftCardUseCase2.GiftCardResponse(it) }
+    }
+}

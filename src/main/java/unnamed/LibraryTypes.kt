@@ -1,0 +1,17 @@
+package unnamed
+
+/*
+ * Library types that the recovered code names from this package, under their own names or under
+ * the short names they had in the shipped build; each is joined here to the library's real type.
+ */
+
+typealias BehaviorRelay<T> = com.jakewharton.rxrelay2.BehaviorRelay<T>
+typealias Observable<T> = io.reactivex.Observable<T>
+typealias Schedulers = io.reactivex.schedulers.Schedulers
+typealias Disposable = io.reactivex.disposables.Disposable
+
+typealias g34<T> = com.jakewharton.rxrelay2.BehaviorRelay<T>
+typealias nj4<T> = io.reactivex.Single<T>
+typealias jj4 = io.reactivex.Completable
+typealias fk4 = io.reactivex.disposables.CompositeDisposable
+typealias gk4 = io.reactivex.disposables.Disposable
