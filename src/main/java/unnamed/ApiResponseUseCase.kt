@@ -5,7 +5,7 @@ import unnamed.BehaviorRelay
 
 class ApiResponseUseCase : RestaurantUseCase, KoinAware {
 
-    private val service by getKoin().scope.inject<FavoriteOrderRepository>()
+    private val service by getKoin().rootScope.inject<FavoriteOrderRepository>()
 
     /**
      * The response carries no data from the orders call, only its status.

@@ -310,8 +310,8 @@ internal class BasketRepository : BasketRepository2, q55 {
             contactfirstname = list.firstOrNull()?.firstname.orEmpty(),
             contactnumber = list.firstOrNull()?.contactnumber.orEmpty(),
             contactlastname = list.firstOrNull()?.lastname.orEmpty(),
-            deviceId = userSession.deviceId,
-            userType = if (userSession.deviceId.isEmpty()) "guest" else "user",
+            deviceId = userSession.getDeviceId(),
+            userType = if (userSession.getDeviceId().isEmpty()) "guest" else "user",
             emailaddress = list.firstOrNull()?.emailaddress.orEmpty()
         )
     }
@@ -327,7 +327,7 @@ internal class BasketRepository : BasketRepository2, q55 {
                 contactnumber = purchaseObject.contactnumber,
                 contactlastname = purchaseObject.lastname,
                 storedvalueaccountid = purchaseObject.billingaccountid,
-                deviceid = userSession.deviceId,
+                deviceid = userSession.getDeviceId(),
                 billingmethod = purchaseObject.billingmethod,
                 usertype = purchaseObject.usertype,
                 emailaddress = purchaseObject.emailaddress,
@@ -350,7 +350,7 @@ internal class BasketRepository : BasketRepository2, q55 {
                 cardmonth = purchaseObject.expirymonth,
                 securitycode = purchaseObject.cvv,
                 usertype = purchaseObject.usertype,
-                deviceid = userSession.deviceId,
+                deviceid = userSession.getDeviceId(),
                 emailaddress = purchaseObject.emailaddress,
                 saveonfile = purchaseObject.saveonfile,
                 billingaccountid = purchaseObject.billingaccountid,
@@ -387,7 +387,7 @@ internal class BasketRepository : BasketRepository2, q55 {
     override fun getBasketById(id: Long) = g34.create<Status<Basket>>().apply {
         createRelay { relay ->
 
-            orderingService.createBasket(CreateBasketRequest(id, userSession.deviceId))
+            orderingService.createBasket(CreateBasketRequest(id, userSession.getDeviceId()))
                 .k(zu4.b())
                 .mapToRelay(relay) { mapBasket(it) }
 
@@ -523,7 +523,7 @@ internal class BasketRepository : BasketRepository2, q55 {
     override fun getLoyaltySchemes(basketId: String) =
         g34.create<Status<List<LoyaltyScheme>>>().apply {
             createRelay { relay ->
-                orderingService.getLoyaltySchemes(basketId, true, userSession.deviceId, true)
+                orderingService.getLoyaltySchemes(basketId, true, userSession.getDeviceId(), true)
                     .k(zu4.b())
                     .mapToRelay(relay) { mapLoyaltySchemes(it) }
             }
@@ -694,7 +694,7 @@ internal class BasketRepository : BasketRepository2, q55 {
     ) = g34.create<Status<Basket>>().apply {
         createRelay { relay ->
             orderingService.createBasketFromFave(
-                userSession.deviceId,
+                userSession.getDeviceId(),
                 CreateBasketfromFaveRequest(
                     favoriteId = faveId.toInt()
                 )
@@ -710,7 +710,7 @@ internal class BasketRepository : BasketRepository2, q55 {
         createRelay { relay ->
             orderingService.getQualifyingRewards(
                 basketId,
-                userSession.deviceId,
+                userSession.getDeviceId(),
                 membershipId = id
             ).k(zu4.b())
                 .mapToRelay(relay) { response: RewardsResponse? ->

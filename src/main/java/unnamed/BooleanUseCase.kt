@@ -5,7 +5,7 @@ import unnamed.BehaviorRelay
 
 class BooleanUseCase : BillingAccountUseCase, KoinAware {
 
-    private val service by getKoin().scope.inject<BillingAccountRepository>()
+    private val service by getKoin().rootScope.inject<BillingAccountRepository>()
 
     /**
      * Response reports the repository's boolean result as isDeleted for the given billing account.

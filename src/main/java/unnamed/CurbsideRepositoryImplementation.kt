@@ -85,7 +85,7 @@ class CurbsideRepositoryImplementation : ListingRepository, KoinComponent {
 
         // invalidate if things are good
         relay.withFetch({ scheduleCacheInvalidation(relay, key) }) {
-            fiestaService.getEnhancedCurbsideRestaurants()
+            fiestaService.getCurbsideRestaurants()
                 .subscribeOn(Schedulers.io())
                 .subscribeIntoRelay(
                     relay = relay,

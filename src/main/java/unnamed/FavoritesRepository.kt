@@ -21,8 +21,8 @@ class FavoritesRepository : FavoriteOrderRepository, KoinComponent {
      * Both dependencies are injected lazily, so neither is resolved until the first request that
      * needs it.
      */
-    private val orderingServiceLazy: Lazy<OrderingService> = inject()
-    private val sessionStoreLazy: Lazy<SessionStore> = inject()
+    private val orderingServiceLazy: Lazy<OrderingApi> = inject()
+    private val sessionStoreLazy: Lazy<StringStore> = inject()
 
 
     override fun getRestaurant(favoriteRestaurantId: String): BehaviorRelay<Status<Restaurant>> {
@@ -122,10 +122,10 @@ class FavoritesRepository : FavoriteOrderRepository, KoinComponent {
         return restaurant
     }
 
-    private val orderingService: OrderingService
+    private val orderingService: OrderingApi
         get() = orderingServiceLazy.value
 
-    private val sessionStore: SessionStore
+    private val sessionStore: StringStore
         get() = sessionStoreLazy.value
 
     /**

@@ -14,9 +14,9 @@ import java.util.concurrent.TimeUnit
 
 class MetaRepositoryImplementation : MetaRepository, KoinAware {
 
-    private val metaService by getKoin().scope.inject<MetaService>()
+    private val metaService by getKoin().rootScope.inject<MetaService>()
 
-    private val logger: LoggerInterface by getKoin().scope.inject<LoggerInterface>()
+    private val logger: LoggerInterface by getKoin().rootScope.inject<LoggerInterface>()
 
     /**
      * One relay per key, kept up to five hours after being written; at most three keys.

@@ -57,7 +57,7 @@ class NetworkDependencies : KoinComponent {
     fun buildDefinitions() = module {
         // Scalars is registered before Moshi so plain string bodies are handled as raw text rather
         // than parsed as JSON.
-        single<FiestaService> {
+        single<CurbsideApi> {
             Retrofit.Builder()
                 .baseUrl(configHelper.fiestaServiceBaseUrl ?: "")
                 .client(okHttpClient)
@@ -69,7 +69,7 @@ class NetworkDependencies : KoinComponent {
                 }.build()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
-                .create(FiestaService::class.java)
+                .create(CurbsideApi::class.java)
         }
     }
 }

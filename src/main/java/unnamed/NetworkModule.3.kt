@@ -86,7 +86,7 @@ class NetworkModule : KoinComponent {
                     .build()
                 // Registered as a single, so every consumer shares one UserService and the one
                 // okHttpClient.
-                retrofit.create(UserService::class.java)
+                retrofit.create(UserApiService::class.java)
             }
     }
 

@@ -81,7 +81,7 @@ class NetworkModule : KoinComponent {
                     )
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build()
-                    .create(FiestaApi::class.java)
+                    .create(ConfigurationApi::class.java)
             }
 
         }

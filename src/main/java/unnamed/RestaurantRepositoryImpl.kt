@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
 
 internal class RestaurantRepositoryImpl : AppDataSource,
     KoinComponent {
-    private val configurationService: FiestaApi by inject()
+    private val configurationService: ConfigurationApi by inject()
     private val logger: LoggerInterface by inject()
     private val configHelper: ConfigHelperInterface by inject()
     /**

@@ -106,8 +106,8 @@ class CurbsideOrderViewModel : BaseViewModel() {
         parkingSpotNumber.addOnPropertyChanged { submitEnabled.value = !it.value.isNullOrBlank() }
         addDisposable(curbsideOrdersUseCase.execute(
             AuthUseCase.Request(
-                requestParams.authToken,
-                requestParams.deviceId
+                requestParams.getAuthToken(),
+                requestParams.getDeviceId()
             )
         ).subscribe {
             if (it is Status.OnSuccess) {

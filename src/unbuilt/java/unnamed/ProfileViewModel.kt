@@ -161,8 +161,8 @@ class ProfileViewModel : BaseViewModel() {
         addDisposable(
             verifyEmailUseCase.execute(
                 AuthUseCase.Request(
-                    sessionStore.authToken,
-                    sessionStore.deviceId
+                    sessionStore.getAuthToken(),
+                    sessionStore.getDeviceId()
                 )
             ).subscribe {
                 // Only OnSuccess is handled here, so a failed auth call leaves the screen state

@@ -1,0 +1,14 @@
+package unnamed
+
+import com.jalroza.data.api.models.MetaResponse
+import retrofit2.Response
+import retrofit2.http.GET
+
+/**
+ * The meta service: the business's settings, links and texts that the account and invite
+ * screens show.
+ */
+interface MetaService {
+    @GET("api2/mobile/meta.json")
+    fun fetchMeta(): nj4<Response<MetaResponse>>
+}
