@@ -54,7 +54,7 @@ class NetworkDependencies : KoinComponent {
         okBuilder.b()
     }
 
-    fun buildDefinitions() = module {
+    fun createNetworkDependencies() = module {
         // Scalars is registered before Moshi so plain string bodies are handled as raw text rather
         // than parsed as JSON.
         single<CurbsideApi> {

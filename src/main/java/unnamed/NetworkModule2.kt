@@ -14,7 +14,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 import java.util.concurrent.TimeUnit
 
-class NetworkModule : KoinComponent {
+class NetworkModule2 : KoinComponent {
 
     private val configHelper: ConfigHelperInterface by lazy {
         getKoin().rootScope.get()

@@ -16,7 +16,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
 import java.util.concurrent.TimeUnit
 
 @Suppress("ClassName")
-class NetworkModule() : KoinComponent {
+class JsonModule() : KoinComponent {
     /**
      * Dependencies are resolved lazily from the root Koin scope, so configHelper must be
      * registered before first use.

@@ -20,7 +20,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
  *
  * The module configures the OkHttpClient with authentication headers and timeouts based on values provided by the ConfigHelperInterface.
  */
-class NetworkModule : KoinComponent {
+class UserServiceModule : KoinComponent {
     /**
      * Resolved from Koin on first access, so a ConfigHelperInterface definition must be registered
      * before the client or interceptor is first used.
