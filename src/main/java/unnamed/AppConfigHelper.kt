@@ -190,7 +190,7 @@ class AppConfigHelper : ConfigHelperInterface, KoinComponent {
      */
     override fun setCurrentEnv(value: Environment) {
         Toast.makeText(context, value.name, Toast.LENGTH_LONG).show()
-        preferences.setCurrentEnvironment(value.name)
+        preferences.currentEnvironment = value.name
         // restart the process so the new environment is picked up
         Handler().postDelayed({
             ProcessPhoenix.triggerRebirth(context)
@@ -224,7 +224,7 @@ class AppConfigHelper : ConfigHelperInterface, KoinComponent {
 
     override val versionName = "10.4.0"
 
-    private val placesApiKey : String? by lazy{
+    override val placesApiKey : String by lazy{
         context.resources.getString(R.string.places_api_key)
     }
 

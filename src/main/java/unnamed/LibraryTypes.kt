@@ -15,3 +15,4 @@ typealias nj4<T> = io.reactivex.Single<T>
 typealias jj4 = io.reactivex.Completable
 typealias fk4 = io.reactivex.disposables.CompositeDisposable
 typealias gk4 = io.reactivex.disposables.Disposable
+typealias PropertyDelegate<T, V> = kotlin.properties.ReadWriteProperty<T, V>

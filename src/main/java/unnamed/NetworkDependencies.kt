@@ -6,6 +6,8 @@ import com.jalroza.data.api.retrofit.OffsetDateTimeAdapter
 import com.jalroza.domain.utils.config.ConfigHelperInterface
 import com.squareup.moshi.Moshi
 import java.util.concurrent.TimeUnit
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 import org.koin.core.KoinComponent
 import org.koin.dsl.module
 import retrofit2.Retrofit
@@ -25,33 +27,33 @@ class NetworkDependencies : KoinComponent {
      * Adds the device type, gateway subscription key and JSON content headers to every request
      * before it proceeds.
      */
-    private val interceptor: u15 by lazy {
-        u15 {
+    private val interceptor: Interceptor by lazy {
+        Interceptor {
             val originalRequest = it.request()
-            val original = originalRequest.g()
-            original.a(
+            val original = originalRequest.newBuilder()
+            original.header(
                 "user-device-type",
                 "android"
             )
-            original.a(
+            original.header(
                 "Ocp-Apim-Subscription-Key",
                 configHelper.gatewaySubscriptionKey ?: ""
             )
-            original.a("Content-Type", "application/json")
-            original.a("Accept", "application/json")
-            val newRequest = original.b()
-            it.d(newRequest)
+            original.header("Content-Type", "application/json")
+            original.header("Accept", "application/json")
+            val newRequest = original.build()
+            it.proceed(newRequest)
         }
     }
 
-    private val okHttpClient: x15 by lazy {
-        val okBuilder = x15.b()
+    private val okHttpClient: OkHttpClient by lazy {
+        val okBuilder = OkHttpClient.Builder()
         // The same configured timeout, in seconds, is applied to all three timeout settings.
-        okBuilder.c(configHelper.timeout, TimeUnit.SECONDS)
-        okBuilder.d(configHelper.timeout, TimeUnit.SECONDS)
-        okBuilder.e(configHelper.timeout, TimeUnit.SECONDS)
-        okBuilder.a(this.interceptor)
-        okBuilder.b()
+        okBuilder.connectTimeout(configHelper.timeout, TimeUnit.SECONDS)
+        okBuilder.readTimeout(configHelper.timeout, TimeUnit.SECONDS)
+        okBuilder.writeTimeout(configHelper.timeout, TimeUnit.SECONDS)
+        okBuilder.addInterceptor(this.interceptor)
+        okBuilder.build()
     }
 
     fun createNetworkDependencies() = module {
