@@ -5,6 +5,7 @@ import com.jalroza.data.api.retrofit.LocalDateAdapter
 import com.jalroza.data.api.retrofit.OffsetDateTimeAdapter
 import com.jalroza.domain.utils.config.ConfigHelperInterface
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -68,6 +69,7 @@ class NetworkDependencies : KoinComponent {
                     add(BigDecimalAdapter())
                     add(LocalDateAdapter())
                     add(OffsetDateTimeAdapter())
+                    add(KotlinJsonAdapterFactory())
                 }.build()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()

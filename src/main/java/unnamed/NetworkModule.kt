@@ -5,6 +5,7 @@ import com.jalroza.data.api.retrofit.LocalDateAdapter
 import com.jalroza.data.api.retrofit.OffsetDateTimeAdapter
 import com.jalroza.domain.utils.config.ConfigHelperInterface
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import org.koin.core.KoinComponent
@@ -76,6 +77,7 @@ class NetworkModule : KoinComponent {
                                 .add(BigDecimalAdapter())
                                 .add(LocalDateAdapter())
                                 .add(OffsetDateTimeAdapter())
+                                .add(KotlinJsonAdapterFactory())
                                 .build()
                         )
                     )

@@ -3,6 +3,7 @@ package unnamed
 import com.jalroza.data.api.retrofit.BigDecimalAdapter
 import com.jalroza.domain.utils.config.ConfigHelperInterface
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import org.koin.core.KoinComponent
@@ -79,6 +80,7 @@ class NetworkModule2 : KoinComponent {
                                 // bodies are handled first. The BigDecimalAdapter lets Moshi read
                                 // and write BigDecimal fields.
                                 add(BigDecimalAdapter())
+                                add(KotlinJsonAdapterFactory())
                             }.build()
                         )
                     )

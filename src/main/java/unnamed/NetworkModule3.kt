@@ -3,6 +3,7 @@ package unnamed
 import com.jalroza.data.api.retrofit.BigDecimalAdapter
 import com.jalroza.domain.utils.config.ConfigHelperInterface
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import org.koin.core.KoinComponent
@@ -61,7 +62,7 @@ class NetworkModule3 : KoinComponent {
                 .baseUrl(configHelper.value.orderServiceBaseUrl ?: "")
                 .client(httpClient.value)
                 .addConverterFactory(ScalarsConverterFactory.create())
-                .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(BigDecimalAdapter()).build()))
+                .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(BigDecimalAdapter()).add(KotlinJsonAdapterFactory()).build()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
                 .create(OrderingApi::class.java)

@@ -3,6 +3,7 @@ package unnamed
 import com.jalroza.data.api.retrofit.BigDecimalAdapter
 import com.jalroza.domain.utils.config.ConfigHelperInterface
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -79,7 +80,7 @@ class UserServiceModule : KoinComponent {
                         MoshiConverterFactory.create(
                             Moshi.Builder().add(
                                 BigDecimalAdapter()
-                            ).build()
+                            ).add(KotlinJsonAdapterFactory()).build()
                         )
                     )
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
