@@ -66,21 +66,21 @@ internal class BasketRepository : BasketRepository2, q55 {
             products = response?.products?.map { product ->
                 Basket.Product(
                     basecost = product?.basecost,
-                    choices = product?.choices?.map { choice -> choice?.let { it.quantity?.let { quantity -> Basket.Choice(it.cost, it.id, it.indent, it.metric, it.name, it.optionid, quantity.toInt()) } } } ?: emptyList(),
+                    choices = product?.choices?.mapNotNull { choice -> choice?.let { it.quantity?.let { quantity -> Basket.Choice(it.cost, it.id, it.indent, it.metric, it.name, it.optionid, quantity.toInt()) } } } ?: emptyList(),
                     customdata = product?.customdata,
                     id = product?.id,
                     name = product?.name,
                     productId = product?.productId,
                     quantity = product?.quantity,
                     recipient = product?.recipient,
-                    specialInstructions = product?.specialinstructions,
+                    specialinstructions = product?.specialinstructions,
                     totalcost = product?.totalcost
                 )
             } ?: emptyList(),
             tip = response?.tip,
             total = response?.total,
             totalfees = response?.totalfees,
-            customerHandoffCharge = response?.customerhandoffcharge,
+            customerhandoffcharge = response?.customerhandoffcharge,
             customfields = response?.customfields?.flatMap {
                 // Each field becomes a one-element list, so this acts like map. A missing
                 // customfields list stays null, unlike products and appliedrewards, which fall
@@ -99,8 +99,8 @@ internal class BasketRepository : BasketRepository2, q55 {
             salestax = response?.salestax,
             subtotal = response?.subtotal,
             deliverymode = response?.deliverymode,
-            vendorid = response?.vendorid,
-            allowstip = response?.allowstip,
+            vendorId = response?.vendorid,
+            allowTip = response?.allowstip,
             discounts = response?.discounts?.map {
                 Basket.Discounts(
                     type = it?.type,
@@ -108,13 +108,13 @@ internal class BasketRepository : BasketRepository2, q55 {
                     amount = it?.amount
                 )
             },
-            appliedrewards = response?.appliedrewards?.map { mapReward(it) } ?: emptyList(),
-            coupon = response?.coupon?.let {Basket.Coupon(couponcode= it.couponcode,description=it.description)} ,
-            deliveryaddress = response?.deliveryaddress?.let { DeliveryAddress( it.building,  it.city, Id = it.id, isDefault = it.isdefault,phoneNumber = it.phonenumber,specialInstructions =  it.specialinstructions,streetAddress =  it.streetaddress,zipcode=it.zipcode) },
-            contactnumber = response?.contactnumber,
-            earliestreadytime = response?.earliestreadytime?.let { LocalDateTime.parse(it, apiDateTimeFormatter) },
-            timemode = response?.timemode,
-            timewanted = response?.timewanted?.let { LocalDateTime.parse(it, apiDateTimeFormatter) }
+            appliedRewards = response?.appliedrewards?.map { mapReward(it) } ?: emptyList(),
+            coupon = response?.coupon?.let {Basket.Coupon(couponCode= it.couponcode,description=it.description)} ,
+            deliveryAddress = response?.deliveryaddress?.let { DeliveryAddress( it.building,  it.city, id = it.id, isDefault = it.isdefault,phoneNumber = it.phonenumber,specialInstructions =  it.specialinstructions,streetAddress =  it.streetaddress,zipCode=it.zipcode) },
+            contactNumber = response?.contactnumber,
+            earliestReadyTime = response?.earliestreadytime?.let { LocalDateTime.parse(it, apiDateTimeFormatter) },
+            timeMode = response?.timemode,
+            timeWanted = response?.timewanted?.let { LocalDateTime.parse(it, apiDateTimeFormatter) }
         )
     }
 
@@ -151,32 +151,32 @@ internal class BasketRepository : BasketRepository2, q55 {
         return OrderDetails(
             billingaccountid = order?.billingaccountid,
             billingaccountids = order?.billingaccountids,
-            id = order?.id,
-            timePlaced = order?.timeplaced,
-            oloid = order?.oloid,
-            orderPlacedTime = order?.timeplaced?.let { LocalDateTime.parse(it, apiDateTimeFormatter) } ?: LocalDateTime.now(),
-            deliveryMode = order?.deliverymode?.let { t05.f(it) },
+            external_uid = order?.id,
+            orderDate = order?.timeplaced,
+            oloId = order?.oloid,
+            timePlaced = order?.timeplaced?.let { LocalDateTime.parse(it, apiDateTimeFormatter) } ?: LocalDateTime.now(),
+            deliverymode = order?.deliverymode?.let { t05.f(it) },
             deliveryAddress = DeliveryAddress(
                 order?.deliveryaddress?.building,
                 order?.deliveryaddress?.city,
-                Id = order?.deliveryaddress?.id,
+                id = order?.deliveryaddress?.id,
                 isDefault = order?.deliveryaddress?.isdefault,
                 phoneNumber = order?.deliveryaddress?.phonenumber,
                 specialInstructions = order?.deliveryaddress?.specialinstructions,
                 streetAddress = order?.deliveryaddress?.streetaddress,
-                zipcode = order?.deliveryaddress?.zipcode
+                zipCode = order?.deliveryaddress?.zipcode
             ),
             orderReference = order?.orderref,
-            vendorName = order?.vendorname,
+            vendorname = order?.vendorname,
             vendorId = order?.vendorid,
             tip = order?.tip,
-            purchasePrice = order?.total,
-            deliveryFees = order?.totalfees,
-            customerCharge = order?.customerhandoffcharge,
-            salesTax = order?.salestax,
-            subTotal = order?.subtotal,
+            total = order?.total,
+            totalfees = order?.totalfees,
+            customerhandoffcharge = order?.customerhandoffcharge,
+            salestax = order?.salestax,
+            subtotal = order?.subtotal,
             timeMode = order?.timemode,
-            timeMethod = OrderDetails.OrderMode.valueOf(
+            mode = OrderDetails.OrderMode.valueOf(
                 order?.deliverymode?.toUpperCase() ?: ""
             ),
             isEditable = order?.iseditable ?: false,
@@ -184,20 +184,20 @@ internal class BasketRepository : BasketRepository2, q55 {
             readyTime = order?.readytime,
             products = order?.products?.map { product ->
                 com.jalroza.domain.models.Product(
-                    productName = product.name,
+                    name = product.name,
                     quantity = product.quantity,
-                    specialInstructions =  product.specialinstructions,
-                    totalprice = product.totalcost,
+                    specialinstructions =  product.specialinstructions,
+                    totalcost = product.totalcost,
                     choices = product.choices.map {choice -> 
                         com.jalroza.domain.models.Choice(
-                            choiceName =  choice.name,
+                            name =  choice.name,
                             quantity = choice.quantity
                         )}
                 )
             },
-            rewardApplied = false,
+            allowTip = false,
             discounts= order?.discounts?.map { discount -> Basket.Discounts(discount.amount,discount.description,discount.type)},
-            customfields = order?.customfields?.map { CustomField(it.id,it.isrequired,it.label, it.scope, it.validationregex, it.value) }
+            customFields = order?.customfields?.map { CustomField(it.id,it.isrequired,it.label, it.scope, it.validationregex, it.value) }
         )
     }
 
@@ -274,16 +274,16 @@ internal class BasketRepository : BasketRepository2, q55 {
                 )
                     BillingAccount(
                         billingmethod = billingaccounts.billingmethod ?: "",
-                        billingTotalAmount = billingaccounts.balanceToBeCharged ?: 0.0,
+                        amount = billingaccounts.balanceToBeCharged ?: 0.0,
                         billingaccountid = billingaccounts.billingaccountid,
                         saveonfile = billingaccounts.saveonfile,
                         billingschemeid = billingaccounts.billingschemeid,
-                        customValues = listOf(
+                        billingfields = listOf(
                             BillingField(
-                                label = "number",
+                                name = "number",
                                 value = billingaccounts.newGiftCardNumber
                             ),
-                            BillingField(label = "pin", value = billingaccounts.newGiftCardPin)
+                            BillingField(name = "pin", value = billingaccounts.newGiftCardPin)
                         )
                     )
                 else if ((billingaccounts.billingmethod
@@ -291,27 +291,27 @@ internal class BasketRepository : BasketRepository2, q55 {
                 )
                     BillingAccount(
                         billingmethod = billingaccounts.billingmethod ?: "",
-                        billingTotalAmount = billingaccounts.balanceToBeCharged ?: 0.0,
+                        amount = billingaccounts.balanceToBeCharged ?: 0.0,
                         cardnumber = billingaccounts.cardnumber,
-                        cardyear = billingaccounts.expiryyear?.toInt() ?: 0,
-                        cardmonth = billingaccounts.expirymonth,
-                        securitycode = billingaccounts.cvv,
-                        billingzip = billingaccounts.zip,
+                        expiryyear = billingaccounts.expiryyear?.toInt() ?: 0,
+                        expirymonth = billingaccounts.expirymonth,
+                        cvv = billingaccounts.cvv,
+                        zip = billingaccounts.zip,
                         saveonfile = billingaccounts.saveonfile,
                         billingschemeid = billingaccounts.billingschemeid
                     )
                 else
                     BillingAccount(
                         billingmethod = billingaccounts.billingmethod ?: "",
-                        billingTotalAmount = billingaccounts.balanceToBeCharged ?: 0.0,
+                        amount = billingaccounts.balanceToBeCharged ?: 0.0,
                         billingaccountid = billingaccounts.billingaccountid
                     )
             },
-            contactfirstname = list.firstOrNull()?.firstname.orEmpty(),
+            firstname = list.firstOrNull()?.firstname.orEmpty(),
             contactnumber = list.firstOrNull()?.contactnumber.orEmpty(),
-            contactlastname = list.firstOrNull()?.lastname.orEmpty(),
-            deviceId = userSession.deviceId,
-            userType = if (userSession.deviceId.isEmpty()) "guest" else "user",
+            lastname = list.firstOrNull()?.lastname.orEmpty(),
+            authtoken = userSession.deviceId,
+            usertype = if (userSession.deviceId.isEmpty()) "guest" else "user",
             emailaddress = list.firstOrNull()?.emailaddress.orEmpty()
         )
     }
@@ -323,39 +323,39 @@ internal class BasketRepository : BasketRepository2, q55 {
         // gift card "number" and "pin" custom data. Expiry and zip are not sent.
         return if ((purchaseObject.billingmethod ?: "") == "storedvalue")
             SubmitOrderwithSinglePaymentRailsRequest(
-                contactfirstname = purchaseObject.firstname,
+                firstname = purchaseObject.firstname,
                 contactnumber = purchaseObject.contactnumber,
-                contactlastname = purchaseObject.lastname,
-                storedvalueaccountid = purchaseObject.billingaccountid,
-                deviceid = userSession.deviceId,
+                lastname = purchaseObject.lastname,
+                billingaccountid = purchaseObject.billingaccountid,
+                authtoken = userSession.deviceId,
                 billingmethod = purchaseObject.billingmethod,
                 usertype = purchaseObject.usertype,
                 emailaddress = purchaseObject.emailaddress,
                 saveonfile = purchaseObject.saveonfile,
-                customdata = listOf(
+                billingfields = listOf(
                     BillingField(
-                        label = "number",
+                        name = "number",
                         value = purchaseObject.cardnumber
                     ),
-                    BillingField(label = "pin", value = purchaseObject.cvv)
+                    BillingField(name = "pin", value = purchaseObject.cvv)
                 )
             )
         else
             SubmitOrderwithSinglePaymentRailsRequest(
-                contactfirstname = purchaseObject.firstname,
+                firstname = purchaseObject.firstname,
                 contactnumber = purchaseObject.contactnumber,
-                contactlastname = purchaseObject.lastname,
+                lastname = purchaseObject.lastname,
                 billingmethod = purchaseObject.billingmethod,
-                cardyear = purchaseObject.expiryyear?.toInt(),
-                cardmonth = purchaseObject.expirymonth,
-                securitycode = purchaseObject.cvv,
+                expiryyear = purchaseObject.expiryyear?.toInt(),
+                expirymonth = purchaseObject.expirymonth,
+                cvv = purchaseObject.cvv,
                 usertype = purchaseObject.usertype,
-                deviceid = userSession.deviceId,
+                authtoken = userSession.deviceId,
                 emailaddress = purchaseObject.emailaddress,
                 saveonfile = purchaseObject.saveonfile,
                 billingaccountid = purchaseObject.billingaccountid,
                 cardnumber = purchaseObject.cardnumber,
-                billingzip = purchaseObject.zip
+                zip = purchaseObject.zip
             )
     }
 
@@ -409,7 +409,7 @@ internal class BasketRepository : BasketRepository2, q55 {
         createRelay { relay ->
             orderingService.createBasketFromPreviousOrder(
                 CreateBasketfromPreviousOrderRequest(
-                    orderGuid =  orderGuid
+                    id =  orderGuid
                 )
             ).k(zu4.b())
                 .mapToRelay(relay) { mapBasket(it) }
@@ -428,9 +428,9 @@ internal class BasketRepository : BasketRepository2, q55 {
                 basketId, MultipleProductsToBasketRequest(
                 listOf(
                     MultipleProductsToBasketRequest.Product(
-                        productId = productId,
+                        productid = productId,
                         quantity = 1,
-                        optionids = options.map { it.id }.joinToString(","),
+                        options = options.map { it.id }.joinToString(","),
                         choices = options.map { _choice ->
                             MultipleProductsToBasketRequest.Choice(
                                 _choice.id,
@@ -438,7 +438,7 @@ internal class BasketRepository : BasketRepository2, q55 {
                                 null
                             )
                         },
-                        specialInstructions = specialInstructions,
+                        specialinstructions = specialInstructions,
                         recipient = recipientName
                     )
                 )
@@ -467,27 +467,26 @@ internal class BasketRepository : BasketRepository2, q55 {
             orderingService.updateBasketProductsBatch(
                 basketId,
                 MultipleProductsToBasketRequest(
-                    listOf(
+                    listOfNotNull(
                         choices?.let {
                             // If choices or specialInstructions is null, the let yields null, and
-                            // the request is sent with a single null product instead of an empty
-                            // list.
+                            // the request is sent with an empty product list.
                             specialInstructions?.let {
                                 MultipleProductsToBasketRequest.Product(
-                                    productId = productId,
+                                    productid = productId,
                                     quantity = quantity.toLong(),
-                                    optionids = choices.map { it?.optionid }.joinToString(","),
-                                    choices = choices.map { _choice ->
+                                    options = choices.map { it?.optionid }.joinToString(","),
+                                    choices = choices.mapNotNull { _choice ->
                                         _choice?.let { choice ->
                                             choice.optionid?.let { optionid ->
                                                 MultipleProductsToBasketRequest.Choice(
                                                     optionid,
-                                                    choice.quantity,
+                                                    choice.quantity.toLong(),
                                                     null)
                                             }
                                         }
                                     },
-                                    specialInstructions = specialInstructions,
+                                    specialinstructions = specialInstructions,
                                     recipient = recipientName ?: ""
                                 )
                             }
@@ -552,7 +551,7 @@ internal class BasketRepository : BasketRepository2, q55 {
         createRelay { relay ->
             orderingService.removeBasketProducts(
                 basketId = basketId,
-                productId = productId.toLong()
+                basketProductId = productId.toLong()
             ).k(zu4.b())
                 .mapToRelay(relay) { Pair(mapBasket(it?.basket), mapApiErrors(it?.errors)) }
         }
@@ -696,7 +695,7 @@ internal class BasketRepository : BasketRepository2, q55 {
             orderingService.createBasketFromFave(
                 userSession.deviceId,
                 CreateBasketfromFaveRequest(
-                    favoriteId = faveId.toInt()
+                    faveid = faveId.toInt()
                 )
             ).k(zu4.b())
                 .mapToRelay(relay) { mapBasket(it) }
@@ -711,7 +710,7 @@ internal class BasketRepository : BasketRepository2, q55 {
             orderingService.getQualifyingRewards(
                 basketId,
                 userSession.deviceId,
-                membershipId = id
+                schemeId = id
             ).k(zu4.b())
                 .mapToRelay(relay) { response: RewardsResponse? ->
                     response?.rewards?.map {
@@ -730,7 +729,7 @@ internal class BasketRepository : BasketRepository2, q55 {
             orderingService.setBasketHandoffMethod(
                 basketId = basketId,
                 body = SetBasketHandoffMethodRequest(
-                    handoffmode = handoffMode
+                    deliverymode = handoffMode
                 )
             ).k(zu4.b())
                 .mapToRelay(relay) { mapBasket(it) }

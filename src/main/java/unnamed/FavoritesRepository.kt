@@ -44,7 +44,7 @@ class FavoritesRepository : FavoriteOrderRepository, KoinComponent {
                                     Restaurant(
                                         this?.name ?: "",
                                         this?.id ?: -1L,
-                                        null,
+                                        this?.availabilitymessage ?: "",
                                         this?.streetaddress ?: "",
                                         this?.city ?: "",
                                         this?.zip ?: "",
@@ -230,7 +230,7 @@ class FavoritesRepository : FavoriteOrderRepository, KoinComponent {
                 it.id,
                 it.name,
                 false,
-                it.vendorid,
+                it.vendorid.toLong(),
                 it.products
                     ?.map {
                         FavoriteOrderProduct(

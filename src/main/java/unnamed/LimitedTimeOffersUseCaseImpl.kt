@@ -14,7 +14,7 @@ class LimitedTimeOffersUseCaseImpl: LimitedTimeOffersUseCase, KoinComponent {
     ): BehaviorRelay<Status<LimitedTimeOffersUseCase.Response>> {
         // The request carries nothing, so every call asks the source for all limited time offers.
         return service.fetchLimitedTimeOffers().convertToUseCaseResponse {
-            LimitedTimeOffersUseCase.Response(apiResponse = it)
+            LimitedTimeOffersUseCase.Response(offersList = it)
         }
     }
 }

@@ -72,12 +72,12 @@ internal class MenuRepositoryImpl(
                     Menu.Category(
                         id = category?.id ?: 0,
                         name = category?.name ?: "",
-                        image = getCategoryImage(self.imagepath ?: "", category),
+                        imageUrl = getCategoryImage(self.imagepath ?: "", category),
                         products = category?.products?.map { product ->
                             Menu.Product(
                                 id = product?.id ?: 0,
                                 name = product?.name ?: "",
-                                image = getProductImage(self.imagepath ?: "", product),
+                                imageUrl = getProductImage(self.imagepath ?: "", product),
                                 description = product?.description ?: "",
                                 baseCalories = product?.basecalories?.toIntOrNull() ?: 0,
                                 maxCalories = product?.maxcalories?.toIntOrNull() ?: 0,
@@ -97,33 +97,33 @@ internal class MenuRepositoryImpl(
         return let { optionGroup ->
             ProductOptions.OptionGroup(
                 id = optionGroup?.id ?: 0,
-                name = optionGroup?.description ?: "",
-                isMandatory = optionGroup?.mandatory ?: false,
-                allowQuantity = optionGroup?.supportschoicequantities ?: false,
+                description = optionGroup?.description ?: "",
+                mandatory = optionGroup?.mandatory ?: false,
+                supportsChoiceQuantity = optionGroup?.supportschoicequantities ?: false,
                 availability = optionGroup?.availability?.let {
                     Availability(
                         always = it.always ?: false,
                         now = it.now ?: false
                     )
                 },
-                maxSelect = optionGroup?.maxselects?.toIntOrNull(),
-                maxSelectQuantity = optionGroup?.maxchoicequantity?.toIntOrNull(),
-                maxQuantity = optionGroup?.maxaggregatequantity?.toIntOrNull(),
-                increment = optionGroup?.choicequantityincrement?.toIntOrNull(),
+                maxSelects = optionGroup?.maxselects?.toIntOrNull(),
+                maxChoiceQuantity = optionGroup?.maxchoicequantity?.toIntOrNull(),
+                maxAggregateQuantity = optionGroup?.maxaggregatequantity?.toIntOrNull(),
+                choiceQuantityIncrement = optionGroup?.choicequantityincrement?.toIntOrNull(),
                 options = optionGroup?.options?.map { option ->
                     ProductOptions.Option(
                         id = option?.id ?: 0,
                         name = option?.name ?: "",
                         isDefault = option?.isdefault ?: false,
-                        quantity = null,
+                        menuItemLabels = option?.menuitemlabels,
                         availability = option?.availability?.let {
                             Availability(
                                 always = it.always ?: false,
                                 now = it.now ?: false
                             )
                         },
-                        image = option?.metaValue(),
-                        subOptions = option?.modifiers?.map { it.toOptionGroup() },
+                        imageUrl = option?.metaValue(),
+                        modifiers = option?.modifiers?.map { it.toOptionGroup() },
                         cost = option?.cost ?: 0.0,
                         baseCalories = option?.basecalories?.toIntOrNull() ?: 0,
                         maxCalories = option?.maxcalories?.toIntOrNull() ?: 0
@@ -139,7 +139,7 @@ internal class MenuRepositoryImpl(
     private fun ProductModifiersResponse?.toProductOptions(): ProductOptions {
         return let { productOptionsResponse ->
             ProductOptions(
-                optionGroups = (productOptionsResponse?.optiongroups
+                groups = (productOptionsResponse?.optiongroups
                     ?: return ProductOptions(emptyList())).map { optionGroup ->
                     optionGroup.toOptionGroup()
                 }
@@ -190,26 +190,26 @@ internal class MenuRepositoryImpl(
      * when metadata is missing or has no match.
      */
     private inline fun MenuResponse.Category.metaValue(): String? {
-        return metadata?.firstOrNull { it.key == mobileClientImageKey }?.value
+        return metadata?.firstOrNull { it?.key == mobileClientImageKey }?.value
     }
 
     private fun ProductModifiersResponse.Optiongroup.Option.metaValue(): String? {
-        return metadata?.firstOrNull { it.key == mobileClientImageKey }?.value
+        return metadata?.firstOrNull { it?.key == mobileClientImageKey }?.value
     }
 
     private inline fun MenuResponse.Category.Product.metaValue(): String? {
-        return metadata?.firstOrNull { it.key == mobileClientImageKey }?.value
+        return metadata?.firstOrNull { it?.key == mobileClientImageKey }?.value
     }
 
     /**
      * Matched on the exact group name. Only the product image path falls back to the large group.
      */
-    private fun List<MenuResponse.ImageData>.findMobileAppImage(): MenuResponse.ImageData? {
-        return firstOrNull { it.groupname == "mobile-app" }
+    private fun List<MenuResponse.ImageData?>.findMobileAppImage(): MenuResponse.ImageData? {
+        return firstOrNull { it?.groupname == "mobile-app" }
     }
 
-    private fun List<MenuResponse.ImageData>.findMobileLargeImage(): MenuResponse.ImageData? {
-        return firstOrNull { it.groupname == "mobile-app-large" }
+    private fun List<MenuResponse.ImageData?>.findMobileLargeImage(): MenuResponse.ImageData? {
+        return firstOrNull { it?.groupname == "mobile-app-large" }
     }
 
     private fun getProductImage(imagePath: String, product: MenuResponse.Category.Product?): String? {

@@ -89,13 +89,13 @@ class MetaRepositoryImplementation : MetaRepository, KoinAware {
     private fun mapMetaResponse(metaResponse: MetaResponse?): Meta {
 
         return Meta(
-            title_text = metaResponse?.share_invite_code_message,
-            message_text = metaResponse?.share_invite_code_description,
-            support_email_address = metaResponse?.support_email_address,
-            terms_and_conditions_url = metaResponse?.terms_and_conditions_url,
-            instagram_page_url = metaResponse?.instagram_page_url,
-            facebook_page = metaResponse?.facebook_page,
-            twitter_handle = metaResponse?.twitter_handle
+            smsMessage = metaResponse?.share_invite_code_message,
+            smsDescription = metaResponse?.share_invite_code_description,
+            supportEmail = metaResponse?.support_email_address,
+            termsAndConditionsUrl = metaResponse?.terms_and_conditions_url,
+            instagramUrl = metaResponse?.instagram_page_url,
+            facebookUrl = metaResponse?.facebook_page,
+            twitterUrl = metaResponse?.twitter_handle
         )
     }
 }

@@ -14,7 +14,7 @@ class PurchaseHistoryUseCase : PurchaseHistoryUseCase2, KoinComponent {
         val restaurantResponse = purchaseHistoryRepository.getPurchaseHistory()
         // The fetched orders are wrapped unchanged into the response.
         return restaurantResponse.convertToUseCaseResponse {
-            PurchaseHistoryUseCase2.PurchaseHistoryResponse2(orders = it)
+            PurchaseHistoryUseCase2.PurchaseHistoryResponse2(purchaseHistoryObjectList = it)
         }
     }
 }

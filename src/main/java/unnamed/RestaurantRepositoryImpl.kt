@@ -76,21 +76,21 @@ internal class RestaurantRepositoryImpl : AppDataSource,
                 Restaurant(
                     name = it.name ?: "",
                     id = it.id ?: -1,
-                    availabilitymessage = it.availabilitymessage ?: "",
-                    streetaddress = it.streetaddress ?: "",
+                    alertMessage = it.availabilitymessage ?: "",
+                    street = it.streetaddress ?: "",
                     city = it.city ?: "",
                     zip = it.zip ?: "",
                     state = it.state ?: "",
                     latitude = it.latitude ?: 0.0,
                     longitude = it.longitude ?: 0.0,
                     distance = it.distance?.toFloat() ?: 0f,
-                    telephone = it.telephone ?: "",
-                    canpickup = it.canpickup ?: false,
-                    supportscurbside = it.supportscurbside ?: false,
-                    supportsdispatch = it.supportsdispatch ?: false,
-                    isavailable = it.isavailable ?: false,
-                    supportssplitpayments = it.supportssplitpayments ?: false,
-                    extref = it.extref ?: ""
+                    phoneNumber = it.telephone ?: "",
+                    canPickup = it.canpickup ?: false,
+                    supportsCurbside = it.supportscurbside ?: false,
+                    supportsDispatch = it.supportsdispatch ?: false,
+                    isAvailable = it.isavailable ?: false,
+                    isMultiplePaymentAvailable = it.supportssplitpayments ?: false,
+                    extRefRestaurantId = it.extref ?: ""
                 )
             } ?: emptyList()
         return restaurants
@@ -120,7 +120,7 @@ internal class RestaurantRepositoryImpl : AppDataSource,
                 imageUrl = it.imageUrl,
                 imageDescription = it.imageDescription,
                 priority = it.priority,
-                `default` = it.isDefault
+                isDefault = it.isDefault
             )
         } ?: emptyList()
     }

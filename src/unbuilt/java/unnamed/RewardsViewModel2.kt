@@ -28,7 +28,7 @@ class RewardsViewModel2: BaseViewModel() {
     fun loadRewards() {
         wrapErrors(rewardsUseCase.execute(PurchaseHistoryUseCase2.PurchaseHistoryRequest()))
             ?.subscribeWithErrors {
-                historyRelay.accept(it.purchaseHistoryObjects)
+                historyRelay.accept(it.purchaseHistoryObjectList)
                 // closeEvent fires after every successful load, including ones started through
                 // loadRewards later, not only the first.
                 trigger(closeEvent)
