@@ -177,7 +177,7 @@ internal class BasketRepository : BasketRepository2, q55 {
             subtotal = order?.subtotal,
             timeMode = order?.timemode,
             mode = OrderDetails.OrderMode.valueOf(
-                order?.deliverymode?.toUpperCase() ?: ""
+                order?.deliverymode?.uppercase() ?: ""
             ),
             isEditable = order?.iseditable ?: false,
             status = OrderDetails.fromApi(order?.status),
