@@ -43,7 +43,7 @@ import com.jalroza.domain.utils.toErrorStatus
 
 import java.time.LocalDateTime
 
-internal class BasketRepository : BasketRepository2, q55 {
+internal class BasketRepositoryImpl : BasketRepository2, BillingAccountRepository, q55 {
 
     /**
      * The service and the session are resolved from Koin on first use, not when the repository is
@@ -416,7 +416,7 @@ internal class BasketRepository : BasketRepository2, q55 {
         }
     }
 
-    override fun updateProductOptions(
+    override fun addProduct(
         basketId: String,
         productId: Long,
         options: List<ProductOptions.Option>,
@@ -501,9 +501,9 @@ internal class BasketRepository : BasketRepository2, q55 {
 
     override fun validateBasket(basketId: String) = g34.create<Status<ValidatedBasket>>().apply {
         createRelay { relay ->
-            orderingService.validateBasket(basketId).k(zu4.b())
+            orderingService.validateBasketAgainstPOS(basketId).k(zu4.b())
                 .g({
-                    // A non-success HTTP response becomes a status through toStatus, while the
+                    // A non-success HTTP response becomes a status through toErrorStatus, while the
                     // second callback turns transport or parsing failures into an error status.
                     // Either way the relay gets exactly one value per call.
                     if (it.isSuccessful)
@@ -515,7 +515,7 @@ internal class BasketRepository : BasketRepository2, q55 {
                                 )
                             )
                         )
-                    else relay.accept(it.toStatus())
+                    else relay.accept(it.toErrorStatus())
                 }, { relay.accept(it.toErrorStatus()) })
         }
     }
@@ -660,7 +660,7 @@ internal class BasketRepository : BasketRepository2, q55 {
         }
     }
 
-    override fun applyReward(
+    override fun setCustomField(
         basketId: String,
         fieldId: Long,
         value: String
@@ -800,6 +800,25 @@ internal class BasketRepository : BasketRepository2, q55 {
             )
                 .k(zu4.b())
                 .mapToRelay(relay) { mapRetrieveGiftCard(it) }
+        }
+    }
+
+    override fun deleteDeliveryAddress(addressId: Int) = g34.create<Status<Unit>>().apply {
+        createRelay { relay ->
+            orderingService.deleteUserDeliveryAddress(userSession.getDeviceId(), addressId)
+                .k(zu4.b())
+                .mapToRelay(relay) { Unit }
+        }
+    }
+
+    /**
+     * The reply has no body, so a successful answer is reported as true.
+     */
+    override fun deleteBillingAccount(billingAccountId: Int) = g34.create<Status<Boolean>>().apply {
+        createRelay { relay ->
+            orderingService.deleteBillingAccount(userSession.getDeviceId(), billingAccountId)
+                .k(zu4.b())
+                .mapToRelay(relay) { true }
         }
     }
 }

@@ -12,6 +12,7 @@ typealias Disposable = io.reactivex.disposables.Disposable
 
 typealias g34<T> = com.jakewharton.rxrelay2.BehaviorRelay<T>
 typealias nj4<T> = io.reactivex.Single<T>
+typealias tj4<T> = io.reactivex.Observable<T>
 typealias jj4 = io.reactivex.Completable
 typealias fk4 = io.reactivex.disposables.CompositeDisposable
 typealias gk4 = io.reactivex.disposables.Disposable

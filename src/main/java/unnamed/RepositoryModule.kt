@@ -8,4 +8,8 @@ import org.koin.dsl.module
  * that does its work.
  */
 fun getRepositoryModule(): Module = module {
+    single<BasketRepository2> { BasketRepositoryImpl() }
+    single<BillingAccountRepository> { BasketRepositoryImpl() }
+    single<ListingRepository> { CurbsideRepositoryImplementation() }
+    single<StatusService> { NotificationRepository() }
 }
