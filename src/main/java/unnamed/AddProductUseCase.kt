@@ -8,9 +8,9 @@ import com.jalroza.domain.models.ProductOptions
  * Adds a single product with its chosen options to a basket. The response returns the updated
  * basket together with any API errors.
  */
-interface AddProductUseCase: UseCase<AddProductUseCase.Request, AddProductUseCase.Response> {
+interface AddProductUseCase: UseCase<AddProductUseCase.AddProductRequest, AddProductUseCase.AddProductResponse> {
 
-    data class Request(
+    data class AddProductRequest(
         val basketId: String,
         val productId: Long,
         val options: List<ProductOptions.Option>,
@@ -18,7 +18,7 @@ interface AddProductUseCase: UseCase<AddProductUseCase.Request, AddProductUseCas
         val recipientName: String
     ) : UseCase.Request()
 
-    data class Response(
+    data class AddProductResponse(
         val basket: Basket,
         val errors: List<ApiError>
     ) : UseCase.Response2()

@@ -3,10 +3,10 @@ package unnamed
 import com.jalroza.domain.models.Basket
 
 interface ApplyCouponUseCase :
-    UseCase<ApplyCouponUseCase.Request, ApplyCouponUseCase.Response> {
-    data class Request(val basketId: String, val couponCode: String) : UseCase.Request()
+    UseCase<ApplyCouponUseCase.CouponRequest, ApplyCouponUseCase.CouponResponse> {
+    data class CouponRequest(val basketId: String, val couponCode: String) : UseCase.Request()
     /**
      * The basket is nullable, so callers must handle a response that carries no basket.
      */
-    data class Response(val basket: Basket?) : UseCase.Response2()
+    data class CouponResponse(val basket: Basket?) : UseCase.Response2()
 }

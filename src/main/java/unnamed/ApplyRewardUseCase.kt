@@ -2,12 +2,12 @@ package unnamed
 
 import com.jalroza.domain.models.Basket
 
-interface ApplyRewardUseCase : UseCase<ApplyRewardUseCase.Request, ApplyRewardUseCase.Response> {
+interface ApplyRewardUseCase : UseCase<ApplyRewardUseCase.ApplyRewardRequest, ApplyRewardUseCase.ApplyRewardResponse> {
 
     /**
      * Identifies the basket by its string id and the reward to apply by numeric id.
      */
-    data class Request(
+    data class ApplyRewardRequest(
             val basketId : String,
             val rewardId : Long
     ) : UseCase.Request()
@@ -15,7 +15,7 @@ interface ApplyRewardUseCase : UseCase<ApplyRewardUseCase.Request, ApplyRewardUs
     /**
      * The basket is nullable, so callers must handle a response without one.
      */
-    data class Response(
+    data class ApplyRewardResponse(
             val basket : Basket?
     ) : UseCase.Response2()
 }

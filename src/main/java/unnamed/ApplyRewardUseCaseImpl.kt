@@ -3,6 +3,7 @@ package unnamed
 import com.jalroza.domain.utils.Status
 import unnamed.BehaviorRelay
 import org.koin.core.KoinComponent
+import unnamed.ApplyRewardUseCase.ApplyRewardResponse
 
 /**
  * Resolves BasketRepository2 lazily from the root Koin scope on first execute.

@@ -5,19 +5,20 @@ import org.koin.core.KoinComponent
 import org.koin.core.inject
 
 /**
- * Schedules an existing basket for the requested time mode and time, returning the updated basket.
+ * Schedules an existing basket for the requested time, or as soon as possible when the time is
+ * null, returning the updated basket.
  */
-class BasketCreateUseCase : BasketCreateUseCaseContract, KoinComponent {
+class BasketCreateUseCase : ScheduleFireUseCase, KoinComponent {
 
     private val repository: Lazy<BasketRepository2> = inject()
 
-    override fun execute(request: BasketCreateUseCaseContract.Request) = repository.value.scheduleBasket(request.basketId, request.timeMode, request.timeWanted)
+    override fun execute(request: ScheduleFireUseCase.ScheduleFireRequest) = repository.value.scheduleBasket(request.basketId, request.time, request.manualFire)
         .convertToUseCaseResponse(BasketMapper)
 
     /**
      * Wraps the repository's basket in the use-case response.
      */
-    object BasketMapper : (Basket) -> BasketCreateUseCaseContract.Response2 {
-        override fun invoke(it: Basket) = BasketCreateUseCaseContract.Response2(it)
+    object BasketMapper : (Basket) -> ScheduleFireUseCase.ScheduleFireResponse {
+        override fun invoke(it: Basket) = ScheduleFireUseCase.ScheduleFireResponse(it)
     }
 }

@@ -1,10 +1,10 @@
 package unnamed
 
-interface BasketUpdateUseCase : UseCase<BasketUpdateUseCase.Request, BasketUpdateUseCase.Response> {
+interface BasketUpdateUseCase : UseCase<BasketUpdateUseCase.BasketUpdateRequest, BasketUpdateUseCase.BasketUpdateResponse> {
 
     /**
      * The amount is a Double, so totals may carry floating-point rounding.
      */
-    data class Request(val basketId: String, val amount: Double) : UseCase.Request()
-    data class Response(val resp: Any) : UseCase.Response2()
+    data class BasketUpdateRequest(val basketId: String, val amount: Double) : UseCase.Request()
+    data class BasketUpdateResponse(val resp: Any) : UseCase.Response2()
 }

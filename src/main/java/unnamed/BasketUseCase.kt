@@ -8,7 +8,7 @@ class BasketUseCase : BasketUseCaseContract, KoinComponent {
     /**
      * Resolved lazily from the root scope on first use.
      */
-    private val basketApi: BasketApi by lazy {
+    private val basketApi: BasketRepository2 by lazy {
         rootScope.get()
     }
 

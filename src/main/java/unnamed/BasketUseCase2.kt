@@ -4,14 +4,14 @@ import com.jalroza.domain.utils.Status
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 
-class BasketUseCase2 : SetBasketTipUseCase, KoinComponent {
+class BasketUseCase2 : BasketUpdateUseCase, KoinComponent {
     /**
      * The response always carries an empty string, whatever the repository returns.
      */
-    override fun execute(request: SetBasketTipUseCase.BasketUpdateRequest): g34<Status<SetBasketTipUseCase.BasketUpdateResponse>> {
+    override fun execute(request: BasketUpdateUseCase.BasketUpdateRequest): g34<Status<BasketUpdateUseCase.BasketUpdateResponse>> {
         // The updated basket is not passed on; callers only need to know the update went through.
         return service.setBasketTip(request.basketId, request.amount).convertToUseCaseResponse {
-            SetBasketTipUseCase.BasketUpdateResponse("")
+            BasketUpdateUseCase.BasketUpdateResponse("")
         }
     }
 

@@ -1,17 +1,19 @@
 package unnamed
 
 import com.jalroza.domain.utils.Status
+import unnamed.AddProductUseCase.AddProductRequest
+import unnamed.AddProductUseCase.AddProductResponse
 
 /**
  * Adds a product to a basket through the repository and wraps the result pair for the use-case
  * layer.
  */
 class BasketUseCase3 : AddProductUseCase, KoinAware {
-    private val rootScope = koin.rootScope
+    private val rootScope = getKoin().rootScope
     private val basketService: BasketRepository2 by lazy { rootScope.get<BasketRepository2>() }
 
     override fun execute(request: AddProductRequest): BehaviorRelay<Status<AddProductResponse>> =
-        basketService.addProduct(request.basketId, request.options, request.productId,
-                                 request.recipientName, request.specialInstructions)
+        basketService.addProduct(request.basketId, request.productId, request.options,
+                                 request.specialInstructions, request.recipientName)
             .convertToUseCaseResponse { AddProductResponse(it.first, it.second) }
 }

@@ -3,11 +3,13 @@ package unnamed
 import com.jalroza.domain.utils.Status
 import org.koin.core.KoinComponent
 import org.koin.core.inject
+import unnamed.RestaurantBasketContract.RestaurantBasketRequest
+import unnamed.RestaurantBasketContract.RestaurantBasketResponse
 
 /**
  * Fetches the basket for a restaurant and keeps only its id.
  */
-class BasketUseCase : RestaurantBasketContract, KoinComponent {
+class BasketUseCase5 : RestaurantBasketContract, KoinComponent {
     val repository: BasketRepository2 by inject<BasketRepository2>()
 
     override fun execute(
@@ -17,7 +19,7 @@ class BasketUseCase : RestaurantBasketContract, KoinComponent {
         return repository.getBasketById(request.restaurantId)
             .convertToUseCaseResponse { basket ->
                 RestaurantBasketResponse(
-                    id = basket.id.orEmpty()
+                    basketId = basket.id.orEmpty()
                 )
             }
     }

@@ -4,12 +4,14 @@ import com.jalroza.domain.models.Basket
 import com.jalroza.domain.utils.Status
 import org.koin.core.KoinComponent
 import org.koin.core.inject
+import unnamed.BasketHandoffUseCase.BasketHandoffRequest
+import unnamed.BasketHandoffUseCase.BasketHandoffResponse
 
 class BasketUseCaseImpl : BasketHandoffUseCase, KoinComponent {
     /**
      * The basket id and handoff mode are passed straight to the repository.
      */
-    override fun execute(request: Request): g34<Status<Response>> {
+    override fun execute(request: BasketHandoffRequest): g34<Status<BasketHandoffResponse>> {
         return service.setBasketNote(request.basketId, request.handoffMode)
                 .convertToUseCaseResponse(BasketMapper)
     }
@@ -19,9 +21,9 @@ class BasketUseCaseImpl : BasketHandoffUseCase, KoinComponent {
      */
     private val service by inject<BasketRepository2>()
 
-    private object BasketMapper : (Basket) -> Response {
-        override fun invoke(basket: Basket): Response {
-            return Response(basket)
+    private object BasketMapper : (Basket) -> BasketHandoffResponse {
+        override fun invoke(basket: Basket): BasketHandoffResponse {
+            return BasketHandoffResponse(basket)
         }
     }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.jalroza.domain.utils.Status
+import org.koin.core.KoinComponent
+import org.koin.core.inject
 
 /**
  * Gets the repository lazily through Koin and wraps its basket validation result in the use case's

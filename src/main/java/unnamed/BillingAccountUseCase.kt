@@ -5,5 +5,5 @@ interface BillingAccountUseCase : UseCase<BillingAccountUseCase.Request, Billing
     /**
      * Reports only whether the call succeeded.
      */
-    data class Response(val isCallSuccessful: Boolean) : UseCase.Response2()
+    data class Response(val isDeleted: Boolean) : UseCase.Response2()
 }

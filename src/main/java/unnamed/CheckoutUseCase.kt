@@ -8,11 +8,11 @@ import org.koin.core.inject
 
 internal class CheckoutUseCase : SaveAddressUseCase, KoinComponent {
 
-    private val basketRepository: BasketApi by inject()
+    private val basketRepository: BasketRepository2 by inject()
 
     override fun execute(request: SaveAddressUseCase.SaveAddressRequest): BehaviorRelay<Status<SaveAddressUseCase.SaveAddressResponse>> {
-        // The request's addressId is passed as id and del_instructions as instructions, separate
-        // from specialInstructions.
+        // The request's id is passed as addressId, and building separately from
+        // specialInstructions.
         val basketResponse = basketRepository.setBasketDispatchAddress(
                 basketId = request.basketId,
                 specialInstructions = request.specialInstructions,
@@ -20,8 +20,8 @@ internal class CheckoutUseCase : SaveAddressUseCase, KoinComponent {
                 streetAddress = request.streetAddress,
                 zipCode = request.zipCode,
                 city = request.city,
-                instructions = request.del_instructions,
-                id = request.addressId)
+                building = request.building,
+                addressId = request.id)
 
         // The repository status is mapped so that only a successful basket is wrapped in the
         // response; other states pass through the conversion.

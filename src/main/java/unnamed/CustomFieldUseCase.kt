@@ -1,8 +1,8 @@
 package unnamed
 
-interface CustomFieldUseCase : UseCase<CustomFieldUseCase.Request, CustomFieldUseCase.CustomFieldResponse> {
+interface CustomFieldUseCase : UseCase<CustomFieldUseCase.CustomFieldRequest, CustomFieldUseCase.CustomFieldResponse> {
 
-    data class Request(
+    data class CustomFieldRequest(
         val basketId: String,
         val customFieldId: Long,
         val customFieldValue: String

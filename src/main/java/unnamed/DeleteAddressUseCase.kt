@@ -1,9 +1,9 @@
 package unnamed
 
-interface DeleteAddressUseCase : UseCase<DeleteAddressUseCase.Request,
+interface DeleteAddressUseCase : UseCase<DeleteAddressUseCase.DeleteAddressRequest,
         DeleteAddressUseCase.DeleteAddressResponse> {
 
-    data class Request(val addressId: Int) : UseCase.Request()
+    data class DeleteAddressRequest(val addressId: Int) : UseCase.Request()
 
     /**
      * Carries no data; success is signalled by the status alone.

@@ -3,8 +3,8 @@ package unnamed
 /**
  * Maps a fave id to the id of the basket it produces.
  */
-interface FaveBasketUseCase : UseCase<FaveBasketUseCase.Request, FaveBasketUseCase.Response> {
-    data class Response(val basketId: String) : UseCase.Response2() {
+interface FaveBasketUseCase : UseCase<FaveBasketUseCase.Request, FaveBasketUseCase.Response2> {
+    data class Response2(val basketId: String) : UseCase.Response2() {
 
     }
 

@@ -2,10 +2,10 @@ package unnamed
 
 import com.jalroza.domain.models.OrderDetails
 
-interface GetOrderUseCase : UseCase<GetOrderUseCase.Request, GetOrderUseCase.Response> {
+interface GetOrderUseCase : UseCase<GetOrderUseCase.GetOrderRequest, GetOrderUseCase.GetOrderResponse> {
     /**
      * Looks up a single order by its GUID.
      */
-    data class Request(val orderGuid: String) : UseCase.Request()
-    data class Response(val order: OrderDetails) : UseCase.Response()
+    data class GetOrderRequest(val orderGuid: String) : UseCase.Request()
+    data class GetOrderResponse(val order: OrderDetails) : UseCase.Response()
 }

@@ -6,14 +6,14 @@ import com.jalroza.domain.models.RetrieveGiftCard
  * Response may hold null when no gift card is returned.
  */
 interface GiftCardUseCase2 :
-        UseCase<GiftCardUseCase2.Request, GiftCardUseCase2.Response> {
+        UseCase<GiftCardUseCase2.GiftCardRequest, GiftCardUseCase2.GiftCardResponse> {
 
-    data class Request(
+    data class GiftCardRequest(
             val basketId: String,
             val billingSchemeId: String,
             val pin: String,
             val cardNumber: String
     ) : UseCase.Request()
 
-    data class Response(val retrieveGiftCard: RetrieveGiftCard?) : UseCase.Response()
+    data class GiftCardResponse(val retrieveGiftCard: RetrieveGiftCard?) : UseCase.Response()
 }

@@ -5,13 +5,13 @@ import org.koin.core.KoinComponent
 
 class GiftCardUseCaseImpl : GiftCardUseCase2, KoinComponent {
 
-    private val service by getKoin().rootScope.inject<BasketApi>()
+    private val service by getKoin().rootScope.inject<BasketRepository2>()
 
     override fun execute(request: GiftCardUseCase2.GiftCardRequest): g34<Status<GiftCardUseCase2.GiftCardResponse>> {
 
         // All four request fields are passed positionally, so their order must match getGiftCard's
         // parameters.
-        return service.getGiftCard(request.basketId, request.billingSchemeId, request.cardNumber, request.pin)
+        return service.getGiftCard(request.basketId, request.billingSchemeId, request.pin, request.cardNumber)
             .convertToUseCaseResponse { GiftCardUseCase2.GiftCardResponse(it) }
     }
 }

@@ -2,12 +2,12 @@ package unnamed
 
 import com.jalroza.domain.models.LoyaltyScheme
 
-interface LoyaltySchemesUseCase : UseCase<LoyaltySchemesUseCase.Request, LoyaltySchemesUseCase.Response> {
+interface LoyaltySchemesUseCase : UseCase<LoyaltySchemesUseCase.LoyaltySchemesRequest, LoyaltySchemesUseCase.Response> {
 
     /**
      * Identifies the basket whose applicable loyalty schemes are requested.
      */
-    data class Request constructor(val basketId: String) : UseCase.Request()
+    data class LoyaltySchemesRequest constructor(val basketId: String) : UseCase.Request()
 
     data class Response constructor(
         val schemes: List<LoyaltyScheme>

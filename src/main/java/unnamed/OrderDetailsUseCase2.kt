@@ -15,5 +15,5 @@ class OrderDetailsUseCase2 : KoinComponent, GetOrderUseCase {
     /**
      * Resolved lazily from Koin on first use of execute.
      */
-    private val repository by inject<BasketApi>()
+    private val repository by inject<BasketRepository2>()
 }

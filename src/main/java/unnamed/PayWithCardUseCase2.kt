@@ -1,14 +1,14 @@
 package unnamed
 
-interface PayWithCardUseCase2 : UseCase<PayWithCardUseCase2.Request, PayWithCardUseCase2.PayWithCardResponse> {
+interface PayWithCardUseCase2 : UseCase<PayWithCardUseCase2.PayWithCardRequest, PayWithCardUseCase2.PayWithCardResponse> {
 
     /**
-     * Card details travel as plain strings, including the expiration date and zip code.
+     * Card details travel as plain strings, including the expiration date and security code.
      */
-    data class Request(val creditCardNumber: String,
-                       val cvv: String,
+    data class PayWithCardRequest(val creditCardNumber: String,
+                       val cardholderName: String,
                        val expirationDate: String,
-                       val zipCode: String
+                       val securityCode: String
 
     ) : UseCase.Request()
 

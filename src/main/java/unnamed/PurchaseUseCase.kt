@@ -6,12 +6,12 @@ import com.jalroza.domain.models.PurchaseObject
 /**
  * Places an order for a basket with the given purchase objects.
  */
-interface PurchaseUseCase: UseCase<PurchaseUseCase.Request, PurchaseUseCase.Response> {
+interface PurchaseUseCase: UseCase<PurchaseUseCase.PurchaseRequest, PurchaseUseCase.Response> {
 
     /**
      * Request object for checkout calls.
      */
-    data class Request(val basketId: String, val purchaseObject: ArrayList<PurchaseObject>): UseCase.Request()
+    data class PurchaseRequest(val basketId: String, val payments: ArrayList<PurchaseObject>): UseCase.Request()
 
     /**
      * Response object for checkout calls.

@@ -2,13 +2,13 @@ package unnamed
 
 import com.jalroza.domain.models.Basket
 
-interface SaveAddressUseCase : UseCase<SaveAddressUseCase.Request,
-        SaveAddressUseCase.Response> {
+interface SaveAddressUseCase : UseCase<SaveAddressUseCase.SaveAddressRequest,
+        SaveAddressUseCase.SaveAddressResponse> {
 
     /**
      * Id and default flag are null when not given.
      */
-    data class Request(
+    data class SaveAddressRequest(
         val basketId: String,
         val specialInstructions: String,
         val phoneNumber: String,
@@ -23,5 +23,5 @@ interface SaveAddressUseCase : UseCase<SaveAddressUseCase.Request,
     /**
      * Basket may be null, so callers must handle a missing basket.
      */
-    data class Response(val basket: Basket?): UseCase.Response2()
+    data class SaveAddressResponse(val basket: Basket?): UseCase.Response2()
 }

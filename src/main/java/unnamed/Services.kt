@@ -101,10 +101,10 @@ val servicesModule = module {
         FavoritesUseCaseImpl()
     }
     single<BasketHandoffUseCase> {
-        BasketHandoffUseCaseImpl()
+        BasketUseCaseImpl()
     }
     single<BasketUseCaseContract> {
-        BasketUseCaseImpl()
+        BasketUseCase()
     }
     single<FaveBasketUseCase> {
         BasketIdUseCase2()
@@ -126,9 +126,6 @@ val servicesModule = module {
     }
     single<RemoveFromBasketUseCase> {
         AddToBasketUseCase()
-    }
-    single<BasketContract> {
-        BasketUseCase()
     }
     single<RestaurantSearchContract> {
         RestaurantListUseCaseImpl()
@@ -157,7 +154,7 @@ val servicesModule = module {
     single<BasketUpdateUseCase> {
         BasketUseCase2()
     }
-    single<BasketCreateUseCaseContract> {
+    single<ScheduleFireUseCase> {
         BasketCreateUseCase()
     }
     single<ScheduleContract> {
@@ -169,8 +166,8 @@ val servicesModule = module {
     single<ApplyRewardUseCase> {
         ApplyRewardUseCaseImpl()
     }
-    single<FavoriteOrdersContract> {
-        FavoriteOrdersContractImpl()
+    single<OfferUseCase> {
+        OfferUseCaseImpl()
     }
     single<BillingAccountsUseCase> {
         PaymentCardsUseCase()
@@ -189,7 +186,7 @@ val servicesModule = module {
     single<PhoneNumberUseCase2> {
         SimpleRequestUseCase()
     }
-    single<PaymentCardsContract> {
+    single<RewardsContract> {
         RewardsUseCase()
     }
     single<AuthUseCase> {
@@ -233,9 +230,6 @@ val servicesModule = module {
     }
     single<GetOrderUseCase> {
         OrderDetailsUseCase2()
-    }
-    single<BillingAccountContract> {
-        BillingAccountsUseCaseImpl()
     }
     single<ValidateBirthdayUseCase> {
         BirthDateValidationUseCase()

@@ -12,7 +12,7 @@ interface UpdateAddressUseCase : UseCase<UpdateAddressUseCase.UpdateAddressReque
         val city: String,
         val zipCode: String,
         val phoneNumber: String
-    ) : Request()
+    ) : UseCase.Request()
 
-    class UpdateAddressResponse : Response2()
+    class UpdateAddressResponse : UseCase.Response2()
 }

@@ -2,12 +2,12 @@ package unnamed
 
 import com.jalroza.domain.models.ValidatedBasket
 
-interface ValidateBasketUseCase : UseCase<ValidateBasketUseCase.Request, ValidateBasketUseCase.Response> {
+interface ValidateBasketUseCase : UseCase<ValidateBasketUseCase.ValidateBasketRequest, ValidateBasketUseCase.ValidateBasketResponse> {
 
     /**
      * Identifies the basket to validate.
      */
-    data class Request(val basketId: String) : UseCase.Request()
+    data class ValidateBasketRequest(val basketId: String) : UseCase.Request()
 
-    data class Response(val validateBasketResponse: ValidatedBasket) : UseCase.Response()
+    data class ValidateBasketResponse(val validateBasketResponse: ValidatedBasket) : UseCase.Response()
 }

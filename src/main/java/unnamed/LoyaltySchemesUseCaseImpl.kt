@@ -1,0 +1,12 @@
+package unnamed
+
+import org.koin.core.KoinComponent
+import org.koin.core.inject
+
+class LoyaltySchemesUseCaseImpl : LoyaltySchemesUseCase, KoinComponent {
+    private val repository: BasketRepository2 by inject()
+
+    override fun execute(request: LoyaltySchemesUseCase.LoyaltySchemesRequest) =
+        repository.getLoyaltySchemes(request.basketId)
+            .convertToUseCaseResponse { LoyaltySchemesUseCase.Response(it) }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import com.jalroza.domain.models.Reward
+
+/**
+ * The loyalty rewards of one membership that a basket qualifies for.
+ */
+interface RewardsContract : UseCase<RewardsContract.Request, RewardsContract.Response> {
+
+    data class Request(val basketId: String, val rewardId: Long) : UseCase.Request()
+
+    data class Response(val rewards: List<Reward>) : UseCase.Response()
+}
