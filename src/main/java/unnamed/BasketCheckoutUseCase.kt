@@ -12,13 +12,13 @@ class BasketCheckoutUseCase: UpdateBasketUseCase, KoinAware {
         val basketResponse = basketService.addBasketProduct(
             request.basketId,
             request.name,
-            request.basecost,
+            request.totalCost,
             request.quantity,
             request.specialInstructions,
             request.choices,
             request.productId,
             request.id,
-            request.recipientName
+            request.recipient
         )
 
         // The repository result is a pair, split here into the two response fields in order.

@@ -12,13 +12,13 @@ interface UpdateBasketUseCase : UseCase<UpdateBasketUseCase.Request, UpdateBaske
     data class Request(
         val basketId: String,
         val name: String?,
-        val basecost: Double?,
+        val totalCost: Double?,
         val quantity: Int,
         val specialInstructions: String?,
         val choices: List<Basket.Choice?>?,
         val productId: Long,
         val id: Long,
-        val recipientName: String?
+        val recipient: String?
     ) : UseCase.Request()
 
     data class Response2(val basket: Basket, val errors: List<ApiError>) : UseCase.Response2()
