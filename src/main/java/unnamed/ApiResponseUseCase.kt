@@ -3,16 +3,16 @@ package unnamed
 import com.jalroza.domain.utils.Status
 import unnamed.BehaviorRelay
 
-class ApiResponseUseCase : RestaurantUseCase, KoinAware {
+class ApiResponseUseCase : RestaurantUseCase2, KoinAware {
 
     private val service by getKoin().rootScope.inject<FavoriteOrderRepository>()
 
     /**
      * The response carries no data from the orders call, only its status.
      */
-    override fun execute(request: RestaurantUseCase.Request):
-            BehaviorRelay<Status<RestaurantUseCase.Response>> =
+    override fun execute(request: RestaurantUseCase2.RestaurantRequest):
+            BehaviorRelay<Status<RestaurantUseCase2.Response2>> =
         service
-            .getRestaurantOrders(request.restaurantId)
-            .convertToUseCaseResponse { RestaurantUseCase.Response() }
+            .removeFavorite(request.restaurantId)
+            .convertToUseCaseResponse { RestaurantUseCase2.Response2() }
 }

@@ -39,8 +39,8 @@ class CurbsideRepositoryImplementation : ListingRepository, KoinComponent {
     override fun fetchData(
         orderId: String,
         parkingSpot: String
-    ): BehaviorRelay<Status<Any?>> {
-        val relay = BehaviorRelay.create<Status<Any?>>()
+    ): BehaviorRelay<Status<Any>> {
+        val relay = BehaviorRelay.create<Status<Any>>()
 
         // The check-in request is sent on the IO scheduler, and every outcome reaches the relay as
         // a Status.

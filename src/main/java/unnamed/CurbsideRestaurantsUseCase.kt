@@ -1,6 +1,6 @@
 package unnamed
 
-interface CurbsideRestaurantsUseCase : UseCase<CurbsideRestaurantsUseCase.CurbsideRestaurantsRequest, CurbsideRestaurantsUseCase.Response> {
+interface CurbsideRestaurantsUseCase : UseCase<CurbsideRestaurantsUseCase.CurbsideRestaurantsRequest, CurbsideRestaurantsUseCase.CurbsideRestaurantsResponse> {
 
     /**
      * Has no parameters, so every execution asks for the same list.
@@ -10,5 +10,5 @@ interface CurbsideRestaurantsUseCase : UseCase<CurbsideRestaurantsUseCase.Curbsi
     /**
      * Restaurant entries arrive as plain strings in a list, which may be empty.
      */
-    data class Response(val enhancedCurbsideRestaurants: List<String>) : UseCase.Response()
+    data class CurbsideRestaurantsResponse(val restaurants: List<String>) : UseCase.Response()
 }

@@ -1,24 +1,15 @@
 package unnamed
 
-import org.koin.core.KoinComponent
+import com.jalroza.domain.models.FavoriteOrder
 
-/**
- * The repository is resolved from the root scope on first use, not at construction.
- */
-class FavoriteOrdersUseCase : FavoriteOrdersUseCaseContract, KoinComponent {
-
-    private val rootScope = getKoin().rootScope
-    private val repository: FavoriteOrderRepository by lazy {
-        rootScope.get()
-    }
+interface FavoriteOrdersUseCase : UseCase<FavoriteOrdersUseCase.Request, FavoriteOrdersUseCase.Response> {
 
     /**
-     * Wraps the repository search result in the use case response type.
+     * The request has no fields, so any instance asks for the same list.
      */
-    override fun execute(request: FavoriteOrdersUseCaseContract.Request) =
-        repository.searchFavoriteOrders(request.restaurantId, request.query).convertToUseCaseResponse { response ->
-            FavoriteOrdersUseCaseContract.Response(
-                response
-            )
-        }
+    class Request: UseCase.Request()
+    /**
+     * The orders list may be empty when there are no favorites.
+     */
+    data class Response(val orders: List<FavoriteOrder>) : UseCase.Response2()
 }

@@ -186,7 +186,7 @@ class FavoritesRepository : FavoriteOrderRepository, KoinComponent {
                 .subscribe({
                     if (it.isSuccessful) {
                         relay.accept(
-                            it.body()?.vendorid.toSuccessStatus()
+                            (it.body()?.vendorid ?: vendorId).toSuccessStatus()
                         )
                     } else {
                         relay.accept(it.toErrorStatus())

@@ -4,6 +4,8 @@ import com.jalroza.domain.models.FavoriteOrder
 import com.jalroza.domain.utils.Status
 import org.koin.core.KoinComponent
 import org.koin.core.inject
+import unnamed.FavoriteOrdersUseCase.Request
+import unnamed.FavoriteOrdersUseCase.Response
 
 class FavoritesUseCaseImpl : FavoriteOrdersUseCase, KoinComponent {
     private val service by inject<FavoriteOrderRepository>()

@@ -14,7 +14,7 @@ class FetchSchedulesUseCase : GetRestaurantHoursUseCase, KoinComponent {
             .convertToUseCaseResponse {
                 // The loaded schedules are returned unaltered as the response's only field.
                 GetRestaurantHoursUseCase.RestaurantHoursResponse(
-                    schedules = it
+                    storeHours = it
                 )
             }
 }

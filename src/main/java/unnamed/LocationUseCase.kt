@@ -1,21 +1,13 @@
 package unnamed
 
-import com.jalroza.domain.utils.Status
-import org.koin.core.KoinComponent
+import com.jalroza.domain.models.Coordinates
+import com.jalroza.domain.models.Restaurant
 
 /**
- * Fulfils the change password contract by fetching a status for the given password.
+ * Gives each restaurant its distance from the given coordinates.
  */
-class LocationUseCase : ChangePasswordUseCase, KoinComponent {
+interface LocationUseCase : UseCase<LocationUseCase.Request, LocationUseCase.Response> {
+    data class Request(val coordinates: Coordinates, val restaurants: List<Restaurant>) : UseCase.Request()
 
-    private val rootScope = getKoin().rootScope
-    private val statusRepository : StatusRepository  by lazy{
-        rootScope.get()
-    }
-
-    override fun execute(request: ChangePasswordUseCase.ChangePasswordRequest): g34<Status<ChangePasswordUseCase.ChangePasswordResponse>> =
-        statusRepository.fetchStatus(request.password).convertToUseCaseResponse { _ ->
-            ChangePasswordUseCase.ChangePasswordResponse()
-        }
-
+    data class Response(val restaurants: List<Restaurant>) : UseCase.Response()
 }

@@ -4,15 +4,15 @@ import com.jalroza.domain.utils.Status
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 
-class OrderIdsUseCase : GetOrderIdsUseCase, KoinComponent {
+class OrderIdsUseCase : RestaurantIdsUseCase, KoinComponent {
 
     /**
      * The repository's saved ids are wrapped unchanged in the response; failures pass through the
      * Status conversion.
      */
-    override fun execute(request: GetOrderIdsUseCase.Request): g34<Status<GetOrderIdsUseCase.Response2>> {
+    override fun execute(request: RestaurantIdsUseCase.Request): g34<Status<RestaurantIdsUseCase.Response2>> {
         return service.getSavedIds().convertToUseCaseResponse { ids ->
-            GetOrderIdsUseCase.Response2(ids)
+            RestaurantIdsUseCase.Response2(ids)
         }
     }
 

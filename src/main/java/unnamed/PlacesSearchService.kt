@@ -21,7 +21,7 @@ import org.koin.core.inject
 /**
  * Holds one Places client and one autocomplete session token for the lifetime of this object.
  */
-class PlacesSearchService : SpotDataSource, KoinComponent {
+class PlacesSearchService : PredictionRepository, KoinComponent {
 
     private val context: Context by inject()
     /**

@@ -11,7 +11,7 @@ class PredictionsUseCase : PredictionSearchUseCase, KoinComponent {
 
     private val repository: Lazy<PredictionRepository> = inject()
 
-    override fun execute(request: PredictionSearchUseCase.Request) = repository.value.searchPredictions(request.searchInput).convertToUseCaseResponse(PredictionsMapper)
+    override fun execute(request: PredictionSearchUseCase.Request) = repository.value.fetchPredictions(request.searchInput).convertToUseCaseResponse(PredictionsMapper)
 
     /**
      * Mapper from the repository's list to the response type.

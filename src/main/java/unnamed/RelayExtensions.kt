@@ -40,6 +40,15 @@ fun <T> BehaviorRelay<Status<T>>.execute(fetch: (BehaviorRelay<Status<T>>) -> Un
 
 fun <T> BehaviorRelay<Status<T>>.bindRelay(fetch: (BehaviorRelay<Status<T>>) -> Unit) = emitTo(fetch = fetch)
 
+fun <T> BehaviorRelay<Status<T>>.perform(onSubscribed: () -> Unit = {}, fetch: (BehaviorRelay<Status<T>>) -> Unit) =
+    emitTo(onSubscribed, fetch)
+
+fun <T> BehaviorRelay<Status<T>>.withEmit(fetch: (BehaviorRelay<Status<T>>) -> Unit) = emitTo(fetch = fetch)
+
+fun <T> BehaviorRelay<Status<T>>.runSafely(fetch: (BehaviorRelay<Status<T>>) -> Unit) = emitTo(fetch = fetch)
+
+fun <T> subscribe(relay: BehaviorRelay<Status<T>>, fetch: (BehaviorRelay<Status<T>>) -> Unit) = relay.emitTo(fetch = fetch)
+
 /**
  * Starts [success] on the relay; when starting throws, the relay gets the error and [error] runs.
  */
@@ -65,6 +74,10 @@ fun <T> Response<*>.toErrorStatus(): Status<T> =
     Status.OnError(Error(code(), errorBody()?.string() ?: message(), HttpException(this)))
 
 fun <T> Response<*>.errorStatusOf(): Status<T> = toErrorStatus()
+
+fun <T> Response<*>.toFailureStatus(): Status<T> = toErrorStatus()
+
+fun <T> Response<*>.toResponseErrorStatus(): Status<T> = toErrorStatus()
 
 /**
  * Subscribes to the request and puts its answer into [relay]: a successful body through [map]
@@ -103,6 +116,14 @@ fun <R, T> Single<Response<R>>.subscribeIntoRelay(
     onSuccess: () -> Unit,
     mapResponse: (R?) -> T?
 ) = emitMapped(relay, onSuccess, map = mapResponse)
+
+fun <R, T> Single<Response<R>>.mapThroughUseCase(
+    relay: BehaviorRelay<Status<T>>,
+    onSuccess: () -> Unit = {},
+    map: (R?) -> T?
+) = emitMapped(relay, onSuccess, map = map)
+
+fun <R, T> Single<Response<R>>.forwardTo(relay: BehaviorRelay<Status<T>>, map: (R?) -> T?) = emitMapped(relay, map = map)
 
 fun <R, T> Single<Response<R>>.bindRelayWithMapper(
     relay: BehaviorRelay<Status<T>>,

@@ -8,4 +8,13 @@ import org.koin.dsl.module
  * that does its work.
  */
 fun getRepositoryModule(): Module = module {
+    single<AppDataSource> { RestaurantRepositoryImpl() }
+    single<ScheduleRepository> { ScheduleRepositoryImpl() }
+    // The menu metadata key whose value, when a category, product or option has it, is its image.
+    single<MenuRepository> { MenuRepositoryImpl("mobile-app-image") }
+    single<FavoriteOrderRepository> { FavoritesRepository() }
+    single<MetaRepository> { MetaRepositoryImplementation() }
+    single<ListingRepository> { CurbsideRepositoryImplementation() }
+    single<PredictionRepository> { PlacesSearchService() }
+    single<StatusService> { NotificationRepository() }
 }

@@ -11,11 +11,11 @@ class RestaurantDetailsUseCaseImpl: RestaurantDetailsUseCase, KoinComponent {
 
     override fun execute(
         request: RestaurantDetailsUseCase.Request
-    ): BehaviorRelay<Status<RestaurantDetailsUseCase.Response>> {
+    ): BehaviorRelay<Status<RestaurantDetailsUseCase.Response2>> {
         // A null storeId is passed on as an empty string, and the repository relay is mapped into
         // the use-case response.
         return service.getRestaurant(request.storeId ?: "").convertToUseCaseResponse {
-            RestaurantDetailsUseCase.Response(apiResponse = it)
+            RestaurantDetailsUseCase.Response2(restaurant = it)
         }
     }
 }

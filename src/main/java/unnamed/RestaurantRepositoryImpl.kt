@@ -149,7 +149,7 @@ internal class RestaurantRepositoryImpl : AppDataSource,
                 scheduleInvalidation(relay, key)
             }) {
             // fetch data from network
-            configurationService.getRestaurants(configHelper.isDebug)
+            configurationService.getRestaurants(configHelper.isDebug())
                 .subscribeOn(Schedulers.io())
                 .emitMapped(relay, { scheduleInvalidation(relay, key) }) {
                     it.toRestaurants()

@@ -7,7 +7,7 @@ import com.jalroza.domain.models.Restaurant
  * Use case contract pairing the typed search input and candidate restaurants with the resulting
  * prediction list.
  */
-interface SearchPredictionsUseCase : UseCase<SearchPredictionsUseCase.SearchPredictionsRequest, SearchPredictionsUseCase.SearchPredictionsResponse> {
-    data class SearchPredictionsRequest(val searchInput: String, val restaurants: List<Restaurant>) : Request()
-    data class SearchPredictionsResponse(val predictions: List<Prediction>) : Response2()
+interface SearchPredictionsUseCase : UseCase<SearchPredictionsUseCase.Request, SearchPredictionsUseCase.SearchPredictionsResponse> {
+    data class Request(val searchInput: String, val restaurants: List<Restaurant>) : UseCase.Request()
+    data class SearchPredictionsResponse(val predictions: List<Prediction>) : UseCase.Response2()
 }

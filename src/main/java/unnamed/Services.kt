@@ -11,7 +11,7 @@ val servicesModule = module {
     single<RestaurantUseCase> {
         // No constructor here calls get(), so no definition depends on another and the order of
         // entries has no effect on resolution.
-        RestaurantUseCaseImpl()
+        OrderStatusUseCase()
     }
     single<LimitedTimeOffersUseCase> {
         LimitedTimeOffersUseCaseImpl()
@@ -30,9 +30,6 @@ val servicesModule = module {
         EmailValidityUseCaseImpl()
     }
 
-    single<OrderStatusContract> {
-        OrderStatusUseCase()
-    }
     single<UserProfileContract> {
         UserProfileContractImpl()
     }
@@ -47,8 +44,8 @@ val servicesModule = module {
         EmailUseCaseImpl()
     }
 
-    single<MenuUseCase> {
-        MenuUseCaseImpl()
+    single<RestaurantMenuUseCase> {
+        MenuUseCase()
     }
     single<LocationUseCase> {
         LocationUseCaseImpl()
@@ -60,14 +57,14 @@ val servicesModule = module {
         OrderIdsUseCase()
     }
 
-    single<PaymentCardContract> {
+    single<ProductOptionsRepository> {
         ProductOptionsUseCase()
     }
     single<QrCodeUseCase> {
         UserProfileUseCase()
     }
 
-    single<OrderRepository> {
+    single<RestaurantDetailsUseCase> {
         RestaurantDetailsUseCaseImpl()
     }
     single<UserBalanceUseCase> {
@@ -76,7 +73,7 @@ val servicesModule = module {
     single<GetOrdersUseCase> {
         GetOrdersUseCaseImpl()
     }
-    single<PredictionsUseCaseContract> {
+    single<PredictionSearchUseCase> {
         PredictionsUseCase()
     }
     single<SpotDetailUseCase> {
@@ -130,7 +127,7 @@ val servicesModule = module {
     single<BasketContract> {
         BasketUseCase()
     }
-    single<RestaurantSearchContract> {
+    single<LocationRestaurantsUseCase> {
         RestaurantListUseCaseImpl()
     }
     single<ValidateBasketUseCase> {
@@ -169,7 +166,7 @@ val servicesModule = module {
     single<ApplyRewardUseCase> {
         ApplyRewardUseCaseImpl()
     }
-    single<FavoriteOrdersContract> {
+    single<ProfileUpdateUseCase> {
         FavoriteOrdersContractImpl()
     }
     single<BillingAccountsUseCase> {

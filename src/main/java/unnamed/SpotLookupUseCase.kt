@@ -7,7 +7,7 @@ import org.koin.core.inject
  * Looks up one spot by id through the injected data source and wraps it as a use case response.
  */
 class SpotLookupUseCase: SpotDetailUseCase, KoinAware {
-    private val spotService: SpotDataSource by inject()
+    private val spotService: PredictionRepository by inject()
 
     override fun execute(request: SpotDetailUseCase.Request): g34<Status<SpotDetailUseCase.Response2>> {
         val spotStatus = spotService.fetchSpot(request.id)

@@ -15,8 +15,8 @@ import com.google.common.cache.CacheLoader
 import com.google.common.cache.LoadingCache
 import java.util.concurrent.TimeUnit
 
-class RestaurantRepositoryImpl: ScheduleRepository, KoinAware {
-    private val rootScope = koin.rootScope
+class ScheduleRepositoryImpl: ScheduleRepository, KoinAware {
+    private val rootScope = getKoin().rootScope
     private val orderingService: OrderingApi by lazy { rootScope.get<OrderingApi>() }
     private val configHelper: ConfigHelperInterface by lazy { rootScope.get<ConfigHelperInterface>() }
     private val logger: LoggerInterface by lazy { rootScope.get<LoggerInterface>() }
@@ -95,7 +95,7 @@ class RestaurantRepositoryImpl: ScheduleRepository, KoinAware {
             BehaviorRelay.create<Status<List<Restaurant>>>()
             .also { result ->
                 result.perform(onSubscribed = { invalidateRestaurantsAfterDelay(result, key) }) {
-                    orderingService.getRestaurants(configHelper.isDebug)
+                    orderingService.getRestaurants(configHelper.isDebug())
                             .subscribeOn(Schedulers.io())
                             .mapThroughUseCase(result, { invalidateRestaurantsAfterDelay(result, key) }) { toRestaurants(it) }
                 }

@@ -7,11 +7,11 @@ import com.jalroza.domain.utils.toSuccessStatus
 import unnamed.BehaviorRelay
 
 internal class RestaurantSearch : SearchPredictionsUseCase {
-    override fun search(request: SearchPredictionsUseCase.SearchPredictionsRequest): BehaviorRelay<Status<SearchPredictionsUseCase.SearchPredictionsResponse>> {
+    override fun execute(request: SearchPredictionsUseCase.Request): BehaviorRelay<Status<SearchPredictionsUseCase.SearchPredictionsResponse>> {
 
 
         // Lowercasing the input makes city, state and street matching case-insensitive.
-        val searchTerms = request.searchInput.toLowerCase()
+        val searchTerms = request.searchInput.lowercase()
         // An empty search term matches no restaurant
         val localSearch: List<Restaurant> = if (searchTerms.isEmpty()) {
             emptyList()
@@ -19,11 +19,11 @@ internal class RestaurantSearch : SearchPredictionsUseCase {
             request.restaurants.filter { restaurant ->
 
                 // Every field is checked, without short-circuiting
-                val match = restaurant.city.toLowerCase().contains(searchTerms) or
+                val match = restaurant.city.lowercase().contains(searchTerms) or
                         // Zip is compared without lowercasing, so only its original case can
                         // match.
-                        restaurant.state.toLowerCase().contains(searchTerms) or
-                        restaurant.street.toLowerCase().contains(searchTerms) or
+                        restaurant.state.lowercase().contains(searchTerms) or
+                        restaurant.street.lowercase().contains(searchTerms) or
                         restaurant.zip.contains(searchTerms)
 
                 match

@@ -1,0 +1,12 @@
+package unnamed
+
+import com.jalroza.domain.models.ProductOptions
+
+/**
+ * Loads the option groups of one product.
+ */
+interface ProductOptionsRepository : UseCase<ProductOptionsRepository.Request, ProductOptionsRepository.Response> {
+    data class Request(val productId: Long?) : UseCase.Request()
+
+    data class Response(val productOptions: ProductOptions) : UseCase.Response()
+}
