@@ -8,7 +8,7 @@ class ApiResponseUseCase : RestaurantUseCase2, KoinAware {
     private val service by getKoin().rootScope.inject<FavoriteOrderRepository>()
 
     /**
-     * The response carries no data from the orders call, only its status.
+     * The response carries no data from the removal call, only its status.
      */
     override fun execute(request: RestaurantUseCase2.RestaurantRequest):
             BehaviorRelay<Status<RestaurantUseCase2.Response2>> =
