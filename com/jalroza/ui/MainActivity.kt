@@ -1,0 +1,2 @@
+package com.jalroza.ui
+class MainActivity : android.app.Activity()
