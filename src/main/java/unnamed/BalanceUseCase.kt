@@ -4,15 +4,15 @@ import com.jalroza.domain.utils.Status
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 
-class BalanceUseCase : GetBalanceUseCase, KoinComponent {
+class BalanceUseCase : UserBalanceUseCase, KoinComponent {
 
     /**
      * The user balance from the repository becomes the response value; errors come back through
      * Status.
      */
-    override fun execute(request: GetBalanceUseCase.Request): g34<Status<GetBalanceUseCase.Response2>> {
+    override fun execute(request: UserBalanceUseCase.Request): g34<Status<UserBalanceUseCase.Response2>> {
         return service.getUserBalance().convertToUseCaseResponse { balance ->
-            GetBalanceUseCase.Response2(balance)
+            UserBalanceUseCase.Response2(balance)
         }
     }
 

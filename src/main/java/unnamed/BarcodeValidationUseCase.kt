@@ -13,7 +13,7 @@ import org.koin.core.KoinComponent
  */
 class BarcodeValidationUseCase : BarcodeUseCase, KoinComponent {
 
-    override fun execute(request: BarcodeUseCase.BarcodeRequest): BehaviorRelay<Status<BarcodeUseCase.BarcodeResponse>> =
+    override fun execute(request: BarcodeUseCase.Request): BehaviorRelay<Status<BarcodeUseCase.BarcodeResponse>> =
         validateBarcode(request.barcode).convertToUseCaseResponse(ValidationResultMapper)
 
     /**
@@ -24,7 +24,7 @@ class BarcodeValidationUseCase : BarcodeUseCase, KoinComponent {
         val result = BehaviorRelay.create<Status<Unit>>()
 
         // Return early so that an invalid barcode never also emits success.
-        if (!barcode.isValidBarcode()) {
+        if (!isValidBarcode(barcode)) {
             result.accept(BarcodeValidationError.INVALID_BARCODE.toErrorStatus())
             return result
         }

@@ -3,13 +3,13 @@ package unnamed
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 
-class CreateBasketUseCase: CreateBasketContract, KoinComponent {
+class CreateBasketUseCase: SignUpUseCase, KoinComponent {
     private val commerceRepository: CommerceRepository by inject()
 
     /**
      * Arguments are positional, so their order must match the repository's parameter order.
      */
-    override fun execute(request: CreateBasketContract.Request) = commerceRepository.createBasket(
+    override fun execute(request: SignUpUseCase.SignUpRequest) = commerceRepository.createBasket(
             request.firstName,
             request.lastName,
             request.phone,
@@ -17,5 +17,5 @@ class CreateBasketUseCase: CreateBasketContract, KoinComponent {
             request.password,
             request.termsAndConditions,
             request.referralCode)
-            .convertToUseCaseResponse { CreateBasketContract.Response(it) }
+            .convertToUseCaseResponse { SignUpUseCase.SignUpResponse(it) }
 }

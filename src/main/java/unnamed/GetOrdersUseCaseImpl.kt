@@ -3,6 +3,8 @@ package unnamed
 import com.jalroza.domain.utils.Status
 import unnamed.BehaviorRelay
 import org.koin.core.KoinComponent
+import unnamed.GetOrdersUseCase.OrdersRequest
+import unnamed.GetOrdersUseCase.OrdersResponse
 
 class GetOrdersUseCaseImpl : GetOrdersUseCase, KoinComponent {
 

@@ -2,10 +2,10 @@ package unnamed
 
 import com.jalroza.domain.models.Promo
 
-interface GetPromosUseCase : UseCase<GetPromosUseCase.Request, GetPromosUseCase.Response> {
+interface GetPromosUseCase : UseCase<GetPromosUseCase.Request, GetPromosUseCase.GetPromosResponse> {
     /**
      * No input is needed; promos are fetched without parameters.
      */
     class Request : UseCase.Request()
-    data class Response(val promos: List<Promo>) : UseCase.Response()
+    data class GetPromosResponse(val promos: List<Promo>) : UseCase.Response()
 }

@@ -5,8 +5,8 @@ import com.jalroza.domain.models.Meta
 /**
  * Request carries no parameters; response wraps the loaded meta.
  */
-interface MetaUseCase : UseCase<MetaUseCase.Request, MetaUseCase.Response> {
-    class Request : UseCase.Request()
+interface MetaUseCase : UseCase<MetaUseCase.MetaRequest, MetaUseCase.MetaResponse2> {
+    class MetaRequest : UseCase.Request()
 
-    data class Response(val meta: Meta) : UseCase.Response()
+    data class MetaResponse2(val meta: Meta) : UseCase.Response()
 }

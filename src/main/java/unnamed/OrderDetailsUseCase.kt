@@ -2,9 +2,9 @@ package unnamed
 
 import com.jalroza.domain.models.OrderDetails
 
-interface OrderDetailsUseCase : UseCase<OrderDetailsUseCase.OrderDetailsRequest, OrderDetailsUseCase.Response> {
+interface OrderDetailsUseCase : UseCase<OrderDetailsUseCase.Request, OrderDetailsUseCase.Response> {
 
-    class OrderDetailsRequest(val orderId: String) : UseCase.Request()
+    class Request(val orderId: String) : UseCase.Request()
     /**
      * The order is nullable, so callers must handle an absent order.
      */

@@ -4,6 +4,8 @@ import com.jalroza.domain.models.OrderDetails
 import com.jalroza.domain.utils.Status
 import org.koin.core.KoinComponent
 import org.koin.core.inject
+import unnamed.OrderDetailsUseCase.Request
+import unnamed.OrderDetailsUseCase.Response
 
 internal class OrderDetailsUseCaseImpl : OrderDetailsUseCase, KoinComponent {
     override fun execute(request: Request): g34<Status<Response>> {

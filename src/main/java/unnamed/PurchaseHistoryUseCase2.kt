@@ -6,6 +6,6 @@ interface PurchaseHistoryUseCase2 : UseCase<PurchaseHistoryUseCase2.PurchaseHist
     /**
      * The request carries no fields, so every call asks for the same history.
      */
-    class PurchaseHistoryRequest() : Request()
-    data class PurchaseHistoryResponse2(val purchaseHistoryObjectList: List<PurchaseHistoryObject>) : Response2()
+    class PurchaseHistoryRequest() : UseCase.Request()
+    data class PurchaseHistoryResponse2(val purchaseHistoryObjectList: List<PurchaseHistoryObject>) : UseCase.Response2()
 }

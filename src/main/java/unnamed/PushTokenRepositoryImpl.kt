@@ -5,6 +5,8 @@ import com.jalroza.domain.utils.Status
 import unnamed.BehaviorRelay
 import org.koin.core.KoinComponent
 import org.koin.core.inject
+import unnamed.TokenUseCase.TokenRequest
+import unnamed.TokenUseCase.TokenResponse
 
 /**
  * Wraps the injected push token source as a use case. The request argument is never read.

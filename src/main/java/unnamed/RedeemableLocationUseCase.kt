@@ -4,13 +4,13 @@ package unnamed
  * The request takes a redeemable id and a latitude/longitude pair; the response type carries no
  * fields.
  */
-interface RedeemableLocationUseCase: UseCase<RedeemableLocationUseCase.Request, RedeemableLocationUseCase.RedeemableLocated> {
+interface RedeemableLocationUseCase: UseCase<RedeemableLocationUseCase.RedeemableRequest, RedeemableLocationUseCase.RedeemableResponse> {
 
-    data class Request(
+    data class RedeemableRequest(
         val redeemableId: Long,
         val latitude: Double,
         val longitude: Double
     ) : UseCase.Request()
 
-    class RedeemableLocated : UseCase.Response2()
+    class RedeemableResponse : UseCase.Response2()
 }

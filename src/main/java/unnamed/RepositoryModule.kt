@@ -8,4 +8,5 @@ import org.koin.dsl.module
  * that does its work.
  */
 fun getRepositoryModule(): Module = module {
+    single<CommerceRepository> { CommerceRepositoryImpl() }
 }

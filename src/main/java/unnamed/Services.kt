@@ -23,7 +23,7 @@ val servicesModule = module {
         LoginUseCaseImpl()
     }
 
-    single<CreateBasketContract> {
+    single<SignUpUseCase> {
         CreateBasketUseCase()
     }
     single<EmailValidityUseCase> {
@@ -189,16 +189,16 @@ val servicesModule = module {
     single<PhoneNumberUseCase2> {
         SimpleRequestUseCase()
     }
-    single<PaymentCardsContract> {
+    single<RewardsUseCase> {
         RewardsUseCase()
     }
     single<AuthUseCase> {
-        CredentialsValidatorImpl()
+        AuthUseCaseImpl()
     }
     single<PersonalInfoUseCase> {
         UpdateCardUseCase()
     }
-    single<ProfileUseCase> {
+    single<UpdateProfileUseCase> {
         ProfileUseCaseImpl()
     }
     single<GetPromosUseCase> {
@@ -228,7 +228,7 @@ val servicesModule = module {
     single<MetaUseCase> {
         FetchMetaUseCaseImpl()
     }
-    single<ActiveRedemptionContract> {
+    single<ActiveRedemptionUseCaseContract> {
         ActiveRedemptionUseCase()
     }
     single<GetOrderUseCase> {
@@ -245,6 +245,15 @@ val servicesModule = module {
     }
     single<DetailsUseCase> {
         DetailsUseCaseImpl()
+    }
+    single<LogoutUseCase> {
+        LogoutUseCaseImpl()
+    }
+    single<ResendVerificationUseCase> {
+        ResendVerificationUseCaseImpl()
+    }
+    single<PricingUseCase> {
+        PricingUseCaseImpl()
     }
     single<OrderParkingUseCase> {
         OrderParkingUseCaseImpl()

@@ -10,7 +10,7 @@ class SimpleRequestUseCase : PhoneNumberUseCase2, KoinComponent {
      */
     val service: CommerceRepository by inject()
 
-    override fun execute(request: PhoneNumberUseCase2.Request): Stream<Status<PhoneNumberUseCase2.Response2>> {
+    override fun execute(request: PhoneNumberUseCase2.Request): BehaviorRelay<Status<PhoneNumberUseCase2.Response2>> {
         // Each call to submitPhoneNumber starts a new request, and its result is mapped to an
         // empty Response2, so callers see only the status.
         return service.submitPhoneNumber(request.phoneNumber).convertToUseCaseResponse { PhoneNumberUseCase2.Response2() }

@@ -8,9 +8,9 @@ import org.koin.core.inject
  * success or failure.
  */
 class SubmitPaymentUseCase : RegisterUserUseCase, KoinComponent {
-    private val paymentService: StatusRepository by inject()
+    private val paymentService: CommerceRepository by inject()
 
     override fun execute(request: RegisterUserUseCase.Request) = paymentService
             .submitStatus(request.firstName, request.lastName, request.email, request.phoneNumber, request.password)
-            .convertToUseCaseResponse { RegisterUserUseCase.Response2() }
+            .convertToUseCaseResponse { RegisterUserUseCase.Response() }
 }

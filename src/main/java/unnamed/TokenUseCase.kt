@@ -1,6 +1,6 @@
 package unnamed
 
-interface TokenUseCase : UseCase<TokenUseCase.TokenRequest, TokenUseCase.Response> {
+interface TokenUseCase : UseCase<TokenUseCase.TokenRequest, TokenUseCase.TokenResponse> {
 
     /**
      * Has no fields, so every token request is the same.
@@ -10,6 +10,6 @@ interface TokenUseCase : UseCase<TokenUseCase.TokenRequest, TokenUseCase.Respons
     /**
      * Holds the token string that a successful execution returns.
      */
-    data class Response(val token: String) : UseCase.Response()
+    data class TokenResponse(val token: String) : UseCase.Response()
 
 }

@@ -11,11 +11,11 @@ class UpdateCardUseCase: PersonalInfoUseCase, KoinComponent {
      * Repository lookup is lazy from the Koin root scope; the response carries no fields, only
      * success or failure.
      */
-    override fun execute(request: PersonalInfoUseCase.PersonalInfoRequest) = useCase.updatePersonalInfo(
+    override fun execute(request: PersonalInfoUseCase.Request) = useCase.updatePersonalInfo(
             request.firstName,
             request.lastName,
             request.email
         ).convertToUseCaseResponse {
-        PersonalInfoUseCase.PersonalInfoResponse()
+        PersonalInfoUseCase.Response()
     }
 }

@@ -14,7 +14,7 @@ interface UserApiService {
      * Paths are relative to the base URL configured for the Retrofit instance.
      */
     @POST("createuser")
-    fun signUp(@Body request: SignUpRegisterRequest): Call<Response<UserResponse>>
+    fun signUp(@Body request: SignUpRegisterRequest): nj4<Response<UserResponse>>
 
     /**
      * panId goes in the query string under the name "basket". The request object is the JSON body.
@@ -23,10 +23,10 @@ interface UserApiService {
     fun signIn(
         @Query("basket") panId: String,
         @Body request: SigninLoginRequest
-    ): Call<Response<UserResponse>>
+    ): nj4<Response<UserResponse>>
 
     @POST("connect_with_facebook")
     fun connectWithFacebook(
         @Body request: ConnectwithFacebookRequest
-    ): Call<Response<UserResponse>>
+    ): nj4<Response<UserResponse>>
 }

@@ -1,0 +1,98 @@
+package unnamed
+
+import com.jalroza.domain.models.ActiveRedemption
+import com.jalroza.domain.models.DeliveryAddress
+import com.jalroza.domain.models.OrderDetails
+import com.jalroza.domain.models.Promo
+import com.jalroza.domain.models.PurchaseHistoryObject
+import com.jalroza.domain.models.RewardsCheckin
+import com.jalroza.domain.models.UserBalance
+import com.jalroza.domain.models.UserProfile
+import com.jalroza.domain.utils.Status
+
+/**
+ * The signed-in member's account: sign-in and sign-up on the user service, profile, points, offers
+ * and redemptions on the loyalty service, and orders, addresses and contact details on the
+ * ordering service. Each call returns a relay that carries the Status of its request.
+ */
+interface CommerceRepository {
+
+    /**
+     * Signs in and keeps both tokens of the session; the answer is the member's first name.
+     */
+    fun login(email: String, password: String, basketId: String?): g34<Status<String>>
+
+    /**
+     * Registers a member and keeps both tokens of the new session; the answer is the first name.
+     */
+    fun createBasket(
+        firstName: String,
+        lastName: String,
+        phone: String,
+        email: String,
+        password: String,
+        termsAndConditions: Boolean,
+        referralCode: String
+    ): g34<Status<String>>
+
+    /**
+     * Signs in with a Facebook access token and keeps both tokens of the session.
+     */
+    fun connectWithFacebook(token: String): g34<Status<UserProfile>>
+
+    /**
+     * Checks the sign-up form locally: names, e-mail, password and phone, in that order.
+     */
+    fun submitStatus(firstName: String, lastName: String, email: String, phone: String, password: String): g34<Status<Unit>>
+
+    fun forgotPassword(email: String): g34<Status<Unit>>
+
+    fun sendVerificationEmail(): g34<Status<Unit>>
+
+    fun getProfile(): g34<Status<UserProfile>>
+
+    /**
+     * Null fields are left unchanged on the server.
+     */
+    fun updateProfile(firstName: String?, lastName: String?, email: String?, birthday: String?): g34<Status<UserProfile>>
+
+    fun updateNotificationSettings(emailSub: Boolean?, pushSub: Boolean, token: String): g34<Status<UserProfile>>
+
+    fun getUserBalance(): g34<Status<UserBalance>>
+
+    fun fetchPromos(): g34<Status<List<Promo>>>
+
+    fun getPurchaseHistory(): g34<Status<List<PurchaseHistoryObject>>>
+
+    fun rewardsCheckin(barcode: Long, latitude: Double, longitude: Double, manualEntry: Boolean): g34<Status<RewardsCheckin>>
+
+    /**
+     * Redeems the offer with this id near the given location.
+     */
+    fun fetchRedeemableLocation(redeemableId: Long, latitude: Double, longitude: Double): g34<Status<Unit>>
+
+    fun redeemBankedCurrency(amount: Double, latitude: Double, longitude: Double): g34<Status<ActiveRedemption>>
+
+    /**
+     * The member's redemption with the id [rewardId] while it is still active; an error once it is
+     * gone.
+     */
+    fun getActiveRedemption(accountId: String, rewardId: Long, storeId: String): g34<Status<ActiveRedemption>>
+
+    fun deleteMessage(messageId: String): g34<Status<Unit>>
+
+    /**
+     * The member's recent orders.
+     */
+    fun getOrderDetails(): g34<Status<List<OrderDetails>>>
+
+    fun getOrderDetails(orderId: String): g34<Status<OrderDetails>>
+
+    fun getDeliveryAddresses(): g34<Status<List<DeliveryAddress>>>
+
+    fun deleteDeliveryAddress(addressId: Int): g34<Status<Unit>>
+
+    fun submitPhoneNumber(phoneNumber: String): g34<Status<Unit>>
+
+    fun updatePersonalInfo(firstName: String?, lastName: String?, email: String?): g34<Status<Unit>>
+}

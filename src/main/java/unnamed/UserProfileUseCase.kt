@@ -1,0 +1,14 @@
+package unnamed
+
+import org.koin.core.KoinComponent
+import org.koin.core.inject
+
+/**
+ * Fetches the signed-in member's profile from the loyalty service.
+ */
+class UserProfileUseCase : QrCodeUseCase, KoinComponent {
+    private val repository: CommerceRepository by inject()
+
+    override fun execute(request: QrCodeUseCase.QrCodeParams) = repository.getProfile()
+        .convertToUseCaseResponse { QrCodeUseCase.QrCodeResult(it) }
+}
