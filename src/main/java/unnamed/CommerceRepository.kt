@@ -41,7 +41,7 @@ interface CommerceRepository {
     fun connectWithFacebook(token: String): g34<Status<UserProfile>>
 
     /**
-     * Checks the sign-up form locally: names, e-mail, password and phone, in that order.
+     * Checks the sign-up form locally: every field filled, then e-mail, password and phone.
      */
     fun submitStatus(firstName: String, lastName: String, email: String, phone: String, password: String): g34<Status<Unit>>
 

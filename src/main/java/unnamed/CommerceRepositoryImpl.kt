@@ -95,13 +95,15 @@ class CommerceRepositoryImpl : CommerceRepository, KoinAware {
     ) { keepSession(it)?.let { UserProfile(firstName = it.firstname, lastName = it.lastname, phone = it.contactnumber) } }
 
     /**
-     * A blank name is a client failure, a bad e-mail a server failure, a short password a
-     * validation failure, and a phone without ten digits an invalid phone number.
+     * A form with a blank field is incomplete (a client failure); once every field is filled, a bad
+     * e-mail is a server failure, a short password a validation failure, and a phone without ten
+     * digits an invalid phone number.
      */
     override fun submitStatus(firstName: String, lastName: String, email: String, phone: String, password: String) =
         g34.createDefault<Status<Unit>>(
             when {
-                firstName.isBlank() || lastName.isBlank() -> ServiceFailure.ClientFailure.toErrorStatus()
+                listOf(firstName, lastName, email, phone, password).any { it.isBlank() } ->
+                    ServiceFailure.ClientFailure.toErrorStatus()
                 !email.isValidEmail() -> ServiceFailure.ServerFailure.toErrorStatus()
                 !password.hasMinLength(8) -> ServiceFailure.ValidationFailure.toErrorStatus()
                 !phone.isValidPhoneNumber() -> PhoneValidationFailure.InvalidPhoneNumber.toErrorStatus()
