@@ -1,21 +1,18 @@
 package unnamed
 
 import com.jalroza.domain.utils.Status
-import org.koin.core.KoinComponent
+import com.jalroza.domain.utils.extensions.hasMinLength
+import com.jalroza.domain.utils.toErrorStatus
+import com.jalroza.domain.utils.toSuccessStatus
 
 /**
- * Fulfils the change password contract by fetching a status for the given password.
+ * Checks a password as it is typed; one shorter than eight characters fails with
+ * ValidationFailure.
  */
-class ChangePasswordUseCaseImpl : ChangePasswordUseCase, KoinComponent {
-
-    private val rootScope = getKoin().rootScope
-    private val statusRepository : StatusRepository  by lazy{
-        rootScope.get()
-    }
-
-    override fun execute(request: ChangePasswordUseCase.ChangePasswordRequest): g34<Status<ChangePasswordUseCase.ChangePasswordResponse>> =
-        statusRepository.fetchStatus(request.password).convertToUseCaseResponse { _ ->
-            ChangePasswordUseCase.ChangePasswordResponse()
-        }
-
+class ChangePasswordUseCaseImpl : ChangePasswordUseCase {
+    override fun execute(request: ChangePasswordUseCase.ChangePasswordRequest) =
+        g34.createDefault<Status<ChangePasswordUseCase.ChangePasswordResponse>>(
+            if (request.password.hasMinLength(8)) ChangePasswordUseCase.ChangePasswordResponse().toSuccessStatus()
+            else ServiceFailure.ValidationFailure.toErrorStatus()
+        )
 }

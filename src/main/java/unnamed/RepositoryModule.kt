@@ -19,4 +19,5 @@ fun getRepositoryModule(): Module = module {
     single<ListingRepository> { CurbsideRepositoryImplementation() }
     single<PredictionRepository> { PlacesSearchService() }
     single<StatusService> { NotificationRepository() }
+    single<CommerceRepository> { CommerceRepositoryImpl() }
 }
