@@ -112,9 +112,9 @@ internal class BasketRepositoryImpl : BasketRepository2, BillingAccountRepositor
             coupon = response?.coupon?.let {Basket.Coupon(couponCode= it.couponcode,description=it.description)} ,
             deliveryAddress = response?.deliveryaddress?.let { DeliveryAddress( it.building,  it.city, id = it.id, isDefault = it.isdefault,phoneNumber = it.phonenumber,specialInstructions =  it.specialinstructions,streetAddress =  it.streetaddress,zipCode=it.zipcode) },
             contactNumber = response?.contactnumber,
-            earliestReadyTime = response?.earliestreadytime?.let { LocalDateTime.parse(it, apiDateTimeFormatter) },
+            earliestReadyTime = response?.earliestreadytime?.let { LocalDateTime.parse(it, compactDateTimeFormatter) },
             timeMode = response?.timemode,
-            timeWanted = response?.timewanted?.let { LocalDateTime.parse(it, apiDateTimeFormatter) }
+            timeWanted = response?.timewanted?.let { LocalDateTime.parse(it, compactDateTimeFormatter) }
         )
     }
 
@@ -147,60 +147,6 @@ internal class BasketRepositoryImpl : BasketRepository2, BillingAccountRepositor
     } ?: emptyList()
 
     @SuppressLint("DefaultLocale")
-    private fun mapOrderDetails(order: Order?): OrderDetails {
-        return OrderDetails(
-            billingaccountid = order?.billingaccountid,
-            billingaccountids = order?.billingaccountids,
-            external_uid = order?.id,
-            orderDate = order?.timeplaced,
-            oloId = order?.oloid,
-            timePlaced = order?.timeplaced?.let { LocalDateTime.parse(it, apiDateTimeFormatter) } ?: LocalDateTime.now(),
-            deliverymode = order?.deliverymode?.let { t05.f(it) },
-            deliveryAddress = DeliveryAddress(
-                order?.deliveryaddress?.building,
-                order?.deliveryaddress?.city,
-                id = order?.deliveryaddress?.id,
-                isDefault = order?.deliveryaddress?.isdefault,
-                phoneNumber = order?.deliveryaddress?.phonenumber,
-                specialInstructions = order?.deliveryaddress?.specialinstructions,
-                streetAddress = order?.deliveryaddress?.streetaddress,
-                zipCode = order?.deliveryaddress?.zipcode
-            ),
-            orderReference = order?.orderref,
-            vendorname = order?.vendorname,
-            vendorId = order?.vendorid,
-            tip = order?.tip,
-            total = order?.total,
-            totalfees = order?.totalfees,
-            customerhandoffcharge = order?.customerhandoffcharge,
-            salestax = order?.salestax,
-            subtotal = order?.subtotal,
-            timeMode = order?.timemode,
-            mode = OrderDetails.OrderMode.valueOf(
-                order?.deliverymode?.uppercase() ?: ""
-            ),
-            isEditable = order?.iseditable ?: false,
-            status = OrderDetails.fromApi(order?.status),
-            readyTime = order?.readytime,
-            products = order?.products?.map { product ->
-                com.jalroza.domain.models.Product(
-                    name = product.name,
-                    quantity = product.quantity,
-                    specialinstructions =  product.specialinstructions,
-                    totalcost = product.totalcost,
-                    choices = product.choices.map {choice -> 
-                        com.jalroza.domain.models.Choice(
-                            name =  choice.name,
-                            quantity = choice.quantity
-                        )}
-                )
-            },
-            allowTip = false,
-            discounts= order?.discounts?.map { discount -> Basket.Discounts(discount.amount,discount.description,discount.type)},
-            customFields = order?.customfields?.map { CustomField(it.id,it.isrequired,it.label, it.scope, it.validationregex, it.value) }
-        )
-    }
-
     private fun mapReward(reward: DtoReward?): Reward {
         return Reward(
             reward?.rewardid,
@@ -820,4 +766,58 @@ internal class BasketRepositoryImpl : BasketRepository2, BillingAccountRepositor
                 .mapToRelay(relay) { true }
         }
     }
+}
+
+internal fun mapOrderDetails(order: Order?): OrderDetails {
+    return OrderDetails(
+        billingaccountid = order?.billingaccountid,
+        billingaccountids = order?.billingaccountids,
+        external_uid = order?.id,
+        orderDate = order?.timeplaced,
+        oloId = order?.oloid,
+        timePlaced = order?.timeplaced?.let { LocalDateTime.parse(it, compactDateTimeFormatter) } ?: LocalDateTime.now(),
+        deliverymode = order?.deliverymode?.let { t05.f(it) },
+        deliveryAddress = DeliveryAddress(
+            order?.deliveryaddress?.building,
+            order?.deliveryaddress?.city,
+            id = order?.deliveryaddress?.id,
+            isDefault = order?.deliveryaddress?.isdefault,
+            phoneNumber = order?.deliveryaddress?.phonenumber,
+            specialInstructions = order?.deliveryaddress?.specialinstructions,
+            streetAddress = order?.deliveryaddress?.streetaddress,
+            zipCode = order?.deliveryaddress?.zipcode
+        ),
+        orderReference = order?.orderref,
+        vendorname = order?.vendorname,
+        vendorId = order?.vendorid,
+        tip = order?.tip,
+        total = order?.total,
+        totalfees = order?.totalfees,
+        customerhandoffcharge = order?.customerhandoffcharge,
+        salestax = order?.salestax,
+        subtotal = order?.subtotal,
+        timeMode = order?.timemode,
+        mode = OrderDetails.OrderMode.valueOf(
+            order?.deliverymode?.uppercase() ?: ""
+        ),
+        isEditable = order?.iseditable ?: false,
+        status = OrderDetails.fromApi(order?.status),
+        readyTime = order?.readytime,
+        products = order?.products?.map { product ->
+            com.jalroza.domain.models.Product(
+                name = product.name,
+                quantity = product.quantity,
+                specialinstructions =  product.specialinstructions,
+                totalcost = product.totalcost,
+                choices = product.choices.map {choice -> 
+                    com.jalroza.domain.models.Choice(
+                        name =  choice.name,
+                        quantity = choice.quantity
+                    )}
+            )
+        },
+        allowTip = false,
+        discounts= order?.discounts?.map { discount -> Basket.Discounts(discount.amount,discount.description,discount.type)},
+        customFields = order?.customfields?.map { CustomField(it.id,it.isrequired,it.label, it.scope, it.validationregex, it.value) }
+    )
 }

@@ -8,13 +8,13 @@ class BooleanUseCase : BillingAccountUseCase, KoinAware {
     private val service by getKoin().rootScope.inject<BillingAccountRepository>()
 
     /**
-     * Response reports the repository's boolean result as isCallSuccessful for the given billing account.
+     * Response reports the repository's boolean result as isDeleted for the given billing account.
      */
     override fun execute(request: BillingAccountUseCase.Request)
             : BehaviorRelay<Status<BillingAccountUseCase.Response>> =
         service
             .deleteBillingAccount(request.billingAccountId)
             .convertToUseCaseResponse {
-                BillingAccountUseCase.Response(isCallSuccessful = it)
+                BillingAccountUseCase.Response(isDeleted = it)
             }
 }

@@ -31,7 +31,7 @@ internal class RestaurantSearch : SearchPredictionsUseCase {
         }
 
         // The restaurant id becomes the prediction id as a string, paired with its full address.
-        val predictions = localSearch.map { Prediction(id = it.id.toString(), description = it.fullAddress) }
+        val predictions = localSearch.map { Prediction(id = it.id.toString(), text = it.fullAddress) }
 
         // The result is returned immediately as a success; this search never yields an error
         // status.

@@ -154,9 +154,6 @@ val servicesModule = module {
     single<ScheduleFireUseCase> {
         BasketCreateUseCase()
     }
-    single<ScheduleContract> {
-        ScheduleUseCaseImpl()
-    }
     single<LoyaltySchemesUseCase> {
         LoyaltySchemesUseCaseImpl()
     }

@@ -36,7 +36,7 @@ data class Restaurant(
      * Builds a two-line address with no phone number. Fields default to empty strings, so a
      * restaurant with no address data yields "\n,  " rather than an empty string.
      */
-    fun getCurbsideAddress(): String {
+    val curbsideAddress: String get() {
         return "$street\n$city, $state $zip"
     }
 
@@ -44,7 +44,7 @@ data class Restaurant(
      * Same two lines as the curbside address plus the phone number on a third line; an empty
      * phoneNumber leaves a trailing newline.
      */
-    fun getFullAddress(): String {
+    val fullAddress: String get() {
         return "$street\n$city, $state $zip\n$phoneNumber"
     }
 }
