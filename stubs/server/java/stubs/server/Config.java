@@ -9,6 +9,9 @@ import static stubs.server.StubServer.need;
 import static stubs.server.StubServer.obj;
 import static stubs.server.StubServer.str;
 
+import stubs.server.StubServer.Fail;
+import stubs.server.StubServer.Req;
+import stubs.server.StubServer.Service;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -27,7 +30,7 @@ final class Config {
         this.store = store;
     }
 
-    void register(StubServer.Service configuration, StubServer.Service curbside, StubServer.Service meta, StubServer.Service push) {
+    void register(Service configuration, Service curbside, Service meta, Service push) {
         configuration.on("GET", "restaurants", r -> Ordering.restaurants(store, Boolean.parseBoolean(r.query.get("includePrivate"))));
         configuration.on("GET", "limited-time-offers", r -> {
             // Offers whose end date has passed are no longer served.
@@ -49,27 +52,27 @@ final class Config {
         meta.on("GET", "", r -> meta());
         push.on("DELETE", "notifications/{}", r -> {
             String appId = r.query.get("app_id");
-            if (appId == null || appId.isBlank()) throw new StubServer.Fail(400, "app_id is required");
+            if (appId == null || appId.isBlank()) throw new Fail(400, "app_id is required");
             if (!canceled.computeIfAbsent(appId, k -> new HashSet<>()).add(r.param(0))) {
-                throw new StubServer.Fail(400, "Notification " + r.param(0) + " has already been canceled");
+                throw new Fail(400, "Notification " + r.param(0) + " has already been canceled");
             }
             return obj("success", true);
         });
     }
 
     /** A curbside arrival: the order (by id or ordering-service number) records where the car is parked. */
-    private Object checkIn(StubServer.Req r) {
+    private Object checkIn(Req r) {
         JsonObject body = r.body();
         String orderId = need(body, "orderId");
         String spot = need(body, "parkingSpot");
         for (Store.Order o : store.orders.values()) {
             if (!orderId.equals(str(o.json, "id")) && !orderId.equals(str(o.json, "oloid"))) continue;
-            if (o.canceled) throw new StubServer.Fail(400, "Order " + orderId + " has been canceled");
-            if (!"curbside".equals(str(o.json, "deliverymode"))) throw new StubServer.Fail(400, "Order " + orderId + " is not a curbside order");
+            if (o.canceled) throw new Fail(400, "Order " + orderId + " has been canceled");
+            if (!"curbside".equals(str(o.json, "deliverymode"))) throw new Fail(400, "Order " + orderId + " is not a curbside order");
             o.json.addProperty("arrivalstatus", "Arrived at spot " + spot);
             return null;
         }
-        throw new StubServer.Fail(404, "Order " + orderId + " not found");
+        throw new Fail(404, "Order " + orderId + " not found");
     }
 
     /** The meta record of the data file, with the restaurants as its locations. */

@@ -11,6 +11,9 @@ import static stubs.server.StubServer.num;
 import static stubs.server.StubServer.obj;
 import static stubs.server.StubServer.str;
 
+import stubs.server.StubServer.Fail;
+import stubs.server.StubServer.Req;
+import stubs.server.StubServer.Service;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -33,7 +36,7 @@ final class Loyalty {
         this.settings = store.data.getAsJsonObject("loyalty");
     }
 
-    void register(StubServer.Service gateway, StubServer.Service loyalty) {
+    void register(Service gateway, Service loyalty) {
         gateway.on("POST", "createuser", this::signUp);
         gateway.on("POST", "loginuser", this::signIn);
         gateway.on("POST", "connect_with_facebook", this::connectWithFacebook);
@@ -50,7 +53,7 @@ final class Loyalty {
         loyalty.on("POST", api + "users/send_verification_email", this::sendVerification);
         loyalty.on("DELETE", api + "message_readerships/{}", r -> {
             if (!Store.remove(Store.array(auth(r), "messages"), "message_id", r.param(0))) {
-                throw new StubServer.Fail(404, "Message " + r.param(0) + " not found");
+                throw new Fail(404, "Message " + r.param(0) + " not found");
             }
             return null;
         });
@@ -61,21 +64,21 @@ final class Loyalty {
     }
 
     /** The user of the loyalty access token in the Authorization header ("Bearer token" or the bare token). */
-    private JsonObject auth(StubServer.Req r) {
+    private JsonObject auth(Req r) {
         String header = r.header("Authorization");
         return byToken(header == null ? null : header.replaceFirst("^Bearer ", ""));
     }
 
     private JsonObject byToken(String token) {
         JsonObject user = token == null ? null : store.loyaltyTokens.get(token);
-        if (user == null) throw new StubServer.Fail(401, "The access token is not valid; please sign in again");
+        if (user == null) throw new Fail(401, "The access token is not valid; please sign in again");
         return user;
     }
 
     /** Requests that carry the app's client key in their body are refused with any other key. */
     private void checkClient(JsonObject body) {
         if (!store.data.getAsJsonObject("keys").get("loyaltyClientKey").getAsString().equals(str(body, "client"))) {
-            throw new StubServer.Fail(401, "The client key is not valid");
+            throw new Fail(401, "The client key is not valid");
         }
     }
 
@@ -88,12 +91,12 @@ final class Loyalty {
                 "contactnumber", str(user, "phone"), "basketid", basketId);
     }
 
-    private Object signUp(StubServer.Req r) {
+    private Object signUp(Req r) {
         JsonObject u = r.body().getAsJsonObject("user");
-        if (u == null) throw new StubServer.Fail(422, "user is required");
+        if (u == null) throw new Fail(422, "user is required");
         String password = str(u, "password") == null ? "" : str(u, "password");
-        if (password.length() < 8) throw new StubServer.Fail(422, "password", "The password must have at least 8 characters");
-        if (!bool(u, "terms_and_conditions")) throw new StubServer.Fail(422, "The terms and conditions must be accepted");
+        if (password.length() < 8) throw new Fail(422, "password", "The password must have at least 8 characters");
+        if (!bool(u, "terms_and_conditions")) throw new Fail(422, "The terms and conditions must be accepted");
         JsonObject user = newUser(u);
         user.addProperty("password", password);
         return signedIn(user, null);
@@ -104,7 +107,7 @@ final class Loyalty {
         String email = str(u, "email") == null ? "" : str(u, "email");
         checkEmail(email, null);
         String phone = str(u, "phone") == null ? null : str(u, "phone").replaceAll("\\D", "");
-        if (phone != null && phone.length() != 10) throw new StubServer.Fail(422, "phone", "The phone number must have 10 digits");
+        if (phone != null && phone.length() != 10) throw new Fail(422, "phone", "The phone number must have 10 digits");
         long id = store.nextId();
         JsonObject user = obj("id", id, "email", email, "first_name", need(u, "first_name"), "last_name", need(u, "last_name"),
                 "phone", phone, "birthday", str(u, "birthday"), "email_verified", false, "points", 0, "lifetime_points", 0,
@@ -116,16 +119,16 @@ final class Loyalty {
     }
 
     private void checkEmail(String email, JsonObject self) {
-        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new StubServer.Fail(422, "email", "The e-mail address is not valid");
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Fail(422, "email", "The e-mail address is not valid");
         JsonObject other = store.userByEmail(email);
-        if (other != null && other != self) throw new StubServer.Fail(422, "email", "The e-mail address has already been taken");
+        if (other != null && other != self) throw new Fail(422, "email", "The e-mail address has already been taken");
     }
 
-    private Object signIn(StubServer.Req r) {
+    private Object signIn(Req r) {
         JsonObject u = r.body().getAsJsonObject("user");
         JsonObject user = store.userByEmail(str(u, "email"));
         if (user == null || str(user, "password") == null || !str(user, "password").equals(str(u, "password"))) {
-            throw new StubServer.Fail(422, "The e-mail address or password is incorrect");
+            throw new Fail(422, "The e-mail address or password is incorrect");
         }
         // A guest basket named in the query passes to the member who signs in.
         Store.Basket basket = store.baskets.get(r.query.getOrDefault("basket", ""));
@@ -133,12 +136,12 @@ final class Loyalty {
         return signedIn(user, basket != null && basket.user == user ? basket.id : null);
     }
 
-    private Object connectWithFacebook(StubServer.Req r) {
+    private Object connectWithFacebook(Req r) {
         JsonObject body = r.body();
         checkClient(body);
         JsonObject u = body.getAsJsonObject("user");
         String fbToken = str(u, "facebook_access_token");
-        if (fbToken == null || fbToken.isBlank()) throw new StubServer.Fail(422, "A Facebook access token is required");
+        if (fbToken == null || fbToken.isBlank()) throw new Fail(422, "A Facebook access token is required");
         JsonObject user = Store.find(store.users(), "facebook_access_token", fbToken);
         if (user == null) user = store.userByEmail(str(u, "email"));
         if (user == null) user = newUser(u);
@@ -148,7 +151,7 @@ final class Loyalty {
 
     // Profile.
 
-    private JsonObject profile(JsonObject u, StubServer.Req r) {
+    private JsonObject profile(JsonObject u, Req r) {
         String header = r.header("Authorization");
         String token = header != null ? header.replaceFirst("^Bearer ", "") : r.query.get("access_token");
         String id = str(u, "id");
@@ -164,26 +167,26 @@ final class Loyalty {
                 "facebook_signup", u.has("facebook_access_token") ? "true" : "false", "created_at", str(u, "created_at")));
     }
 
-    private Object updateProfile(StubServer.Req r) {
+    private Object updateProfile(Req r) {
         JsonObject user = auth(r);
         JsonObject body = r.body();
         checkClient(body);
         JsonObject u = body.getAsJsonObject("user");
-        if (u == null) throw new StubServer.Fail(422, "user is required");
+        if (u == null) throw new Fail(422, "user is required");
         // Every change is checked before any is stored.
         String email = str(u, "email");
         if (email != null) checkEmail(email, user);
         String phone = str(u, "phone") == null ? null : str(u, "phone").replaceAll("\\D", "");
-        if (phone != null && phone.length() != 10) throw new StubServer.Fail(422, "phone", "The phone number must have 10 digits");
+        if (phone != null && phone.length() != 10) throw new Fail(422, "phone", "The phone number must have 10 digits");
         if (str(u, "birthday") != null) {
             try {
                 if (LocalDate.parse(str(u, "birthday")).isAfter(LocalDate.now())) throw new DateTimeParseException("future", "", 0);
             } catch (DateTimeParseException e) {
-                throw new StubServer.Fail(422, "The birthday must be a past date as yyyy-MM-dd");
+                throw new Fail(422, "The birthday must be a past date as yyyy-MM-dd");
             }
         }
         if (str(u, "password") != null && str(u, "password").length() < 8) {
-            throw new StubServer.Fail(422, "password", "The password must have at least 8 characters");
+            throw new Fail(422, "password", "The password must have at least 8 characters");
         }
         if (email != null && !email.equalsIgnoreCase(str(user, "email"))) user.addProperty("email_verified", false);
         if (phone != null) user.addProperty("phone", phone);
@@ -196,20 +199,20 @@ final class Loyalty {
         return profile(user, r);
     }
 
-    private Object forgotPassword(StubServer.Req r) {
+    private Object forgotPassword(Req r) {
         JsonObject body = r.body();
         checkClient(body);
         JsonObject user = store.userByEmail(str(body.getAsJsonObject("user"), "email"));
-        if (user == null) throw new StubServer.Fail(422, "email", "No account uses this e-mail address");
+        if (user == null) throw new Fail(422, "email", "No account uses this e-mail address");
         // The real service e-mails a reset link; the stand-in records that one was asked for.
         user.addProperty("password_reset_requested_at", now());
         return null;
     }
 
-    private Object sendVerification(StubServer.Req r) {
+    private Object sendVerification(Req r) {
         JsonObject user = byToken(r.query.get("access_token"));
         checkClient(r.body());
-        if (bool(user, "email_verified")) throw new StubServer.Fail(422, "The e-mail address is already verified");
+        if (bool(user, "email_verified")) throw new Fail(422, "The e-mail address is already verified");
         user.addProperty("verification_email_sent_at", now());
         return null;
     }
@@ -253,7 +256,7 @@ final class Loyalty {
         return out;
     }
 
-    private Object history(StubServer.Req r) {
+    private Object history(Req r) {
         JsonObject user = byToken(r.query.get("access_token"));
         JsonArray out = new JsonArray();
         for (JsonObject h : list(user, "history")) out.add(filled(h, HISTORY));
@@ -270,15 +273,15 @@ final class Loyalty {
         user.add("history", history);
     }
 
-    private Object checkIn(StubServer.Req r) {
+    private Object checkIn(Req r) {
         JsonObject user = auth(r);
         JsonObject body = r.body();
         checkClient(body);
         long barcode = body.get("bar_code").getAsLong();
         JsonObject receipt = null;
         for (JsonObject rc : list(store.data, "receipts")) if (Long.parseLong(str(rc, "barcode")) == barcode) receipt = rc;
-        if (receipt == null) throw new StubServer.Fail(422, "This barcode is not a receipt of ours");
-        if (receipt.has("scanned_by")) throw new StubServer.Fail(422, "This receipt has already been scanned");
+        if (receipt == null) throw new Fail(422, "This barcode is not a receipt of ours");
+        if (receipt.has("scanned_by")) throw new Fail(422, "This receipt has already been scanned");
         int points = (int) Math.floor(num(receipt, "amount", 0) * num(settings, "pointsPerDollar", 1));
         boolean first = count(user, "Checkin") == 0;
         receipt.addProperty("scanned_by", str(user, "id"));
@@ -306,27 +309,27 @@ final class Loyalty {
         return red;
     }
 
-    private Object redeemPoints(StubServer.Req r) {
+    private Object redeemPoints(Req r) {
         JsonObject user = auth(r);
         JsonObject body = r.body();
         checkClient(body);
         double amount = num(body, "banked_currency", 0);
         int points = user.get("points").getAsInt();
-        if (amount <= 0 || amount != Math.floor(amount)) throw new StubServer.Fail(422, "Choose a whole number of points to redeem");
-        if (amount > points) throw new StubServer.Fail(422, "You have " + points + " points, fewer than the " + (int) amount + " asked for");
+        if (amount <= 0 || amount != Math.floor(amount)) throw new Fail(422, "Choose a whole number of points to redeem");
+        if (amount > points) throw new Fail(422, "You have " + points + " points, fewer than the " + (int) amount + " asked for");
         user.addProperty("points", points - (int) amount);
         record(user, obj("event_type", "Redemption", "event_title", "Points redeemed", "event_value", "(" + (int) amount + ")",
                 "description", (int) amount + " points redeemed"));
         return redemption(user, "Banked points", (int) amount + " points", null, String.valueOf((int) amount));
     }
 
-    private Object redeemReward(StubServer.Req r) {
+    private Object redeemReward(Req r) {
         JsonObject user = auth(r);
         JsonObject body = r.body();
         checkClient(body);
         String rewardId = body.get("reward_id").getAsString();
         JsonObject offer = Store.find(Store.array(user, "offers"), "reward_id", rewardId);
-        if (offer == null) throw new StubServer.Fail(422, "Reward " + rewardId + " is not available to redeem");
+        if (offer == null) throw new Fail(422, "Reward " + rewardId + " is not available to redeem");
         Store.remove(Store.array(user, "offers"), "reward_id", rewardId);
         record(user, obj("event_type", "Redemption", "event_title", str(offer, "name"), "event_value", "(" + str(offer, "discount_amount") + ")",
                 "description", str(offer, "name") + " redeemed"));

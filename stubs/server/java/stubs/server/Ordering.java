@@ -11,6 +11,9 @@ import static stubs.server.StubServer.num;
 import static stubs.server.StubServer.obj;
 import static stubs.server.StubServer.str;
 
+import stubs.server.StubServer.Fail;
+import stubs.server.StubServer.Req;
+import stubs.server.StubServer.Service;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -38,7 +41,7 @@ final class Ordering {
         this.store = store;
     }
 
-    void register(StubServer.Service s) {
+    void register(Service s) {
         s.on("POST", "baskets/create", this::createBasket);
         s.on("POST", "baskets/createfromfave", this::createFromFave);
         s.on("POST", "baskets/createfromorder", this::createFromOrder);
@@ -85,57 +88,57 @@ final class Ordering {
         s.on("GET", "users/{}/userdeliveryaddresses", r -> obj("deliveryaddresses", Store.array(user(r), "deliveryaddresses")));
         s.on("DELETE", "users/{}/userdeliveryaddresses/{}", r -> {
             JsonObject user = user(r);
-            if (!Store.remove(Store.array(user, "deliveryaddresses"), "id", r.param(1))) throw new StubServer.Fail(404, "Delivery address not found");
+            if (!Store.remove(Store.array(user, "deliveryaddresses"), "id", r.param(1))) throw new Fail(404, "Delivery address not found");
             return obj("deliveryaddresses", Store.array(user, "deliveryaddresses"));
         });
         s.on("DELETE", "users/{}/billingaccounts/{}", r -> {
             JsonObject account = Store.find(Store.array(user(r), "billingaccounts"), "accountid", r.param(1));
-            if (account == null) throw new StubServer.Fail(404, "Billing account not found");
-            if (!bool(account, "removable")) throw new StubServer.Fail(400, "This billing account cannot be removed");
+            if (account == null) throw new Fail(404, "Billing account not found");
+            if (!bool(account, "removable")) throw new Fail(400, "This billing account cannot be removed");
             Store.remove(Store.array(user(r), "billingaccounts"), "accountid", r.param(1));
             return null;
         });
         s.on("GET", "users/{}/faves", r -> obj("faves", Store.array(user(r), "faves")));
         s.on("POST", "users/{}/faves", this::createFave);
         s.on("DELETE", "users/{}/faves/{}", r -> {
-            if (!Store.remove(Store.array(user(r), "faves"), "id", r.param(1))) throw new StubServer.Fail(404, "Favorite not found");
+            if (!Store.remove(Store.array(user(r), "faves"), "id", r.param(1))) throw new Fail(404, "Favorite not found");
             return null;
         });
         s.on("GET", "users/{}/favelocations", r -> obj("favelocations", Store.array(user(r), "favelocations")));
         s.on("POST", "users/{}/favelocations/{}", this::addFaveLocation);
         s.on("DELETE", "users/{}/favelocations/{}", r -> {
-            if (!Store.remove(Store.array(user(r), "favelocations"), "vendorid", r.param(1))) throw new StubServer.Fail(404, "Favorite location not found");
+            if (!Store.remove(Store.array(user(r), "favelocations"), "vendorid", r.param(1))) throw new Fail(404, "Favorite location not found");
             return null;
         });
     }
 
     // Look-ups that refuse what is unknown.
 
-    private JsonObject user(StubServer.Req r) {
+    private JsonObject user(Req r) {
         return userByToken(r.param(0));
     }
 
     private JsonObject userByToken(String token) {
         JsonObject user = token == null ? null : store.orderingTokens.get(token);
-        if (user == null) throw new StubServer.Fail(401, "Invalid authtoken");
+        if (user == null) throw new Fail(401, "Invalid authtoken");
         return user;
     }
 
-    private Store.Basket basket(StubServer.Req r) {
+    private Store.Basket basket(Req r) {
         Store.Basket b = store.baskets.get(r.param(0));
-        if (b == null) throw new StubServer.Fail(404, "Basket " + r.param(0) + " not found");
+        if (b == null) throw new Fail(404, "Basket " + r.param(0) + " not found");
         return b;
     }
 
     private Store.Order order(String id) {
         Store.Order o = store.orders.get(id);
-        if (o == null) throw new StubServer.Fail(404, "Order " + id + " not found");
+        if (o == null) throw new Fail(404, "Order " + id + " not found");
         return o;
     }
 
     private JsonObject restaurant(long id) {
         JsonObject r = store.restaurant(id);
-        if (r == null) throw new StubServer.Fail(404, "Restaurant " + id + " not found");
+        if (r == null) throw new Fail(404, "Restaurant " + id + " not found");
         return r;
     }
 
@@ -159,7 +162,7 @@ final class Ordering {
         return out;
     }
 
-    private Object menu(StubServer.Req r) {
+    private Object menu(Req r) {
         restaurant(r.longParam(0));
         JsonObject menu = store.data.getAsJsonObject("menu").deepCopy();
         for (JsonObject category : list(menu, "categories")) {
@@ -168,9 +171,9 @@ final class Ordering {
         return menu;
     }
 
-    private Object modifiers(StubServer.Req r) {
+    private Object modifiers(Req r) {
         JsonObject product = store.product(r.longParam(0));
-        if (product == null) throw new StubServer.Fail(404, "Product " + r.param(0) + " not found");
+        if (product == null) throw new Fail(404, "Product " + r.param(0) + " not found");
         return obj("optiongroups", groupsJson(product.getAsJsonArray("modifiers")));
     }
 
@@ -190,7 +193,7 @@ final class Ordering {
         return out;
     }
 
-    private Object calendars(StubServer.Req r) {
+    private Object calendars(Req r) {
         JsonObject restaurant = restaurant(r.longParam(0));
         DateTimeFormatter day = DateTimeFormatter.ofPattern("yyyyMMdd");
         LocalDate from, to;
@@ -198,9 +201,9 @@ final class Ordering {
             from = LocalDate.parse(r.query.getOrDefault("from", ""), day);
             to = LocalDate.parse(r.query.getOrDefault("to", ""), day);
         } catch (DateTimeParseException e) {
-            throw new StubServer.Fail(400, "from and to must be dates as yyyyMMdd");
+            throw new Fail(400, "from and to must be dates as yyyyMMdd");
         }
-        if (to.isBefore(from) || to.isAfter(from.plusDays(31))) throw new StubServer.Fail(400, "to must be within 31 days after from");
+        if (to.isBefore(from) || to.isAfter(from.plusDays(31))) throw new Fail(400, "to must be within 31 days after from");
         JsonArray calendar = new JsonArray();
         for (String type : settings(restaurant).getAsJsonObject("hours").keySet()) {
             JsonArray ranges = new JsonArray();
@@ -235,7 +238,7 @@ final class Ordering {
 
     // Baskets.
 
-    private Object createBasket(StubServer.Req r) {
+    private Object createBasket(Req r) {
         JsonObject body = r.body();
         JsonObject restaurant = restaurant(body.get("vendorid").getAsLong());
         String token = str(body, "authtoken");
@@ -248,30 +251,28 @@ final class Ordering {
         return b;
     }
 
-    private Object createFromFave(StubServer.Req r) {
+    private Object createFromFave(Req r) {
         JsonObject user = userByToken(r.query.get("authtoken"));
         JsonObject body = r.body();
         JsonObject fave = Store.find(Store.array(user, "faves"), "id", body.get("faveid").getAsString());
-        if (fave == null) throw new StubServer.Fail(404, "Favorite " + body.get("faveid") + " not found");
+        if (fave == null) throw new Fail(404, "Favorite " + body.get("faveid") + " not found");
         Store.Basket b = newBasket(restaurant(fave.get("vendorid").getAsLong()), user);
-        copyLines(list(fave, "products"), b, !body.has("ignoreunavailableproducts") || bool(body, "ignoreunavailableproducts"));
+        copyLines(list(fave, "products"), b);
         return basketJson(b);
     }
 
-    private Object createFromOrder(StubServer.Req r) {
+    private Object createFromOrder(Req r) {
         JsonObject body = r.body();
         Store.Order order = order(need(body, "id"));
         Store.Basket b = newBasket(restaurant(order.json.get("vendorid").getAsLong()), order.user);
-        copyLines(order.lines, b, !body.has("ignoreunavailableproducts") || bool(body, "ignoreunavailableproducts"));
+        copyLines(order.lines, b);
         return basketJson(b);
     }
 
-    private void copyLines(List<JsonObject> lines, Store.Basket b, boolean ignoreUnavailable) {
+    /** Copies lines into a basket, leaving out products no longer on the menu. */
+    private void copyLines(List<JsonObject> lines, Store.Basket b) {
         for (JsonObject line : lines) {
-            if (store.product(line.get("productId").getAsLong()) == null) {
-                if (ignoreUnavailable) continue;
-                throw new StubServer.Fail(400, str(line, "name") + " is no longer available");
-            }
+            if (store.product(line.get("productId").getAsLong()) == null) continue;
             JsonObject copy = line.deepCopy();
             copy.addProperty("id", store.nextId());
             b.lines.add(copy);
@@ -279,7 +280,7 @@ final class Ordering {
     }
 
     /** POST adds each product as a new line; PUT updates the line of the same product and options. */
-    private Object addProducts(StubServer.Req r, boolean update) {
+    private Object addProducts(Req r, boolean update) {
         Store.Basket b = basket(r);
         JsonArray errors = new JsonArray();
         for (JsonObject p : list(r.body(), "products")) {
@@ -389,10 +390,10 @@ final class Ordering {
      * The app reads this path's answer both as a basket and as a batch answer ({basket, errors}), so
      * the basket carries both forms.
      */
-    private Object removeProduct(StubServer.Req r) {
+    private Object removeProduct(Req r) {
         Store.Basket b = basket(r);
         if (!b.lines.removeIf(l -> l.get("id").getAsString().equals(r.param(1)))) {
-            throw new StubServer.Fail(404, "Basket product " + r.param(1) + " not found");
+            throw new Fail(404, "Basket product " + r.param(1) + " not found");
         }
         JsonObject basket = basketJson(b);
         JsonObject both = basket.deepCopy();
@@ -401,23 +402,23 @@ final class Ordering {
         return both;
     }
 
-    private Object setTip(StubServer.Req r) {
+    private Object setTip(Req r) {
         Store.Basket b = basket(r);
         double amount = num(r.body(), "amount", -1);
-        if (!bool(settings(b.restaurant), "allowsTip")) throw new StubServer.Fail(400, "This restaurant does not take tips");
-        if (amount < 0) throw new StubServer.Fail(400, "The tip must be zero or more");
+        if (!bool(settings(b.restaurant), "allowsTip")) throw new Fail(400, "This restaurant does not take tips");
+        if (amount < 0) throw new Fail(400, "The tip must be zero or more");
         b.tip = money(amount);
         return basketJson(b);
     }
 
-    private Object applyCoupon(StubServer.Req r) {
+    private Object applyCoupon(Req r) {
         Store.Basket b = basket(r);
         String code = need(r.body(), "couponcode");
         JsonObject coupon = null;
         for (JsonObject c : list(store.data, "coupons")) if (str(c, "code").equalsIgnoreCase(code)) coupon = c;
-        if (coupon == null) throw new StubServer.Fail(400, "The coupon code " + code + " is not valid");
+        if (coupon == null) throw new Fail(400, "The coupon code " + code + " is not valid");
         if (subtotal(b) < num(coupon, "minSubtotal", 0)) {
-            throw new StubServer.Fail(400, "The coupon " + code + " needs a subtotal of at least $" + num(coupon, "minSubtotal", 0));
+            throw new Fail(400, "The coupon " + code + " needs a subtotal of at least $" + num(coupon, "minSubtotal", 0));
         }
         b.coupon = coupon;
         return basketJson(b);
@@ -438,7 +439,7 @@ final class Ordering {
         return false;
     }
 
-    private Object loyaltySchemes(StubServer.Req r) {
+    private Object loyaltySchemes(Req r) {
         Store.Basket b = basket(r);
         JsonObject user = userByToken(r.query.get("authtoken"));
         JsonArray rewards = new JsonArray();
@@ -454,11 +455,11 @@ final class Ordering {
         return obj("schemes", arr(scheme));
     }
 
-    private Object qualifyingRewards(StubServer.Req r) {
+    private Object qualifyingRewards(Req r) {
         Store.Basket b = basket(r);
         JsonObject user = userByToken(r.query.get("authtoken"));
         if (!String.valueOf(user.get("id").getAsLong()).equals(r.query.get("membershipid"))) {
-            throw new StubServer.Fail(400, "Membership " + r.query.get("membershipid") + " is not this user's");
+            throw new Fail(400, "Membership " + r.query.get("membershipid") + " is not this user's");
         }
         JsonArray rewards = new JsonArray();
         double subtotal = subtotal(b);
@@ -470,33 +471,33 @@ final class Ordering {
         return obj("rewards", rewards);
     }
 
-    private Object applyRewards(StubServer.Req r) {
+    private Object applyRewards(Req r) {
         Store.Basket b = basket(r);
         JsonObject body = r.body();
         if (b.user == null || b.user.get("id").getAsLong() != body.get("membershipid").getAsLong()) {
-            throw new StubServer.Fail(400, "Membership " + body.get("membershipid") + " does not own this basket");
+            throw new Fail(400, "Membership " + body.get("membershipid") + " does not own this basket");
         }
         List<JsonObject> adding = new ArrayList<>();
         for (JsonElement ref : body.getAsJsonArray("references")) {
             JsonObject offer = Store.find(Store.array(b.user, "offers"), "reward_id", ref.getAsString());
-            if (offer == null) throw new StubServer.Fail(400, "Reward " + ref.getAsString() + " is not available");
+            if (offer == null) throw new Fail(400, "Reward " + ref.getAsString() + " is not available");
             if (!applied(b, ref.getAsString())) adding.add(reward(offer, b.user, true));
         }
         b.rewards.addAll(adding);
         return basketJson(b);
     }
 
-    private Object removeReward(StubServer.Req r) {
+    private Object removeReward(Req r) {
         Store.Basket b = basket(r);
         if (!b.rewards.removeIf(x -> x.get("rewardid").getAsString().equals(r.param(1)))) {
-            throw new StubServer.Fail(404, "Reward " + r.param(1) + " is not applied to this basket");
+            throw new Fail(404, "Reward " + r.param(1) + " is not applied to this basket");
         }
         return basketJson(b);
     }
 
     // Handoff: time wanted, delivery mode, dispatch address, custom fields.
 
-    private Object setTimeWanted(StubServer.Req r) {
+    private Object setTimeWanted(Req r) {
         Store.Basket b = basket(r);
         JsonObject t = r.body();
         LocalDateTime wanted;
@@ -504,52 +505,47 @@ final class Ordering {
             wanted = LocalDateTime.of(t.get("year").getAsInt(), t.get("month").getAsInt(), t.get("day").getAsInt(),
                     t.get("hour").getAsInt(), t.get("minute").getAsInt());
         } catch (DateTimeException | NullPointerException e) {
-            throw new StubServer.Fail(400, "The time wanted is not a valid date and time");
+            throw new Fail(400, "The time wanted is not a valid date and time");
         }
         int lead = settings(b.restaurant).get("leadTimeMinutes").getAsInt();
         if (wanted.isBefore(LocalDateTime.now().plusMinutes(lead))) {
-            throw new StubServer.Fail(400, "The time wanted must be at least " + lead + " minutes from now");
+            throw new Fail(400, "The time wanted must be at least " + lead + " minutes from now");
         }
         LocalTime[] open = hours(b.restaurant, scheduleType(b.deliveryMode), wanted.toLocalDate());
         if (open == null || wanted.toLocalTime().isBefore(open[0]) || wanted.toLocalTime().isAfter(open[1])) {
-            throw new StubServer.Fail(400, "The restaurant is closed for " + b.deliveryMode + " at " + wanted.format(Store.OLO_TIME));
+            throw new Fail(400, "The restaurant is closed for " + b.deliveryMode + " at " + wanted.format(Store.OLO_TIME));
         }
         b.timeWanted = wanted;
         b.manualFire = bool(t, "ismanualfire");
         return basketJson(b);
     }
 
-    private Object setDeliveryMode(StubServer.Req r) {
+    private Object setDeliveryMode(Req r) {
         Store.Basket b = basket(r);
         String mode = need(r.body(), "deliverymode");
         String flag = Map.of("pickup", "canpickup", "curbside", "supportscurbside", "dispatch", "supportsdispatch").get(mode);
-        if (flag == null || !bool(b.restaurant, flag)) throw new StubServer.Fail(400, "Delivery mode " + mode + " is not offered here");
+        if (flag == null || !bool(b.restaurant, flag)) throw new Fail(400, "Delivery mode " + mode + " is not offered here");
         b.deliveryMode = mode;
         if (!mode.equals("dispatch")) b.address = null;
         return basketJson(b);
     }
 
-    private Object setDispatchAddress(StubServer.Req r) {
+    private Object setDispatchAddress(Req r) {
         Store.Basket b = basket(r);
-        if (!bool(b.restaurant, "supportsdispatch")) throw new StubServer.Fail(400, "This restaurant does not deliver");
+        if (!bool(b.restaurant, "supportsdispatch")) throw new Fail(400, "This restaurant does not deliver");
         JsonObject body = r.body();
         String street = need(body, "streetaddress"), city = need(body, "city"), zip = need(body, "zipcode");
-        if (!zip.matches("\\d{5}")) throw new StubServer.Fail(400, "The zip code must have 5 digits");
+        if (!zip.matches("\\d{5}")) throw new Fail(400, "The zip code must have 5 digits");
         JsonObject address = obj("streetaddress", street, "building", str(body, "building"), "city", city, "zipcode", zip,
                 "phonenumber", str(body, "phonenumber"), "specialinstructions", str(body, "specialinstructions"),
                 "isdefault", bool(body, "isdefault"));
         if (b.user != null) {
-            // The address book keeps each address once: by its id, else by street and zip code.
+            // The address joins the member's address book; an address id replaces that entry.
             JsonArray book = Store.array(b.user, "deliveryaddresses");
-            JsonObject known = str(body, "id") != null ? Store.find(book, "id", str(body, "id")) : null;
-            if (str(body, "id") != null && known == null) throw new StubServer.Fail(404, "Delivery address " + str(body, "id") + " not found");
-            for (JsonElement e : book) {
-                JsonObject a = e.getAsJsonObject();
-                if (known == null && street.equalsIgnoreCase(str(a, "streetaddress")) && zip.equals(str(a, "zipcode"))) known = a;
-                if (bool(address, "isdefault")) a.addProperty("isdefault", false);
-            }
-            address.addProperty("id", known != null ? known.get("id").getAsLong() : store.nextId());
-            if (known != null) Store.remove(book, "id", known.get("id").getAsString());
+            String id = str(body, "id");
+            if (id != null && !Store.remove(book, "id", id)) throw new Fail(404, "Delivery address " + id + " not found");
+            if (bool(address, "isdefault")) book.forEach(a -> a.getAsJsonObject().addProperty("isdefault", false));
+            address.addProperty("id", id != null ? Long.parseLong(id) : store.nextId());
             book.add(address);
         }
         b.address = address;
@@ -568,18 +564,18 @@ final class Ordering {
         return out;
     }
 
-    private Object setCustomField(StubServer.Req r) {
+    private Object setCustomField(Req r) {
         Store.Basket b = basket(r);
         JsonObject body = r.body();
         long id = body.get("id").getAsLong();
         String value = str(body, "value") == null ? "" : str(body, "value");
         for (JsonObject f : customFields(b)) {
             if (f.get("id").getAsLong() != id) continue;
-            if (!value.matches(str(f, "validationregex"))) throw new StubServer.Fail(400, "The value for " + str(f, "label") + " is not valid");
+            if (!value.matches(str(f, "validationregex"))) throw new Fail(400, "The value for " + str(f, "label") + " is not valid");
             b.fieldValues.put(id, value);
             return basketJson(b);
         }
-        throw new StubServer.Fail(404, "Custom field " + id + " is not asked for " + b.deliveryMode);
+        throw new Fail(404, "Custom field " + id + " is not asked for " + b.deliveryMode);
     }
 
     // Totals.
@@ -636,16 +632,12 @@ final class Ordering {
         out.addProperty("earliestreadytime", readyTime(b).format(Store.OLO_TIME));
         out.addProperty("leadtimeestimateminutes", settings(b.restaurant).get("leadTimeMinutes").getAsLong());
         out.addProperty("contactnumber", b.user == null ? null : str(b.user, "phone"));
-        out.addProperty("mode", "orderahead");
-        out.addProperty("isupsellenabled", false);
-        out.addProperty("wasupsold", false);
-        out.add("validationmessages", new JsonArray());
         return out;
     }
 
     // Billing, validation, submission.
 
-    private Object billingSchemes(StubServer.Req r) {
+    private Object billingSchemes(Req r) {
         Store.Basket b = basket(r);
         JsonArray schemes = new JsonArray();
         for (JsonObject s : list(store.data, "billingSchemes")) {
@@ -665,13 +657,11 @@ final class Ordering {
         return obj("billingschemes", schemes);
     }
 
-    /** A saved account as the app sees it; a saved gift card's number and PIN stay on the server. */
-    private JsonObject accountJson(JsonObject a) {
-        JsonObject card = a.has("cardnumber") ? giftCard(str(a, "cardnumber")) : null;
-        return obj("accountid", a.get("accountid").getAsLong(), "accounttype", str(a, "accounttype"), "cardtype", str(a, "cardtype"),
-                "cardsuffix", str(a, "cardsuffix"), "description", str(a, "description"), "expiration", str(a, "expiration"),
-                "isdefault", bool(a, "isdefault"), "removable", bool(a, "removable"),
-                "balance", obj("balance", card == null ? null : num(card, "balance", 0), "message", "", "success", true));
+    /** A saved card as the app sees it. */
+    private static JsonObject accountJson(JsonObject a) {
+        JsonObject out = a.deepCopy();
+        out.add("balance", obj("message", "", "success", true));
+        return out;
     }
 
     private JsonObject giftCard(String number) {
@@ -679,11 +669,11 @@ final class Ordering {
         return null;
     }
 
-    private Object giftCardBalance(StubServer.Req r) {
+    private Object giftCardBalance(Req r) {
         basket(r);
         JsonObject scheme = null;
         for (JsonObject s : list(store.data, "billingSchemes")) if (str(s, "id").equals(r.param(1))) scheme = s;
-        if (scheme == null || !str(scheme, "type").equals("giftcard")) throw new StubServer.Fail(404, "Billing scheme " + r.param(1) + " not found");
+        if (scheme == null || !str(scheme, "type").equals("giftcard")) throw new Fail(404, "Billing scheme " + r.param(1) + " not found");
         JsonObject body = r.body();
         JsonObject card = giftCard(str(body, "cardnumber"));
         // The app reads a refused card from success=false in a 200 answer.
@@ -694,15 +684,15 @@ final class Ordering {
 
     /** Refuses a basket that cannot be ordered as it stands. */
     private void checkReady(Store.Basket b) {
-        if (b.lines.isEmpty()) throw new StubServer.Fail(400, "The basket is empty");
-        if (b.deliveryMode.equals("dispatch") && b.address == null) throw new StubServer.Fail(400, "A delivery address is needed for delivery");
+        if (b.lines.isEmpty()) throw new Fail(400, "The basket is empty");
+        if (b.deliveryMode.equals("dispatch") && b.address == null) throw new Fail(400, "A delivery address is needed for delivery");
         for (JsonObject f : customFields(b)) {
-            if (bool(f, "isrequired") && str(f, "value") == null) throw new StubServer.Fail(400, str(f, "label") + " is required");
+            if (bool(f, "isrequired") && str(f, "value") == null) throw new Fail(400, str(f, "label") + " is required");
         }
-        if (b.timeWanted != null && b.timeWanted.isBefore(LocalDateTime.now())) throw new StubServer.Fail(400, "The time wanted has passed");
+        if (b.timeWanted != null && b.timeWanted.isBefore(LocalDateTime.now())) throw new Fail(400, "The time wanted has passed");
     }
 
-    private Object validate(StubServer.Req r) {
+    private Object validate(Req r) {
         Store.Basket b = basket(r);
         checkReady(b);
         JsonObject t = totals(b);
@@ -712,7 +702,7 @@ final class Ordering {
                 "contextualpricing", new JsonObject(), "upsellgroups", new JsonArray());
     }
 
-    private Object submit(StubServer.Req r, boolean multiple) {
+    private Object submit(Req r, boolean multiple) {
         Store.Basket b = basket(r);
         checkReady(b);
         JsonObject body = r.body();
@@ -723,64 +713,47 @@ final class Ordering {
             need(body, "emailaddress");
         } else {
             user = userByToken(str(body, "authtoken"));
-            if (b.user != null && b.user != user) throw new StubServer.Fail(403, "This basket belongs to another user");
+            if (b.user != null && b.user != user) throw new Fail(403, "This basket belongs to another user");
         }
-        double total = totals(b).get("total").getAsDouble();
-        List<JsonObject> payments = multiple ? list(body, "billingaccounts") : List.of(body);
-        double paid = 0;
-        for (JsonObject p : payments) paid += multiple ? num(p, "amount", 0) : total;
-        if (Math.abs(paid - total) > 0.005) throw new StubServer.Fail(400, "The payments (" + money(paid) + ") do not add up to the total (" + total + ")");
-        // Every payment is checked before any is charged.
+        double total = totals(b).get("total").getAsDouble(), paid = 0;
+        // Every payment is checked before any is taken: cards, saved accounts, gift cards and their balances.
         List<Object[]> charges = new ArrayList<>();
         List<JsonObject> newAccounts = new ArrayList<>();
         JsonArray accountIds = new JsonArray();
-        Map<JsonObject, Double> giftCardUse = new HashMap<>();
-        for (JsonObject p : payments) {
+        for (JsonObject p : multiple ? list(body, "billingaccounts") : List.of(body)) {
             double amount = multiple ? num(p, "amount", 0) : total;
-            String method = str(p, "billingmethod") == null ? "" : str(p, "billingmethod");
-            JsonObject card;
-            switch (method) {
-                case "creditcard":
-                    checkCreditCard(p);
-                    if (bool(p, "saveonfile") && user != null) {
-                        String number = str(p, "cardnumber");
-                        JsonObject account = obj("accountid", store.nextId(), "accounttype", "creditcard", "cardtype", "Card",
-                                "cardsuffix", number.substring(number.length() - 4), "description", "Card ending " + number.substring(number.length() - 4),
-                                "expiration", String.format("%d-%02d", (int) num(p, "expiryyear", 0), (int) num(p, "expirymonth", 0)),
-                                "isdefault", false, "removable", true);
-                        newAccounts.add(account);
-                        accountIds.add(account.get("accountid").getAsString());
-                    }
-                    continue;
-                case "billingaccount":
-                    JsonObject account = user == null ? null : Store.find(Store.array(user, "billingaccounts"), "accountid", str(p, "billingaccountid"));
-                    if (account == null) throw new StubServer.Fail(400, "Billing account " + str(p, "billingaccountid") + " not found");
-                    accountIds.add(account.get("accountid").getAsString());
-                    card = account.has("cardnumber") ? giftCard(str(account, "cardnumber")) : null;
-                    if (card == null) continue;
-                    break;
-                case "storedvalue":
-                    Map<String, String> fields = new HashMap<>();
-                    for (JsonObject f : list(p, "billingfields")) fields.put(str(f, "name"), str(f, "value"));
-                    card = giftCard(fields.get("number"));
-                    if (card == null) throw new StubServer.Fail(400, "This gift card number is not valid");
-                    if (!str(card, "pin").equals(fields.get("pin"))) throw new StubServer.Fail(400, "The PIN does not match this gift card");
-                    if (bool(p, "saveonfile") && user != null) {
-                        String number = str(card, "number");
-                        newAccounts.add(obj("accountid", store.nextId(), "accounttype", "giftcard", "cardtype", "Gift Card",
-                                "cardsuffix", number.substring(number.length() - 4), "description", "Gift card ending " + number.substring(number.length() - 4),
-                                "cardnumber", number, "isdefault", false, "removable", true));
-                    }
-                    break;
-                default:
-                    throw new StubServer.Fail(400, "Billing method " + method + " is not accepted");
+            paid += amount;
+            String method = String.valueOf(str(p, "billingmethod"));
+            if (method.equals("creditcard")) {
+                String number = checkCreditCard(p);
+                if (bool(p, "saveonfile") && user != null) {
+                    String suffix = number.substring(number.length() - 4);
+                    JsonObject account = obj("accountid", store.nextId(), "accounttype", "creditcard", "cardtype", "Card",
+                            "cardsuffix", suffix, "description", "Card ending " + suffix, "isdefault", false, "removable", true,
+                            "expiration", String.format("%d-%02d", (int) num(p, "expiryyear", 0), (int) num(p, "expirymonth", 0)));
+                    newAccounts.add(account);
+                    accountIds.add(str(account, "accountid"));
+                }
+            } else if (method.equals("billingaccount")) {
+                JsonObject account = user == null ? null : Store.find(Store.array(user, "billingaccounts"), "accountid", str(p, "billingaccountid"));
+                if (account == null) throw new Fail(400, "Billing account " + str(p, "billingaccountid") + " not found");
+                accountIds.add(str(account, "accountid"));
+            } else if (method.equals("storedvalue")) {
+                Map<String, String> fields = new HashMap<>();
+                for (JsonObject f : list(p, "billingfields")) fields.put(str(f, "name"), str(f, "value"));
+                JsonObject card = giftCard(fields.get("number"));
+                if (card == null) throw new Fail(400, "This gift card number is not valid");
+                if (!str(card, "pin").equals(fields.get("pin"))) throw new Fail(400, "The PIN does not match this gift card");
+                double used = amount;
+                for (Object[] c : charges) if (c[0] == card) used += (double) c[1];
+                if (used > num(card, "balance", 0) + 0.005) throw new Fail(400, "The gift card balance is too low for this order");
+                charges.add(new Object[]{card, amount});
+            } else {
+                throw new Fail(400, "Billing method " + method + " is not accepted");
             }
-            double use = giftCardUse.getOrDefault(card, 0.0) + amount;
-            if (use > num(card, "balance", 0) + 0.005) throw new StubServer.Fail(400, "The gift card balance is too low for this order");
-            giftCardUse.put(card, use);
-            charges.add(new Object[]{card, amount});
         }
-        for (Object[] c : charges) ((JsonObject) c[0]).addProperty("balance", money(num((JsonObject) c[0], "balance", 0) - (double) c[1]));
+        if (Math.abs(paid - total) > 0.005) throw new Fail(400, "The payments (" + money(paid) + ") do not add up to the total (" + total + ")");
+        charge(charges, -1);
         if (user != null) {
             newAccounts.forEach(Store.array(user, "billingaccounts")::add);
             for (JsonObject reward : b.rewards) Store.remove(Store.array(user, "offers"), "reward_id", str(reward, "reference"));
@@ -811,19 +784,26 @@ final class Ordering {
         return orderJson(placed);
     }
 
-    private static void checkCreditCard(JsonObject p) {
-        String number = str(p, "cardnumber") == null ? "" : str(p, "cardnumber").replaceAll("[ -]", "");
+    /** The card number, once it passes the Luhn check and the expiry and security code look valid. */
+    private static String checkCreditCard(JsonObject p) {
+        String number = String.valueOf(str(p, "cardnumber")).replaceAll("[ -]", "");
         int sum = 0;
         for (int i = 0; i < number.length(); i++) {
             int d = number.charAt(number.length() - 1 - i) - '0';
             sum += i % 2 == 1 ? (d * 2 > 9 ? d * 2 - 9 : d * 2) : d;
         }
-        if (!number.matches("\\d{13,19}") || sum % 10 != 0) throw new StubServer.Fail(400, "The card number is not valid");
+        if (!number.matches("\\d{13,19}") || sum % 10 != 0) throw new Fail(400, "The card number is not valid");
         int year = (int) num(p, "expiryyear", 0), month = (int) num(p, "expirymonth", 0);
         if (month < 1 || month > 12 || YearMonth.of(year < 100 ? 2000 + year : year, month).isBefore(YearMonth.now())) {
-            throw new StubServer.Fail(400, "The card has expired");
+            throw new Fail(400, "The card has expired");
         }
-        if (str(p, "cvv") == null || !str(p, "cvv").matches("\\d{3,4}")) throw new StubServer.Fail(400, "The security code is not valid");
+        if (!String.valueOf(str(p, "cvv")).matches("\\d{3,4}")) throw new Fail(400, "The security code is not valid");
+        return number;
+    }
+
+    /** Takes (sign -1) or gives back (sign 1) the gift card amounts of an order. */
+    private static void charge(List<Object[]> charges, int sign) {
+        for (Object[] c : charges) ((JsonObject) c[0]).addProperty("balance", money(num((JsonObject) c[0], "balance", 0) + sign * (double) c[1]));
     }
 
     // Orders.
@@ -838,15 +818,15 @@ final class Ordering {
         return out;
     }
 
-    private Object cancel(StubServer.Req r) {
+    private Object cancel(Req r) {
         Store.Order o = order(r.param(0));
-        if (!orderJson(o).get("iseditable").getAsBoolean()) throw new StubServer.Fail(400, "This order can no longer be canceled");
+        if (!orderJson(o).get("iseditable").getAsBoolean()) throw new Fail(400, "This order can no longer be canceled");
         o.canceled = true;
-        for (Object[] c : o.giftCardCharges) ((JsonObject) c[0]).addProperty("balance", money(num((JsonObject) c[0], "balance", 0) + (double) c[1]));
+        charge(o.giftCardCharges, 1);
         return orderJson(o);
     }
 
-    private Object recentOrders(StubServer.Req r) {
+    private Object recentOrders(Req r) {
         JsonObject user = user(r);
         List<JsonObject> mine = new ArrayList<>();
         for (Store.Order o : store.orders.values()) if (o.user == user) mine.add(0, orderJson(o));
@@ -855,44 +835,44 @@ final class Ordering {
 
     // The ordering service's own user routes.
 
-    private Object updateUser(StubServer.Req r) {
+    private Object updateUser(Req r) {
         JsonObject user = user(r);
         JsonObject body = r.body();
         String email = need(body, "emailaddress");
-        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new StubServer.Fail(400, "The e-mail address is not valid");
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Fail(400, "The e-mail address is not valid");
         JsonObject other = store.userByEmail(email);
-        if (other != null && other != user) throw new StubServer.Fail(400, "The e-mail address is already in use");
+        if (other != null && other != user) throw new Fail(400, "The e-mail address is already in use");
         user.addProperty("first_name", need(body, "firstname"));
         user.addProperty("last_name", need(body, "lastname"));
         user.addProperty("email", email);
         return obj("firstname", str(user, "first_name"), "lastname", str(user, "last_name"), "emailaddress", email);
     }
 
-    private Object updateContact(StubServer.Req r) {
+    private Object updateContact(Req r) {
         JsonObject user = user(r);
         String phone = need(r.body(), "contactdetails").replaceAll("\\D", "");
-        if (phone.length() != 10) throw new StubServer.Fail(400, "The contact number must have 10 digits");
+        if (phone.length() != 10) throw new Fail(400, "The contact number must have 10 digits");
         user.addProperty("phone", phone);
         return obj("contactdetails", phone);
     }
 
-    private Object createFave(StubServer.Req r) {
+    private Object createFave(Req r) {
         JsonObject user = user(r);
         JsonObject body = r.body();
         Store.Basket b = store.baskets.get(need(body, "basketid"));
-        if (b == null) throw new StubServer.Fail(404, "Basket " + str(body, "basketid") + " not found");
-        if (b.user != null && b.user != user) throw new StubServer.Fail(403, "This basket belongs to another user");
-        if (b.lines.isEmpty()) throw new StubServer.Fail(400, "An empty basket cannot be saved as a favorite");
+        if (b == null) throw new Fail(404, "Basket " + str(body, "basketid") + " not found");
+        if (b.user != null && b.user != user) throw new Fail(403, "This basket belongs to another user");
+        if (b.lines.isEmpty()) throw new Fail(400, "An empty basket cannot be saved as a favorite");
         String name = need(body, "description");
         JsonArray faves = Store.array(user, "faves");
-        if (Store.find(faves, "name", name) != null) throw new StubServer.Fail(400, "A favorite named " + name + " already exists");
+        if (Store.find(faves, "name", name) != null) throw new Fail(400, "A favorite named " + name + " already exists");
         if (bool(body, "isdefault")) faves.forEach(f -> f.getAsJsonObject().addProperty("isdefault", false));
         faves.add(obj("id", store.nextId(), "name", name, "vendorid", b.restaurant.get("id"), "vendorname", str(b.restaurant, "name"),
                 "products", arr(b.lines).deepCopy(), "isdefault", bool(body, "isdefault"), "disabled", false, "online", true));
         return obj("faves", faves);
     }
 
-    private Object addFaveLocation(StubServer.Req r) {
+    private Object addFaveLocation(Req r) {
         JsonObject user = user(r);
         JsonObject restaurant = restaurant(r.longParam(1));
         boolean isDefault = Boolean.parseBoolean(r.query.get("isdefault"));

@@ -110,10 +110,6 @@ public final class StubServer {
             status = f.status;
             result = obj("message", f.getMessage());
         }
-        if (result instanceof Res) {
-            status = ((Res) result).status;
-            result = ((Res) result).body;
-        }
         if (result == null) {
             ex.sendResponseHeaders(204, -1);
         } else {
@@ -127,7 +123,7 @@ public final class StubServer {
         ex.close();
     }
 
-    /** A request handler: returns a JsonElement (200), a Res (other status) or null (204). */
+    /** A request handler: returns the JSON answer (200), or null for an empty one (204). */
     interface Handler {
         Object handle(Req req);
     }
@@ -212,17 +208,6 @@ public final class StubServer {
 
         private static String decode(String s) {
             return URLDecoder.decode(s, StandardCharsets.UTF_8);
-        }
-    }
-
-    /** An answer with a status other than 200. */
-    static final class Res {
-        final int status;
-        final JsonElement body;
-
-        Res(int status, JsonElement body) {
-            this.status = status;
-            this.body = body;
         }
     }
 
