@@ -6,7 +6,6 @@ package stubs.server;
 import static stubs.server.StubServer.arr;
 import static stubs.server.StubServer.bool;
 import static stubs.server.StubServer.list;
-import static stubs.server.StubServer.need;
 import static stubs.server.StubServer.num;
 import static stubs.server.StubServer.obj;
 import static stubs.server.StubServer.str;
@@ -109,7 +108,10 @@ final class Loyalty {
         String phone = str(u, "phone") == null ? null : str(u, "phone").replaceAll("\\D", "");
         if (phone != null && phone.length() != 10) throw new Fail(422, "phone", "The phone number must have 10 digits");
         long id = store.nextId();
-        JsonObject user = obj("id", id, "email", email, "first_name", need(u, "first_name"), "last_name", need(u, "last_name"),
+        for (String key : new String[]{"first_name", "last_name"}) {
+            if (str(u, key) == null || str(u, key).isBlank()) throw new Fail(422, key, "The " + key.replace('_', ' ') + " is required");
+        }
+        JsonObject user = obj("id", id, "email", email, "first_name", str(u, "first_name"), "last_name", str(u, "last_name"),
                 "phone", phone, "birthday", str(u, "birthday"), "email_verified", false, "points", 0, "lifetime_points", 0,
                 "user_code", Long.toString(id, 36).toUpperCase(), "referral_code", "REF" + id, "created_at", now(),
                 "marketing_email_subscription", bool(u, "marketing_email_subscription"),

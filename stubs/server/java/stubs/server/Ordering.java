@@ -183,7 +183,10 @@ final class Ordering {
         if (groupIds == null) return out;
         for (JsonElement id : groupIds) {
             JsonObject group = store.modifierGroup(id.getAsLong()).deepCopy();
+            // Every option on the menu can be ordered at any time.
+            group.add("availability", obj("always", true, "now", true));
             for (JsonObject option : list(group, "options")) {
+                option.add("availability", obj("always", true, "now", true));
                 JsonArray nested = (JsonArray) option.remove("groups");
                 option.addProperty("children", nested != null);
                 option.add("modifiers", groupsJson(nested));
