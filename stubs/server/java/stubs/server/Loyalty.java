@@ -103,21 +103,31 @@ final class Loyalty {
 
     /** Checks and stores a new member (e-mail, names, phone) with no points yet. */
     private JsonObject newUser(JsonObject u) {
-        String email = str(u, "email") == null ? "" : str(u, "email");
+        String email = String.valueOf(given(u, "email"));
         checkEmail(email, null);
-        String phone = str(u, "phone") == null ? null : str(u, "phone").replaceAll("\\D", "");
-        if (phone != null && phone.length() != 10) throw new Fail(422, "phone", "The phone number must have 10 digits");
-        long id = store.nextId();
         for (String key : new String[]{"first_name", "last_name"}) {
-            if (str(u, key) == null || str(u, key).isBlank()) throw new Fail(422, key, "The " + key.replace('_', ' ') + " is required");
+            if (given(u, key) == null) throw new Fail(422, key, "The " + key.replace('_', ' ') + " is required");
         }
-        JsonObject user = obj("id", id, "email", email, "first_name", str(u, "first_name"), "last_name", str(u, "last_name"),
-                "phone", phone, "birthday", str(u, "birthday"), "email_verified", false, "points", 0, "lifetime_points", 0,
+        long id = store.nextId();
+        JsonObject user = obj("id", id, "email", email, "first_name", given(u, "first_name"), "last_name", given(u, "last_name"),
+                "phone", phone(u), "birthday", given(u, "birthday"), "email_verified", false, "points", 0, "lifetime_points", 0,
                 "user_code", Long.toString(id, 36).toUpperCase(), "referral_code", "REF" + id, "created_at", now(),
                 "marketing_email_subscription", bool(u, "marketing_email_subscription"),
                 "marketing_pn_subscription", bool(u, "marketing_pn_subscription"));
         store.users().add(user);
         return user;
+    }
+
+    /** A field the request fills in, or null when it leaves it out or blank. */
+    private static String given(JsonObject u, String key) {
+        String value = str(u, key);
+        return value == null || value.isBlank() ? null : value.trim();
+    }
+
+    private static String phone(JsonObject u) {
+        String phone = given(u, "phone") == null ? null : given(u, "phone").replaceAll("\\D", "");
+        if (phone != null && phone.length() != 10) throw new Fail(422, "phone", "The phone number must have 10 digits");
+        return phone;
     }
 
     private void checkEmail(String email, JsonObject self) {
@@ -176,24 +186,22 @@ final class Loyalty {
         JsonObject u = body.getAsJsonObject("user");
         if (u == null) throw new Fail(422, "user is required");
         // Every change is checked before any is stored.
-        String email = str(u, "email");
+        String email = given(u, "email"), phone = phone(u);
         if (email != null) checkEmail(email, user);
-        String phone = str(u, "phone") == null ? null : str(u, "phone").replaceAll("\\D", "");
-        if (phone != null && phone.length() != 10) throw new Fail(422, "phone", "The phone number must have 10 digits");
-        if (str(u, "birthday") != null) {
+        if (given(u, "birthday") != null) {
             try {
-                if (LocalDate.parse(str(u, "birthday")).isAfter(LocalDate.now())) throw new DateTimeParseException("future", "", 0);
+                if (LocalDate.parse(given(u, "birthday")).isAfter(LocalDate.now())) throw new DateTimeParseException("future", "", 0);
             } catch (DateTimeParseException e) {
                 throw new Fail(422, "The birthday must be a past date as yyyy-MM-dd");
             }
         }
-        if (str(u, "password") != null && str(u, "password").length() < 8) {
+        if (given(u, "password") != null && given(u, "password").length() < 8) {
             throw new Fail(422, "password", "The password must have at least 8 characters");
         }
         if (email != null && !email.equalsIgnoreCase(str(user, "email"))) user.addProperty("email_verified", false);
         if (phone != null) user.addProperty("phone", phone);
         for (String key : new String[]{"email", "first_name", "last_name", "birthday", "password", "favourite_location_ids"}) {
-            if (str(u, key) != null && !str(u, key).isBlank()) user.addProperty(key, str(u, key));
+            if (given(u, key) != null) user.addProperty(key, given(u, key));
         }
         for (String key : new String[]{"marketing_email_subscription", "marketing_pn_subscription"}) {
             if (u.has(key) && !u.get(key).isJsonNull()) user.addProperty(key, bool(u, key));
