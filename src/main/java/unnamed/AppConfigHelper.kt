@@ -236,6 +236,7 @@ class AppConfigHelper : ConfigHelperInterface, KoinComponent {
      */
     private var instanceId: String? = null
 
+    @get:JvmName("readCurrentEnv")
     private val currentEnv get() = getCurrentEnv()
 
     private fun Resources.getConfigEnvString(env: Environment, prodId: Int, sandboxId: Int): String =

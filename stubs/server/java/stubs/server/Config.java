@@ -1,5 +1,5 @@
 // Stand-in for the configuration service (ConfigurationApi, under /configuration/), the curbside
-// service (CurbsideApi, under /fiesta/), the meta service (MetaService, GET /meta/) and the push
+// service (CurbsideApi, under /fiesta/), the meta service (MetaService, GET /meta/api2/mobile/meta.json) and the push
 // service's REST call (CancelNotificationService, under /push/).
 package stubs.server;
 
@@ -49,7 +49,7 @@ final class Config {
             return out;
         });
         curbside.on("POST", "store/checkin", this::checkIn);
-        meta.on("GET", "", r -> meta());
+        meta.on("GET", "api2/mobile/meta.json", r -> meta());
         push.on("DELETE", "notifications/{}", r -> {
             String appId = r.query.get("app_id");
             if (appId == null || appId.isBlank()) throw new Fail(400, "app_id is required");
