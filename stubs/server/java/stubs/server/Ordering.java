@@ -303,8 +303,12 @@ final class Ordering {
                     continue;
                 }
                 JsonObject line = buildLine(productId, quantity, chosen, str(p, "specialinstructions"), str(p, "recipient"));
-                if (existing != null) b.lines.set(b.lines.indexOf(existing), line);
-                else b.lines.add(line);
+                if (existing != null) {
+                    line.add("id", existing.get("id"));
+                    b.lines.set(b.lines.indexOf(existing), line);
+                } else {
+                    b.lines.add(line);
+                }
             } catch (LineError e) {
                 errors.add(obj("message", e.getMessage(), "num", 400, "productid", productId, "optionid", e.optionId));
             }
