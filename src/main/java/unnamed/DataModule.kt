@@ -1,6 +1,8 @@
 package unnamed
 
 import com.jalroza.data.api.retrofit.BigDecimalAdapter
+import com.jalroza.data.api.retrofit.LocalDateAdapter
+import com.jalroza.data.api.retrofit.OffsetDateTimeAdapter
 import com.jalroza.domain.utils.config.ConfigHelperInterface
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -45,7 +47,8 @@ class DataModule : KoinComponent {
                 .baseUrl(configHelper.loyaltyServiceBaseUrl)
                 .client(httpClient)
                 .addConverterFactory(ScalarsConverterFactory.create())
-                .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(BigDecimalAdapter()).add(KotlinJsonAdapterFactory()).build()))
+                .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(BigDecimalAdapter()).add(LocalDateAdapter()).add(OffsetDateTimeAdapter())
+                    .add(KotlinJsonAdapterFactory()).build()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
                 .create(LoyaltyApi::class.java)
