@@ -17,7 +17,6 @@ fun getRepositoryModule(): Module = module {
     single<FavoriteOrderRepository> { FavoritesRepository() }
     single<MetaRepository> { MetaRepositoryImplementation() }
     single<ListingRepository> { CurbsideRepositoryImplementation() }
-    single<PredictionRepository> { PlacesSearchService() }
     single<StatusService> { NotificationRepository() }
     single<CommerceRepository> { CommerceRepositoryImpl() }
 }
