@@ -1,2 +1,0 @@
-package com.jalroza.ui
-class MainActivity : android.app.Activity()
