@@ -4,6 +4,8 @@ import android.content.Context
 import com.jalroza.domain.utils.preferences.PreferencesInterface
 import java.time.LocalDateTime
 import unnamed.AnalyticsTracker
+import unnamed.c
+import unnamed.e
 import unnamed.eb4
 import unnamed.fa4
 import unnamed.q55
@@ -36,8 +38,8 @@ class NotificationServiceExtension : eb4.h0, q55 {
 
             if (orderId != null && orderId.isNotEmpty() && restaurantId != null && restaurantId.isNotEmpty() && isEnhancedCurbside && isLocationPermissionEnabled) {
                 // A new start time is stored only when the tracked order changes
-                if (orderId != tracker.sessionId) {
-                    preferences.setTripTrackingStartTime(LocalDateTime.now().toString())
+                if (orderId != tracker.getSessionId()) {
+                    preferences.tripTrackingStartTime = LocalDateTime.now().toString()
                 }
 
                 tracker.setUserProperty(orderId, restaurantId)
