@@ -5,7 +5,7 @@ import com.jalroza.domain.models.UserProfile
 
 interface AnalyticsService {
     fun initialize(context: Context)
-    fun setUserProfile(userProfile: UserProfile, shouldSync: Boolean)
+    fun setUserProfile(userProfile: UserProfile?, shouldSync: Boolean)
     fun logout()
     fun reset()
     fun flush()
@@ -16,5 +16,5 @@ interface AnalyticsService {
     /**
      * Syncing is off unless asked for, unlike setUserProfile, where it must always be stated.
      */
-    fun setUserProfileProperties(userProfile: UserProfile, shouldSync: Boolean = false)
+    fun setUserProfileProperties(userProfile: UserProfile?, shouldSync: Boolean = false)
 }

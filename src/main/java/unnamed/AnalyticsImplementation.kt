@@ -32,7 +32,7 @@ class AnalyticsImplementation(val context: Context, val configHelper: ConfigHelp
     /**
      *  Log the identified event
      */
-    override fun logEvent(name: String, params: Map<String, String>) {
+    override fun logEvent(name: String, params: Map<out String, String>) {
         try {
             // With no params the event is sent with no property object at all, rather than an
             // empty one.
