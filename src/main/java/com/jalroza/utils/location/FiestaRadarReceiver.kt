@@ -7,9 +7,9 @@ import com.EvviRex.pt.R
 import com.jalroza.domain.utils.config.ConfigHelperInterface
 import com.jalroza.domain.utils.preferences.PreferencesInterface
 import io.radar.sdk.Radar
-import io.radar.sdk.RadarEvent
+import io.radar.sdk.model.RadarEvent
 import io.radar.sdk.RadarReceiver
-import io.radar.sdk.RadarUser
+import io.radar.sdk.model.RadarUser
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import org.json.JSONArray
@@ -32,12 +32,13 @@ class FiestaRadarReceiver: RadarReceiver(), KoinComponent {
      * Both checks run for every event. If an arrival event also meets the start-time check, stop()
      * is called before start(), so the tracker ends up started.
      */
-    override fun onEventsReceived(context: Context, events: Array<out RadarEvent>, user: RadarUser) {
+    override fun onEventsReceived(context: Context, events: Array<RadarEvent>, user: RadarUser?) {
         events.forEach { event ->
-            if (event.type == RadarEvent.Type.USER_ARRIVED_AT_TRIP_DESTINATION) {
-                // Sends nothing when the destination or its id is null. A missing name becomes an
-                // empty string. The id is passed as the time argument.
-                user.destination?.id?.let { sendWelcomePush(context, user.destination?.name ?: "", it.toLong()) }
+            if (event.type == RadarEvent.RadarEventType.USER_ARRIVED_AT_TRIP_DESTINATION) {
+                // The destination is the trip's destination geofence among the user's geofences.
+                // Sends nothing when it or its id is null. The id is passed as the time argument.
+                val destination = user?.geofences?.firstOrNull { it.externalId == user.trip?.destinationGeofenceExternalId }
+                destination?.externalId?.let { sendWelcomePush(context, destination.description, it.toLong()) }
                 tracker.stop()
             }
             if (hasTrackingStarted(preferences.tripTrackingStartTime)) {
@@ -46,7 +47,7 @@ class FiestaRadarReceiver: RadarReceiver(), KoinComponent {
         }
     }
 
-    override fun onLocationUpdated(context: Context, location: Location, stopped: Boolean, source: Radar.RadarLocationSource) {
+    override fun onClientLocationUpdated(context: Context, location: Location, stopped: Boolean, source: Radar.RadarLocationSource) {
 
     }
 
@@ -54,11 +55,11 @@ class FiestaRadarReceiver: RadarReceiver(), KoinComponent {
         // do nothing I guess
     }
 
-    override fun onUserLocationUpdated(context: Context, location: Location, user: RadarUser) {
+    override fun onLocationUpdated(context: Context, location: Location, user: RadarUser) {
 
     }
 
-    override fun onMessageReceived(context: Context, message: String) {
+    override fun onLog(context: Context, message: String) {
 
     }
 
@@ -68,7 +69,7 @@ class FiestaRadarReceiver: RadarReceiver(), KoinComponent {
      */
     fun hasTrackingStarted(time: String?): Boolean {
         return try {
-            LocalDateTime.parse(time, DateTimeFormatter.ISO_DATE_TIME).isOverThirtyMinutesOld()
+            LocalDateTime.parse(time, DateTimeFormatter.ISO_DATE_TIME).isOverThirtyMinutesOld
         } catch (exception: Exception) {
             false
         }
@@ -83,7 +84,7 @@ class FiestaRadarReceiver: RadarReceiver(), KoinComponent {
             val notificationJSONObject = JSONObject()
                 .put("contents", JSONObject().put("en", context.resources.getString(R.string.curbside_push_welcome_message)))
                 .put("headings", JSONObject().put("en", context.resources.getString(R.string.curbside_push_welcome_header)))
-                .put("include_player_ids", JSONArray().put(oneSignal.deviceState?.playerId ?: ""))
+                .put("include_player_ids", JSONArray().put(oneSignal.getBuilder().playerId() ?: ""))
                 .put("small_icon", "ic_app_icon_foreground")
                 .put("app_url", "${config.oneSignalPushUri}parking/$name/$time")
             // Only JSONException is caught here. Any other failure from createNotification

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import com.jalroza.domain.utils.config.ConfigHelperInterface
+import com.jalroza.utils.location.FiestaRadarReceiver
 import com.jalroza.utils.location.RadarTrackingForegroundService
 import io.radar.sdk.Radar
 import io.radar.sdk.RadarTrackingOptions
@@ -16,7 +17,7 @@ class RadarTrackingManager(val configHelper: ConfigHelperInterface, val context:
     val serviceIntent = Intent(context, RadarTrackingForegroundService::class.java)
 
     override fun init(applicationContext: Context) {
-        Radar.initialize(applicationContext, configHelper.radarPublishableKey)
+        Radar.initialize(applicationContext, configHelper.radarPublishableKey, FiestaRadarReceiver())
     }
 
     override fun getSessionId(): String {
