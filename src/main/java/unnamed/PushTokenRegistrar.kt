@@ -29,10 +29,10 @@ internal class PushTokenRegistrar : PushTokenInterface, KoinComponent {
      * Package-level version code, used to tell whether a stored token was issued under this build;
      * a missing own package is treated as unrecoverable.
      */
-    private fun appVersionCode(): Int {
+    private fun appVersionCode(): Long {
         return try {
             val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
-            packageInfo.versionCode
+            packageInfo.versionCode.toLong()
         } catch (e: PackageManager.NameNotFoundException) {
             throw RuntimeException("Could not get package name: $e")
         }
@@ -42,7 +42,7 @@ internal class PushTokenRegistrar : PushTokenInterface, KoinComponent {
      * Returns a fresh relay per call; it receives either the cached token, a newly registered
      * token, or an error status.
      */
-    override fun getToken(): BehaviorRelay<Status<String>> {
+    override val token: BehaviorRelay<Status<String>> get() {
         val relay: BehaviorRelay<Status<String>> = BehaviorRelay.create()
         relay.emitTo { relay ->
             if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS) {
