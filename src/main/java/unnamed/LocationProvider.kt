@@ -16,7 +16,6 @@ import com.jalroza.domain.utils.toSuccessStatus
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
-import com.google.android.gms.location.LocationServices
 import unnamed.BehaviorRelay
 import unnamed.Observable
 import org.koin.core.KoinComponent
@@ -50,7 +49,7 @@ object LocationProvider : KoinComponent {
     fun getCurrentLocation(): Observable<Status<Location>> {
 
         val locationCallback = object : LocationCallback() {
-            override fun onLocationResult(location: LocationResult?) {
+            override fun onLocationResult(location: LocationResult) {
                 // Results with no last location are dropped rather than emitted.
                 location?.let { it.lastLocation?.let { loc -> locationSubject.accept(loc.toSuccessStatus()) } }
             }
@@ -84,7 +83,7 @@ object LocationProvider : KoinComponent {
     private fun logPermissionResult(result: String) {
         // Analytics failures are swallowed so they never break the permission flow.
         try {
-            analytics.logEvent2(
+            analytics.logEvent(
                 "Location Permissions",
                 hashMapOf("Location Permissions Granted" to result)
             )
