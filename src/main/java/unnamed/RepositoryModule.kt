@@ -17,6 +17,7 @@ fun getRepositoryModule(): Module = module {
     single<FavoriteOrderRepository> { FavoritesRepository() }
     single<MetaRepository> { MetaRepositoryImplementation() }
     single<ListingRepository> { CurbsideRepositoryImplementation() }
+    single<PredictionRepository> { PlacesSearchService() }
     single<StatusService> { NotificationRepository() }
     single<CommerceRepository> { CommerceRepositoryImpl() }
 }
