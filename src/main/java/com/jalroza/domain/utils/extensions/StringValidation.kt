@@ -2,6 +2,7 @@ package com.jalroza.domain.utils.extensions
 
 import java.text.SimpleDateFormat
 import java.time.LocalDate
+import java.time.Period
 import java.time.format.DateTimeFormatter
 import java.util.Date
 import java.util.Locale
@@ -29,14 +30,13 @@ fun String.isBirthDateValid(): Boolean {
 }
 
 /**
- * Subtracts a flat year, ignoring month and day: born in 2000, age in 2018 counts as 17, so 18 and
- * over starts the year someone turns 19.
+ * True from the 18th birthday on.
  */
 fun String.isBirthDateEligible(): Boolean {
     return try {
         val dob = LocalDate.parse(this, DateTimeFormatter.ofPattern("MM/dd/yyyy"))
         val today = LocalDate.now()
-        val age = (today.year - dob.year) - 1
+        val age = Period.between(dob, today).years
         age >= 18
     } catch (e: Exception) {
         false
