@@ -17,3 +17,4 @@ typealias jj4 = io.reactivex.Completable
 typealias fk4 = io.reactivex.disposables.CompositeDisposable
 typealias gk4 = io.reactivex.disposables.Disposable
 typealias PropertyDelegate<T, V> = kotlin.properties.ReadWriteProperty<T, V>
+typealias Qualifier = org.koin.core.qualifier.Qualifier

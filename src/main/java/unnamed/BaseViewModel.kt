@@ -25,7 +25,6 @@ open class BaseViewModel : ViewModel(), KoinComponent {
     val messageEvent = EventLiveData<ErrorMessageBase>()
     val loadingState = EventLiveData<Boolean>()
     val dialogEvent = EventLiveData<ErrorAlertDialog>()
-    val navigationEvent = EventLiveData<NotificationContent>()
 
     fun submitScreenViewAnalytics(screenTag: String) {
         val body = HashMap<String, String>().apply {
@@ -157,7 +156,7 @@ open class BaseViewModel : ViewModel(), KoinComponent {
      */
     fun handleError(error: Error, isError: Boolean = true, dialog: ErrorAlertDialog? = null) {
         if (error.cause is Failure.NetworkConnection) {
-            errorSnackbarEvent.triggerWith(errorMessageWrapper(NetworkErrorType.NETWORK_UNAVAILABLE))
+            errorSnackbarEvent.triggerWith(ErrorMessageWrapper(ErrorType.NETWORK_UNAVAILABLE))
         } else {
             submitErrorAnalytics(error.message.orEmpty())
             if (isError) {
@@ -167,7 +166,7 @@ open class BaseViewModel : ViewModel(), KoinComponent {
                         dialog ?: ErrorAlertDialog(
                                 title = DialogResult.ERROR.localized(),
                                 message = TextString(parseErrorMessage(error.message).orEmpty()),
-                                negativeButtonMessage = DialogResult.OK.localized()
+                                negativeText = DialogResult.OK.localized()
                         )
                 )
             }
@@ -180,7 +179,7 @@ open class BaseViewModel : ViewModel(), KoinComponent {
      */
     fun handleRestaurantError(error: Error, isError: Boolean = true, dialog: ErrorAlertDialog? = null) {
         if (error.cause is Failure.NetworkConnection) {
-            errorSnackbarEvent.triggerWith(errorMessageWrapper(NetworkErrorType.NETWORK_UNAVAILABLE))
+            errorSnackbarEvent.triggerWith(ErrorMessageWrapper(ErrorType.NETWORK_UNAVAILABLE))
         } else {
             submitErrorAnalytics(error.message.orEmpty())
             if (isError) {
@@ -188,7 +187,7 @@ open class BaseViewModel : ViewModel(), KoinComponent {
                         dialog ?: ErrorAlertDialog(
                                 title = ErrorMessageType.ERROR_MESSAGE_TITLE.localized(),
                                 message = ErrorMessageType.ERROR_MESSAGE.localized(),
-                                negativeButtonMessage = DialogResult.OK.localized()
+                                negativeText = DialogResult.OK.localized()
                         )
                 )
             }

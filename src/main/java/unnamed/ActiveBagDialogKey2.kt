@@ -3,7 +3,7 @@ package unnamed
 /**
  * Keys for text and buttons of bag-related dialogs.
  */
-enum class ActiveBagDialogKey : ButtonType {
+enum class ActiveBagDialogKey2 : ButtonType {
     ACTIVE_BAG_YES,
     ACTIVE_BAG_NO,
     ACTIVE_BAG_MESSAGE,

@@ -7,11 +7,11 @@ class MappedDialogString(
     private val message: String? = ""
 ) : ErrorMessageBase() {
 
-    override fun toText(context: Context): String {
+    override fun resolve(context: Context): String {
         // Throws if the error code has no entry in the resource map.
-        val messageKey = DialogTextMap.resourceMap[dialogEnum]!!
+        val messageKey = resourceMap[dialogEnum]!!
         // Only a null message throws; the default empty string is still formatted.
         return context.getString(messageKey, message
-            ?: throw UnmappedDialogString())
+            ?: throw UnmappedDialogTextException())
     }
 }

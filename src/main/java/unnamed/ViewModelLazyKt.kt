@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ViewModelParameters
-import org.koin.androidx.viewmodel.koin.getViewModel
+import org.koin.androidx.viewmodel.getViewModel
 import org.koin.core.Koin
 import org.koin.core.parameter.DefinitionParameters
 import unnamed.Qualifier

@@ -35,16 +35,6 @@ val resourceMap: Map<ButtonType, Int> = mutableMapOf<ButtonType, Int>(
         )
         // Keys nested in HandoffDialog still share this single table, so their text is looked up
         // here rather than in that class.
-        putAll(
-            listOf(
-                HandoffDialog.KeepText.KEEP_TITLE to R.string.handoff_keep_title,
-                HandoffDialog.KeepText.KEEP_BODY_PICKUP to R.string.handoff_keep_body_pickup,
-                HandoffDialog.KeepText.KEEP_BODY_CURBSIDE to R.string.handoff_keep_body_curbside,
-                HandoffDialog.KeepText.KEEP_BODY_DELIVERY to R.string.handoff_keep_body_delivery,
-                HandoffDialog.KeepText.KEEP_POSITIVE to R.string.handoff_keep_positive,
-                HandoffDialog.KeepText.KEEP_NEGATIVE to R.string.handoff_keep_negative
-            )
-        )
         // Same text as ActiveBagDialogKey but with no location message and no curbside error
         // entries. A dialog built from these keys has no text for those fields.
         putAll(
@@ -64,14 +54,6 @@ val resourceMap: Map<ButtonType, Int> = mutableMapOf<ButtonType, Int>(
                 EmptyBagDialogKey.EMPTY_BAG_MESSAGE to R.string.empty_bag_dialog_message,
                 EmptyBagDialogKey.EMPTY_POSITIVE to R.string.empty_bag_dialog_positive,
                 EmptyBagDialogKey.EMPTY_NEGATIVE to R.string.empty_bag_dialog_negative
-            )
-        )
-        putAll(
-            listOf(
-                DeliveryViewModel.DialogField.TITLE to R.string.delivery_error_title,
-                DeliveryViewModel.DialogField.BODY to R.string.delivery_error_body,
-                DeliveryViewModel.DialogField.NEGATIVE to R.string.delivery_error_negative,
-                DeliveryViewModel.DialogField.POSITIVE to R.string.delivery_error_positive
             )
         )
         putAll(
@@ -155,12 +137,6 @@ val resourceMap: Map<ButtonType, Int> = mutableMapOf<ButtonType, Int>(
                 EmailVerifyStrings.EMAIL_VERIFY_POSITIVE to R.string.sign_up_email_verify_positive,
                 EmailVerifyStrings.EMAIL_VERIFY_NEGATIVE to R.string.sign_in_email_verify_negative,
                 EmailVerifyStrings.EMAIL_VERIFY_REDEEM to R.string.redeem_attempt_not_verified_message
-            )
-        )
-        putAll(
-            listOf(
-                ForceUpgradeDialog.DialogButton.FORCE_UPGRADE_POSITIVE to R.string.force_upgrade_positive,
-                ForceUpgradeDialog.DialogButton.FORCE_UPGRADE_NEGATIVE to R.string.force_upgrade_negative
             )
         )
         // Only the title and message are mapped, so this dialog has no button text from this

@@ -1,0 +1,46 @@
+package unnamed
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+
+/**
+ * A one-off event for the view: each observer gets a value once, and an observer that starts
+ * observing later does not get the value sent before it started.
+ */
+open class EventLiveData<T> : MutableLiveData<T>() {
+
+    private var version = 0
+    private val wrappers = HashMap<Observer<in T>, Observer<T>>()
+
+    override fun setValue(value: T?) {
+        version++
+        super.setValue(value)
+    }
+
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        super.observe(owner, wrap(observer))
+    }
+
+    override fun observeForever(observer: Observer<in T>) {
+        super.observeForever(wrap(observer))
+    }
+
+    override fun removeObserver(observer: Observer<in T>) {
+        val wrapper: Observer<in T> = wrappers.remove(observer) ?: observer
+        super.removeObserver(wrapper)
+    }
+
+    private fun wrap(observer: Observer<in T>): Observer<T> {
+        var seen = version
+        return Observer<T> { value ->
+            if (seen < version) {
+                seen = version
+                observer.onChanged(value)
+            }
+        }.also { wrappers[observer] = it }
+    }
+}
+
+typealias SingleEvent<T> = EventLiveData<T>
+typealias VoidLiveEvent = EventLiveData<Unit>

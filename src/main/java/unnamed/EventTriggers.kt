@@ -1,0 +1,27 @@
+package unnamed
+
+import androidx.databinding.Observable
+import org.koin.core.KoinComponent
+import org.koin.core.inject
+
+/*
+ * The forms in which the view models call the event helpers with the event as an argument, and
+ * their lazy Koin lookup.
+ */
+
+fun <T : Observable> addOnPropertyChanged(observable: T, callback: (T) -> Unit): Observable.OnPropertyChangedCallback =
+    observable.addOnPropertyChanged { callback(this) }
+
+fun trigger(event: EventLiveData<Unit>) {
+    event.value = Unit
+}
+
+fun <T> trigger(event: EventLiveData<T>, value: T) {
+    event.value = value
+}
+
+fun <T> triggerWith(event: EventLiveData<T>, value: T) {
+    event.value = value
+}
+
+inline fun <reified T : Any> KoinComponent.lazyKoin(): Lazy<T> = inject()
