@@ -8,10 +8,7 @@ package unnamed
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 
-open class yb<T> : ObservableField<T> {
-    constructor() : super()
-    constructor(value: T) : super(value)
-
+open class yb<T>(value: T? = null) : ObservableField<T>(value) {
     fun i(): T? = get()
 
     fun j(value: T?) = set(value)

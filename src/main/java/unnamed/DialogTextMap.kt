@@ -139,6 +139,12 @@ val resourceMap: Map<ButtonType, Int> = mutableMapOf<ButtonType, Int>(
                 EmailVerifyStrings.EMAIL_VERIFY_REDEEM to R.string.redeem_attempt_not_verified_message
             )
         )
+        putAll(
+            listOf(
+                MainViewModel.DialogButton.FORCE_UPGRADE_POSITIVE to R.string.force_upgrade_positive,
+                MainViewModel.DialogButton.FORCE_UPGRADE_NEGATIVE to R.string.force_upgrade_negative
+            )
+        )
         // Only the title and message are mapped, so this dialog has no button text from this
         // table.
         putAll(

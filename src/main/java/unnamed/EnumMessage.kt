@@ -5,7 +5,7 @@ package unnamed
  */
 interface EnumMessage
 
-interface ValidationError : EnumMessage
+typealias ValidationError = EnumMessage
 
 typealias ErrorType = CommonErrorType
 typealias AccountFormError = FormValidationError

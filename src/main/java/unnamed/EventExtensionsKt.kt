@@ -29,6 +29,6 @@ fun EventLiveData<Unit>.trigger() {
     this.value = Unit
 }
 
-fun <T> EventLiveData<T>.triggerWith(value: T) {
+infix fun <T> EventLiveData<T>.triggerWith(value: T) {
     this.value = value
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.databinding.Observable
+import com.jalroza.domain.utils.Status
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 
@@ -16,12 +17,19 @@ fun trigger(event: EventLiveData<Unit>) {
     event.value = Unit
 }
 
-fun <T> trigger(event: EventLiveData<T>, value: T) {
+fun <T> trigger(event: EventLiveData<T>, value: T?) {
     event.value = value
 }
 
-fun <T> triggerWith(event: EventLiveData<T>, value: T) {
+fun <T> triggerWith(event: EventLiveData<T>, value: T?) {
     event.value = value
 }
 
 inline fun <reified T : Any> KoinComponent.lazyKoin(): Lazy<T> = inject()
+
+fun <U> BaseViewModel.subscribeHandlingErrors(
+        observable: io.reactivex.Observable<Status<U>>,
+        isError: Boolean = true,
+        onLoading: (() -> Unit)? = null,
+        success: (U) -> Unit
+) = observable.subscribeHandlingErrors(isError, onLoading, success)

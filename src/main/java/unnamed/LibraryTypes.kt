@@ -18,3 +18,7 @@ typealias fk4 = io.reactivex.disposables.CompositeDisposable
 typealias gk4 = io.reactivex.disposables.Disposable
 typealias PropertyDelegate<T, V> = kotlin.properties.ReadWriteProperty<T, V>
 typealias Qualifier = org.koin.core.qualifier.Qualifier
+typealias Observable2<T> = androidx.databinding.ObservableArrayList<T>
+typealias SnackbarMessage = com.facebook.CallbackManager
+typealias ErrorInfo = com.facebook.FacebookException
+typealias PaymentMethod = com.facebook.login.LoginResult

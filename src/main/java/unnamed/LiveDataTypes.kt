@@ -1,16 +1,35 @@
 package unnamed
 
-import androidx.lifecycle.MutableLiveData
+import androidx.databinding.ObservableDouble
+import androidx.databinding.ObservableInt
 
 /*
- * Live data holders of the view models under the names they use.
+ * The observable values that the view models hand to their layouts, read and set as `value`.
  */
 
-typealias MutableValueLiveData<T> = MutableLiveData<T>
+open class MutableValueLiveData<T>(value: T? = null) : yb<T>(value) {
+    var value: T?
+        get() = get()
+        set(value) = set(value)
+}
+
+open class MutableBooleanLiveData(value: Boolean = false) : wb(value) {
+    var value: Boolean
+        get() = get()
+        set(value) = set(value)
+}
+
+open class MutableIntLiveData(value: Int = 0) : ObservableInt(value) {
+    var value: Int
+        get() = get()
+        set(value) = set(value)
+}
+
+open class MutableDoubleLiveData(value: Double = 0.0) : ObservableDouble(value) {
+    var value: Double
+        get() = get()
+        set(value) = set(value)
+}
+
+typealias BindableField<T> = MutableValueLiveData<T>
 typealias LiveDataObserver<T> = androidx.lifecycle.Observer<T>
-
-open class MutableBooleanLiveData(value: Boolean = false) : MutableLiveData<Boolean>(value)
-
-open class MutableIntLiveData(value: Int = 0) : MutableLiveData<Int>(value)
-
-open class MutableDoubleLiveData(value: Double = 0.0) : MutableLiveData<Double>(value)

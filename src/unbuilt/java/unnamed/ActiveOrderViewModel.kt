@@ -8,6 +8,7 @@ import unnamed.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.Observables
 import org.koin.core.inject
+import unnamed.HandoffBottomSheetViewModel.NotificationKeepType
 
 class ActiveOrderViewModel : BaseViewModel() {
     val handoffAlreadySetEvent = EventLiveData<Unit>()
@@ -20,13 +21,13 @@ class ActiveOrderViewModel : BaseViewModel() {
     private val preferences: PreferencesInterface by inject()
     private val basketIdRelay = BehaviorRelay.create<String>()
     val restaurantIdRelay =
-        BehaviorRelay.createDefault(preferences.getLastRestaurantId().toLongOrNull() ?: 0L)
+        BehaviorRelay.createDefault(preferences.lastRestaurantId.toLongOrNull() ?: 0L)
     private val handoffMethodRelay = BehaviorRelay.create<String>()
     var navigating = false
     private val createBasketUseCase: RestaurantBasketContract by inject()
     private val setHandoffUseCase: BasketHandoffUseCase by inject()
     private val restaurantsUseCase: LocationRestaurantsUseCase by inject()
-    private val basketProductsUseCase: BasketUseCase by inject()
+    private val basketProductsUseCase: BasketItemContract by inject()
     var refreshing = false
     var handoffConfirmed = false
     private var selectedHandoff: FulfillmentType? = null
@@ -43,7 +44,7 @@ class ActiveOrderViewModel : BaseViewModel() {
         addDisposable(
             handoffMethodRelay.subscribe { handoffMethod ->
                 navigating = false
-                preferences.setLastHandoffMethod(handoffMethod)
+                preferences.lastHandoffMethod = handoffMethod
                 // Dispatch needs an explicit confirmation. handoffConfirmed must be true on the
                 // next emission, and it is consumed (reset to false) once any handoff goes
                 // through.
@@ -94,7 +95,7 @@ class ActiveOrderViewModel : BaseViewModel() {
                 when (status) {
                     is Status.OnSuccess -> {
                         logger.d("ActiveOrderViewModel", "Handoff method set to: $handoffMethod")
-                        preferences.setLastHandoffMethod(handoffMethod)
+                        preferences.lastHandoffMethod = handoffMethod
                         trigger(handoffSetEvent)
                     }
                     is Status.OnError -> {
@@ -103,7 +104,7 @@ class ActiveOrderViewModel : BaseViewModel() {
                         trigger(handoffAlreadySetEvent)
                         handleError(status.error)
                     }
-
+                    else -> {}
                 }
             }
         )
@@ -150,14 +151,14 @@ class ActiveOrderViewModel : BaseViewModel() {
             dialogEvent,
             UpgradeDialogModel(
                 title = fg,
-                description = fg2,
-                positiveButtonText = fg3,
-                negativeButtonText = fg4,
-                positiveButtonAction = {
+                message = fg2,
+                positiveText = fg3,
+                negativeText = fg4,
+                positiveAction = {
                     applySelectedHandoff(method, restaurantName, basketStatus)
                 },
-                negativeButtonAction = { trigger(handoffAlreadySetEvent) },
-                cancelButtonAction = {
+                negativeAction = { trigger(handoffAlreadySetEvent) },
+                cancelAction = {
                     applySelectedHandoff(method, restaurantName, basketStatus)
                 })
         )
@@ -168,10 +169,10 @@ class ActiveOrderViewModel : BaseViewModel() {
             dialogEvent,
             UpgradeDialogModel(
                 title = MappedDialogString(ActiveBagDialogKey.RECENT_DIALOG_TITLE),
-                description = MappedDialogString(ActiveBagDialogKey.ACTIVE_BAG_MESSAGE_LOCATION),
-                positiveButtonText = MappedDialogString(ActiveBagDialogKey.ACTIVE_BAG_YES),
-                negativeButtonText = MappedDialogString(ActiveBagDialogKey.ACTIVE_BAG_NO),
-                positiveButtonAction = {
+                message = MappedDialogString(ActiveBagDialogKey.ACTIVE_BAG_MESSAGE_LOCATION),
+                positiveText = MappedDialogString(ActiveBagDialogKey.ACTIVE_BAG_YES),
+                negativeText = MappedDialogString(ActiveBagDialogKey.ACTIVE_BAG_NO),
+                positiveAction = {
                     trigger(recentBasketEvent)
                     basketIdRelay.accept("new")
                 }
@@ -207,7 +208,7 @@ class ActiveOrderViewModel : BaseViewModel() {
                         basketIdRelay.accept(it.value.basketId)
                         updateHandoffMethod(
                             it.value.basketId,
-                            preferences.getLastHandoffMethod()
+                            preferences.lastHandoffMethod
                         )
                     }
                     is Status.OnError ->{
@@ -250,7 +251,7 @@ class ActiveOrderViewModel : BaseViewModel() {
                             // the stored one is kept only if it holds products. Otherwise the
                             // relay switches to "new", and that rerun of this subscriber creates a
                             // basket.
-                            if (restaurantId != preferences.getLastRestaurantId().toLongOrNull()) {
+                            if (restaurantId != preferences.lastRestaurantId.toLongOrNull()) {
                                 if (basketId.isNotEmpty()) {
                                     addDisposable(
                                         checkBasketHasProducts()
@@ -269,13 +270,13 @@ class ActiveOrderViewModel : BaseViewModel() {
                             // The user is routed to a dispatch confirmation or told there is no
                             // active basket.
                             if (restaurantId > 0) {
-                                if (preferences.getLastHandoffMethod().isEmpty()) {
+                                if (preferences.lastHandoffMethod.isEmpty()) {
                                     trigger(handoffAlreadySetEvent)
                                 }
                                 // The restaurant id is saved before the request, so a later
                                 // emission for the same restaurant no longer counts as a
                                 // restaurant change above.
-                                preferences.setLastRestaurantId(restaurantId.toString())
+                                preferences.lastRestaurantId = restaurantId.toString()
                                 val createBasketObservable = createBasketUseCase.execute(
                                     RestaurantBasketContract.RestaurantBasketRequest(restaurantId)
                                 ).filter { it !is Status.OnLoading }
@@ -286,12 +287,10 @@ class ActiveOrderViewModel : BaseViewModel() {
                                 // states filtered out. The handler sees the first pair in which
                                 // both have a final result. A restaurant-list failure still lets
                                 // the basket branch run, with an empty restaurant name.
-                                firstHandlingErrors(
-                                    Observables.combineLatest(
+                                Observables.combineLatest(
                                         createBasketObservable,
                                         restaurantsObservable
-                                    )
-                                ) { (basketStatus, restaurantsStatus) ->
+                                ).firstHandlingErrors { (basketStatus, restaurantsStatus) ->
                                     val restaurantName = (restaurantsStatus as? Status.OnSuccess)?.value
                                         ?.restaurants
                                         ?.firstOrNull { it.id == restaurantId }
@@ -306,7 +305,7 @@ class ActiveOrderViewModel : BaseViewModel() {
                                             basketIdRelay.accept(basketStatus.value.basketId)
                                             // An empty or unknown stored handoff method produces
                                             // no dialog. The basket id is published anyway.
-                                            FulfillmentType.fromApiString(preferences.getLastHandoffMethod())?.let { method ->
+                                            FulfillmentType.fromApiString(preferences.lastHandoffMethod)?.let { method ->
                                                 trySelectHandoff(method, restaurantName, basketStatus)
                                             }
                                         }
@@ -319,7 +318,7 @@ class ActiveOrderViewModel : BaseViewModel() {
                                 }
                                 refreshing = true
                             } else {
-                                if (FulfillmentType.fromApiString(preferences.getLastHandoffMethod()) == FulfillmentType.DISPATCH) {
+                                if (FulfillmentType.fromApiString(preferences.lastHandoffMethod) == FulfillmentType.DISPATCH) {
                                     trigger(dispatchConfirmEvent)
                                 } else {
                                     trigger(noActiveBasketEvent)
@@ -340,7 +339,7 @@ class ActiveOrderViewModel : BaseViewModel() {
             subject.accept(false)
         } else {
             addDisposable(
-                basketProductsUseCase.execute(BasketUseCase.Request(basketId))
+                basketProductsUseCase.execute(BasketItemContract.Request(basketId))
                     .subscribe(
                         {
                             if (it is Status.OnLoading) return@subscribe
@@ -371,7 +370,7 @@ class ActiveOrderViewModel : BaseViewModel() {
         } else {
             updateHandoffMethod(
                 basketStatus.value.basketId,
-                preferences.getLastHandoffMethod()
+                preferences.lastHandoffMethod
             )
         }
     }
@@ -381,8 +380,8 @@ class ActiveOrderViewModel : BaseViewModel() {
      * the "no active basket" path instead of creating one.
      */
     fun clearBasketState() {
-        preferences.setLastRestaurantId("")
-        preferences.setLastHandoffMethod("")
+        preferences.lastRestaurantId = ""
+        preferences.lastHandoffMethod = ""
         selectedHandoff = null
         restaurantName = null
         handoffConfirmed = false

@@ -30,7 +30,7 @@ class NotificationPromptViewModel: BaseViewModel() {
     }
 
     fun handlePromptResult(isEnabled: Boolean) {
-        notificationManager.isEnabled = isEnabled
+        notificationManager.setEnabled(isEnabled)
 
         // Only the local flag is checked here; init sets the preference, not this property, so it
         // stays false unless set from outside.
@@ -46,11 +46,11 @@ class NotificationPromptViewModel: BaseViewModel() {
         // With sync on, a token is fetched before the setting is sent; the prompt is dismissed
         // whether sending succeeds or fails.
         if(syncEnabled) {
-            handleSingle(settingsUseCase.execute(TokenUseCase.TokenRequest()), handler = {
-                firstHandlingErrors(promptUseCase.execute(NotificationSettingsUseCase.Request(enabled = isEnabled, token = it.token)), {
+            settingsUseCase.execute(TokenUseCase.TokenRequest()).subscribeHandlingErrors {
+                promptUseCase.execute(NotificationSettingsUseCase.Request(pushSub = isEnabled, token = it.token)).firstHandlingErrors({
                     onPromptDismissed()
                 }, { onPromptDismissed() })
-            })
+            }
         } else {
             dismissPrompt()
         }

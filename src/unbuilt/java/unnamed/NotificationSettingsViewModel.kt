@@ -232,7 +232,7 @@ class NotificationSettingsViewModel : BaseViewModel() {
         sessionStore.setDeviceId("")
         preferences.setLoyaltyPushAccepted(false)
         // The cart is reset only while a user session exists.
-        if (UserSessionHolder.getSession() != null) {
+        if (UserSessionHolder.currentUser() != null) {
             CartManager.getInstance().reset()
         }
         promptManager.clear()

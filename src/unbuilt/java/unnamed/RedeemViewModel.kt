@@ -46,7 +46,7 @@ class RedeemViewModel : BaseViewModel() {
      * A null pending code is sent as an empty string rather than skipped.
      */
     fun redeemPromo() {
-        promoUseCase.execute(DetailsUseCase.DetailsRequest(pendingPromoCode
+        promoUseCase.execute(DetailsUseCase.Request(pendingPromoCode
                 ?: "")).subscribeHandlingErrors {
                     trigger(redeemDialogEvent)
                     trigger(toastEvent)
@@ -89,7 +89,7 @@ class RedeemViewModel : BaseViewModel() {
             // missing location is logged as that text.
             params["Current Latitude"] = location.get()?.latitude.toString() ?: configHelper.defaultLatitude.toString()
             params["Current Longitude"] = location.get()?.longitude.toString() ?: configHelper.defaultLongitude.toString()
-            analytics.trackEvent("Promo Redeemed", params)
+            analytics.logEvent("Promo Redeemed", params)
         } catch (ignored: Exception) {
             // Analytics failures are ignored
         }
@@ -107,7 +107,7 @@ class RedeemViewModel : BaseViewModel() {
      */
     fun observeLocation() {
         addDisposable(
-                LocationProvider.instance.currentLocation.subscribe { status ->
+                LocationProvider.getCurrentLocation().subscribe { status ->
             if (status is Status.OnSuccess) {
                 location.set(LatLng(status.value.latitude, status.value.longitude))
             } else if (status is Status.OnError) {
@@ -122,9 +122,9 @@ class RedeemViewModel : BaseViewModel() {
     fun showDeleteDialog() {
         triggerWith(deleteDialogEvent, UpgradeDialogModel(
                 DialogButtonModel(DeleteMessageText.DELETE_MESSAGE_TITLE),
-                yesButton = DialogButtonModel(DeleteMessageText.DELETE_MESSAGE_YES),
-                noButton = DialogButtonModel(DeleteMessageText.DELETE_MESSAGE_NO),
-                yesOnClick = {
+                positiveText = DialogButtonModel(DeleteMessageText.DELETE_MESSAGE_YES),
+                negativeText = DialogButtonModel(DeleteMessageText.DELETE_MESSAGE_NO),
+                positiveAction = {
                     redeemPromo()
                 }))
     }

@@ -7,6 +7,7 @@ import com.jalroza.domain.utils.Status
 import com.jalroza.domain.utils.config.ConfigHelperInterface
 import com.jalroza.domain.utils.failures.Failure
 import com.google.android.gms.maps.model.LatLng
+import org.koin.core.inject
 
 class ScanReceiptViewModel : BaseViewModel() {
     private val scanReceiptUseCase: BarcodeCheckinUseCase by inject()
@@ -42,10 +43,10 @@ class ScanReceiptViewModel : BaseViewModel() {
     }
 
     private fun handleScanError(error: Error) {
-        triggerWith(loadingEvent, false)
+        triggerWith(loadingState, false)
         // Network failures go to the generic error event; all others are shown as scan errors.
         if (error.cause is Failure.NetworkConnection) {
-            triggerWith(errorEvent, ErrorMessageWrapper(ErrorType.NETWORK_UNAVAILABLE))
+            triggerWith(errorSnackbarEvent, ErrorMessageWrapper(ErrorType.NETWORK_UNAVAILABLE))
         } else {
             showScanError(error)
         }
@@ -63,19 +64,19 @@ class ScanReceiptViewModel : BaseViewModel() {
         // In scan mode the error shows inline; otherwise a dialog offers retry by scanning or
         // dismissal.
         if (scanModeEnabled.get()) {
-            scanErrorState.set(ScanBarcodeError.SCAN_BARCODE_API_ERROR)
+            scanErrorState.set(ScanBarcodeError2.SCAN_BARCODE_API_ERROR)
         } else {
             triggerWith(
                 dialogEvent,
                 ErrorAlertDialog(
                     title = MappedDialogString(DialogResult.ERROR),
-                    message = MappedDialogString(ScanBarcodeDialogText.SCAN_BARCODE_ERROR_MESSAGE),
-                    positiveTag = MappedDialogString(ScanBarcodeDialogText.SCAN_BARCODE_ERROR_POSITIVE),
-                    negativeTag = MappedDialogString(ScanBarcodeDialogText.SCAN_BARCODE_ERROR_NEGATIVE),
-                    positiveClickListener = {
+                    message = MappedDialogString(ScanBarcodeError.SCAN_BARCODE_ERROR_MESSAGE),
+                    positiveText = MappedDialogString(ScanBarcodeError.SCAN_BARCODE_ERROR_POSITIVE),
+                    negativeText = MappedDialogString(ScanBarcodeError.SCAN_BARCODE_ERROR_NEGATIVE),
+                    positiveAction = {
                         resetErrorState()
                     },
-                    negativeClickListener = {
+                    negativeAction = {
                         resetErrorState()
                         enableScanMode()
                     })
@@ -102,7 +103,7 @@ class ScanReceiptViewModel : BaseViewModel() {
         try {
             val properties: HashMap<String, String> = HashMap()
             properties["Receipt Barcode"] = receiptBarcode
-            analytics.trackEvent("Rewards Scan Receipt", properties)
+            analytics.logEvent("Rewards Scan Receipt", properties)
         } catch (_: Exception) {
         }
     }
@@ -122,9 +123,9 @@ class ScanReceiptViewModel : BaseViewModel() {
      * The subscription is added to the ViewModel's disposables so it ends with the ViewModel.
      */
     fun observeLocation() {
-        LocationProvider.instance.run {
+        LocationProvider.run {
             this@ScanReceiptViewModel.addDisposable(
-                currentLocation().subscribe { status ->
+                getCurrentLocation().subscribe { status ->
                     when (status) {
                         is Status.OnSuccess -> {
                             val location = status.value
@@ -162,27 +163,27 @@ class ScanReceiptViewModel : BaseViewModel() {
             addDisposable(scanReceiptUseCase.execute(request).subscribe { status ->
                 when (status) {
                     is Status.OnLoading -> {
-                        triggerWith(loadingEvent, true)
+                        triggerWith(loadingState, true)
                     }
 
                     is Status.OnSuccess -> {
                         // Reads barcodeText again at success time, so an edit made during the
                         // request is what gets tracked.
                         trackReceiptScan(barcodeText.get().orEmpty())
-                        triggerWith(loadingEvent, false)
+                        triggerWith(loadingState, false)
                         trigger(receiptSubmittedEvent)
                     }
 
                     is Status.OnError -> {
                         handleScanError(status.error)
-                        triggerWith(loadingEvent, false)
+                        triggerWith(loadingState, false)
                     }
 
                     else -> {}
                 }
             })
         } catch (exception: Exception) {
-            logger.error("ScanReceiptViewModel", "Exception ${exception.message}")
+            logger.e("ScanReceiptViewModel", "Exception ${exception.message}")
             // Code 1 with a non-empty message makes sure showScanError does not drop this error.
             handleScanError(Error(1, "Invalid Barcode Scanned: ${exception.message}"))
         }
@@ -198,7 +199,7 @@ class ScanReceiptViewModel : BaseViewModel() {
                 .orEmpty()))).subscribe { status ->
                 when (status) {
                     is Status.OnLoading -> {
-                        triggerWith(loadingEvent, true)
+                        triggerWith(loadingState, true)
                     }
 
                     is Status.OnSuccess -> {
@@ -206,14 +207,14 @@ class ScanReceiptViewModel : BaseViewModel() {
                         // emitted here can reach observers before that request reports loading
                         // again.
                         submitReceipt()
-                        triggerWith(loadingEvent, false)
+                        triggerWith(loadingState, false)
                     }
 
                     is Status.OnError -> {
                         // Validation failures always show inline, whether or not scan mode is
                         // enabled.
-                        scanErrorState.set(ScanBarcodeError.SCAN_BARCODE_VALIDATION_ERROR)
-                        triggerWith(loadingEvent, false)
+                        scanErrorState.set(ScanBarcodeError2.SCAN_BARCODE_VALIDATION_ERROR)
+                        triggerWith(loadingState, false)
                     }
 
                     else -> {}

@@ -137,13 +137,13 @@ class ProfileViewModel2 : BaseViewModel() {
                 triggerWith(errorSnackbarEvent, ErrorMessageWrapper(CommonErrorType.NETWORK_UNAVAILABLE))
             }
             is ServiceFailure.ServerFailure -> {
-                emailError.j(ValidationError.INVALID_EMAIL)
+                emailError.j(FormValidationError.INVALID_EMAIL)
             }
             is ServiceFailure.ValidationFailure -> {
-                passwordError.j(ValidationError.PASSWORD_MINIMUM_LENGTH)
+                passwordError.j(FormValidationError.PASSWORD_MINIMUM_LENGTH)
             }
             is PhoneValidationFailure.InvalidPhoneNumber -> {
-                phoneError.j(ValidationError.INVALID_PHONE_NUMBER)
+                phoneError.j(FormValidationError.INVALID_PHONE_NUMBER)
             }
             is ServiceFailure.ClientFailure -> {
                 saveSuccess.value = false
@@ -159,14 +159,14 @@ class ProfileViewModel2 : BaseViewModel() {
         triggerWith(loadingState, false)
         // A false verifiedEmail prompts for verification. A true or null value fires
         // resendVerificationEvent instead. The profile is saved to analytics in either case.
-        subscribeHandlingErrors(fetchProfileUseCase.execute(QrCodeUseCase.QrCodeParams()),
+        fetchProfileUseCase.execute(QrCodeUseCase.QrCodeParams()).subscribeHandlingErrors(
             success = {
-                if (it.userProfile.verifiedEmail == false) {
-                    showEmailVerifyDialog(it.userProfile.email)
+                if (it.profile.verifiedEmail == false) {
+                    showEmailVerifyDialog(it.profile.email)
                 } else {
                     resendVerificationEvent.trigger()
                 }
-                saveProfile(it.userProfile)
+                saveProfile(it.profile)
             }
         )
     }
@@ -180,6 +180,7 @@ class ProfileViewModel2 : BaseViewModel() {
             when (status) {
                 is Status.OnSuccess -> emailError.j(CommonErrorType.NONE)
                 is Status.OnError -> handleError(status.error)
+                else -> {}
             }
         })
     }
@@ -190,6 +191,7 @@ class ProfileViewModel2 : BaseViewModel() {
                 when (status) {
                     is Status.OnSuccess -> passwordError.j(CommonErrorType.NONE)
                     is Status.OnError -> handleError(status.error)
+                    else -> {}
                 }
             })
     }
@@ -200,6 +202,7 @@ class ProfileViewModel2 : BaseViewModel() {
             when (status) {
                 is Status.OnSuccess -> phoneError.j(CommonErrorType.NONE)
                 is Status.OnError -> handleError(status.error)
+                else -> {}
             }
         })
     }
@@ -241,13 +244,14 @@ class ProfileViewModel2 : BaseViewModel() {
             lastName = lastName.i() ?: "",
             firstName = firstName.i() ?: "",
             email = email.i() ?: "",
-            phone = phone.i() ?: "",
+            phoneNumber = phone.i() ?: "",
             password = password.i() ?: ""
         )
         addDisposable(updateProfileUseCase.execute(request).subscribe { status ->
             when (status) {
                 is Status.OnError -> handleError(status.error)
                 is Status.OnSuccess -> saveSuccess.value = true
+                else -> {}
             }
         })
     }
@@ -259,13 +263,13 @@ class ProfileViewModel2 : BaseViewModel() {
      */
     fun submitSignUp() {
         clearFieldErrors()
-        val request = SignUpUseCase.Request(
+        val request = SignUpUseCase.SignUpRequest(
             firstName = firstName.i() ?: "",
             lastName = lastName.i() ?: "",
             phone = phone.i() ?: "",
             email =  email.i() ?: "",
             password = password.i() ?: "",
-            verifyViaEmail = true,
+            termsAndConditions = true,
             referralCode = referralCode.i() ?: ""
         )
         // Only this flow turns loading on, through OnLoading. handleError turns it off on failure.
@@ -284,8 +288,7 @@ class ProfileViewModel2 : BaseViewModel() {
     }
 
     fun resendVerificationEmail() {
-        subscribeHandlingErrors(
-            observable = resendVerificationUseCase.execute(ResendVerificationUseCase.Request()),
+        resendVerificationUseCase.execute(ResendVerificationUseCase.Request()).subscribeHandlingErrors(
             success = {
                 resendVerificationEvent.trigger()
             }
@@ -304,8 +307,8 @@ class ProfileViewModel2 : BaseViewModel() {
         triggerWith(dialogEvent, ErrorAlertDialog(
             title = MappedDialogString(ContactVerifyOption.EMAIL_VERIFY_TITLE),
             message = MappedDialogString(ContactVerifyOption.EMAIL_VERIFY_MESSAGE, email),
-            positiveResource = MappedDialogString(ContactVerifyOption.EMAIL_VERIFY_POSITIVE),
-            onPositiveButtonClick = {
+            positiveText = MappedDialogString(ContactVerifyOption.EMAIL_VERIFY_POSITIVE),
+            positiveAction = {
                 resendVerificationEmail()
             }
         ))

@@ -25,7 +25,7 @@ class InviteFriendViewModel : BaseViewModel() {
         // Passes whatever the referral code holds at tap time; if it was never set, the event
         // carries that empty state.
         triggerWith(copyCodeEvent, referralCode.i())
-        triggerWith(messageEvent, DialogText("Invite Code copied to clip board"))
+        triggerWith(messageEvent, TextString("Invite Code copied to clip board"))
 
     }
 
@@ -41,7 +41,7 @@ class InviteFriendViewModel : BaseViewModel() {
     }
 
     fun sendSmsInvite(){
-        shareUseCase.execute(MetaUseCase.MetaRequest()).executeUseCase {
+        shareUseCase.execute(MetaUseCase.MetaRequest()).subscribeHandlingErrors {
             smsDescription.j(it.meta.smsDescription)
             // Empty string when the server gives no template. Placeholders are replaced literally,
             // so a null code or url becomes the text "null".
@@ -50,7 +50,7 @@ class InviteFriendViewModel : BaseViewModel() {
     }
 
     fun shareInvite() {
-        shareUseCase.execute(MetaUseCase.MetaRequest()).executeUseCase {
+        shareUseCase.execute(MetaUseCase.MetaRequest()).subscribeHandlingErrors {
             trackInviteSent()
             // Sends the message built by the last sendSmsInvite call, so that call must finish
             // first or the share text is empty.

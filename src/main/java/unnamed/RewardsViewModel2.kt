@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.databinding.ObservableBoolean
 import com.jalroza.domain.models.PurchaseHistoryObject
+import org.koin.core.inject
 
 class RewardsViewModel2: BaseViewModel() {
     private val rewardsUseCase : PurchaseHistoryUseCase2 by inject()
@@ -13,7 +15,7 @@ class RewardsViewModel2: BaseViewModel() {
      * This throws a NullPointerException if read before the first history result arrives, because
      * BehaviorRelay.value is null until then.
      */
-    val purchaseHistory: List<PurchaseHistoryObject> get() = historyRelay.value
+    val purchaseHistory: List<PurchaseHistoryObject> get() = historyRelay.value!!
 
     val loadingState3 = ObservableBoolean()
     val closeEvent = EventLiveData<Unit>()
@@ -26,8 +28,8 @@ class RewardsViewModel2: BaseViewModel() {
     }
 
     fun loadRewards() {
-        wrapErrors(rewardsUseCase.execute(PurchaseHistoryUseCase2.PurchaseHistoryRequest()))
-            ?.subscribeWithErrors {
+        rewardsUseCase.execute(PurchaseHistoryUseCase2.PurchaseHistoryRequest())
+            .subscribeHandlingErrors {
                 historyRelay.accept(it.purchaseHistoryObjectList)
                 // closeEvent fires after every successful load, including ones started through
                 // loadRewards later, not only the first.
@@ -60,7 +62,7 @@ class RewardsViewModel2: BaseViewModel() {
                 message = MappedDialogString(
                     EmailVerifyStrings.EMAIL_VERIFY_REDEEM
                 ),
-                positiveButtonTitle = MappedDialogString(
+                positiveText = MappedDialogString(
                     EmailVerifyStrings.EMAIL_VERIFY_POSITIVE)
             )
         )

@@ -20,7 +20,7 @@ import java.util.Calendar
 
 class DashboardViewModel : BaseViewModel(), OrderDetailsListener{
 
-    private val basketUseCase by inject<BasketUseCase>()
+    private val basketUseCase by inject<BasketItemContract>()
     private val guestOrdersUseCase by inject<GetOrdersUseCase>()
     private val userInfoUseCase by inject<QrCodeUseCase>()
     private val balanceUseCase by inject<UserBalanceUseCase>()
@@ -120,7 +120,7 @@ class DashboardViewModel : BaseViewModel(), OrderDetailsListener{
             }
         )
     }
-    fun updateBalance(data: UserBalanceUseCase.Response) {
+    fun updateBalance(data: UserBalanceUseCase.Response2) {
         val bankedCurrency = data.balance.bankedCurrency ?: 0.00
         // The amount is formatted with the device locale's currency, for example 5.0 becomes
         // "$5.00" in a US locale.
@@ -148,7 +148,7 @@ class DashboardViewModel : BaseViewModel(), OrderDetailsListener{
         // the one kept in preferences.
         val activeRedemptionChanged =
             activeRedemption.get() != null &&
-                    data.balance.activeRedemptions?.firstOrNull()?.redemptionTrackingCode != preferences.getPointsTrackingCode()
+                    data.balance.activeRedemptions?.firstOrNull()?.redemptionTrackingCode != preferences.pointsTrackingCode
         redemptionChanged.set(activeRedemptionChanged)
     }
 
@@ -167,7 +167,7 @@ class DashboardViewModel : BaseViewModel(), OrderDetailsListener{
     fun loadBasketTotal(basketId: String) {
         // An empty basket id resets the value to 0.0 without a request.
         if (basketId.length > 0) {
-            subscribeHandlingErrors(basketUseCase.execute(BasketUseCase.Request(basketId))) {
+            subscribeHandlingErrors(basketUseCase.execute(BasketItemContract.Request(basketId))) {
 
                 val basketDisplay = BasketDisplay(it.basket)
                 // A basket without a total leaves the previous value in place.
@@ -239,19 +239,19 @@ class DashboardViewModel : BaseViewModel(), OrderDetailsListener{
                             ordersData.notifyChange()
                             if (order.status == COMPLETED) {
                                 // Completed orders that are no longer recent are removed from the stored guest data
-                                if (order.timePlaced == null || !isInLastTwoHours(order.timePlaced!!)) {
+                                if (order.timePlaced == null || !order.timePlaced!!.isInLastTwoHours()) {
                                     // Stored entries are matched on their orderId against the
                                     // order's oloId, so the order is dropped from both the
                                     // curbside list and the recent guest list.
-                                    val newOrdersList = preferences.getEnhancedCurbsideOrders().filter { it.orderId != order.oloId }.toMutableList() as ArrayList
-                                    preferences.setEnhancedCurbsideOrders(newOrdersList)
+                                    val newOrdersList = preferences.enhancedCurbsideOrders.filter { it.orderId != order.oloId }.toCollection(ArrayList())
+                                    preferences.enhancedCurbsideOrders = newOrdersList
 
-                                    val newGuestOrderList = preferences.getRecentGuestOrders().filter { it.orderId != order.oloId }.toMutableList() as ArrayList
-                                    preferences.setRecentGuestOrders(newGuestOrderList)
+                                    val newGuestOrderList = preferences.recentGuestOrders.filter { it.orderId != order.oloId }.toCollection(ArrayList())
+                                    preferences.recentGuestOrders = newGuestOrderList
                                     // With no recent guest orders left, the stored guest first
                                     // name is cleared too.
                                     if (newGuestOrderList.size == 0){
-                                        preferences.setGuestFirstName("")
+                                        preferences.guestFirstName = ""
                                     }
                                 }
                             }
@@ -263,14 +263,14 @@ class DashboardViewModel : BaseViewModel(), OrderDetailsListener{
         // Only orders with a placed time inside the last two hours are shown; the curbside lookups
         // above finish later and change these same order objects, which is why they call
         // notifyChange instead of setting a new list.
-        val filteredOrders = activeOrders.filter { it.timePlaced != null && isInLastTwoHours(it.timePlaced!!) }
+        val filteredOrders = activeOrders.filter { it.timePlaced != null && it.timePlaced!!.isInLastTwoHours() }
         ordersData.set(filteredOrders)
         hasNoOrders.set(!orders.isNullOrEmpty())
     }
 
     fun updateUserInfo(data: QrCodeUseCase.QrCodeResult) {
-        val firstName = data.userInfo.firstName
-        val loyaltyPushOptIn = data.userInfo.loyaltyPushSubscription
+        val firstName = data.profile.firstName
+        val loyaltyPushOptIn = data.profile.loyaltyPushSubscription
 
         // A missing first name keeps the current value and sends no event.
         if (firstName != null) {
@@ -279,14 +279,14 @@ class DashboardViewModel : BaseViewModel(), OrderDetailsListener{
         }
 
         // A missing push opt-in is stored as false.
-        preferences.setLoyaltyPushAccepted(loyaltyPushOptIn ?: false)
+        preferences.isLoyaltyPushAccepted = loyaltyPushOptIn ?: false
     }
 
     fun clearCurbsideRefresh(){
         trigger(curbsideRefreshSignal)
     }
 
-    override fun onOrderUpdated(orderDetails: OrderDetails, changeThisOrder: String?) {
+    override fun onOrderUpdated(orderDetails: OrderDetails, changeThisOrder: String) {
         triggerWith(orderEditEvent, Pair(orderDetails, changeThisOrder))
 
         // Editing an order stops the tracker, but only if it is running.

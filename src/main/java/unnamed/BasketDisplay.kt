@@ -17,7 +17,7 @@ data class BasketDisplay(val id: String?,
                          val subtotal: Double?,
                          val handoffMethod: FulfillmentType?,
                          val allowTip: Boolean?,
-                         val discounts: List<Discount?>?,
+                         val discounts: List<DiscountDisplay?>?,
                          val appliedRewards: List<RewardDisplay>,
                          val coupon: CouponDisplay?,
                          val contactNumber: String?,
@@ -70,8 +70,8 @@ data class BasketDisplay(val id: String?,
 
         // Null entries are kept as null in place, so positions line up with the source list;
         // missing description or type become empty strings.
-        private fun discountsOf(discounts: List<Basket.Discounts?>?): List<Discount?>? {
-            return discounts?.map { discount -> discount?.let { Discount(it.amount, it.description ?: "", it.type ?: "") } }
+        private fun discountsOf(discounts: List<Basket.Discounts?>?): List<DiscountDisplay?>? {
+            return discounts?.map { discount -> discount?.let { DiscountDisplay(it.amount, it.description ?: "", it.type ?: "") } }
         }
 
         // A null rewards list yields an empty list.

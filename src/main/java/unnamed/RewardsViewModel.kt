@@ -15,7 +15,7 @@ class RewardsViewModel : BaseViewModel(), PromoListener {
     private val redeemUseCase: AuthUseCase by inject()
     private val userSession: StringStore by inject()
     private val verifyEmailUseCase: QrCodeUseCase by inject()
-    private val claimUseCase: ClaimUseCase by inject()
+    private val claimUseCase: ResendVerificationUseCase by inject()
     private val preferences: PreferencesInterface by inject()
     private val redemptionsUseCase: GetPromosUseCase by inject()
 
@@ -64,11 +64,11 @@ class RewardsViewModel : BaseViewModel(), PromoListener {
     private fun showVerifyEmailDialog(email: String) {
         dialogEvent.triggerWith(
             ErrorAlertDialog(
-                title = DialogText(EmailVerifyStrings.EMAIL_VERIFY_TITLE),
-                message = DialogText(EmailVerifyStrings.EMAIL_VERIFY_MESSAGE, email),
-                positiveButtonText = DialogText(EmailVerifyStrings.EMAIL_VERIFY_POSITIVE),
-                negativeButtonText = DialogText(EmailVerifyStrings.EMAIL_VERIFY_NEGATIVE),
-                onPositiveClick = {
+                title = MappedDialogString(EmailVerifyStrings.EMAIL_VERIFY_TITLE),
+                message = MappedDialogString(EmailVerifyStrings.EMAIL_VERIFY_MESSAGE, email),
+                positiveText = MappedDialogString(EmailVerifyStrings.EMAIL_VERIFY_POSITIVE),
+                negativeText = MappedDialogString(EmailVerifyStrings.EMAIL_VERIFY_NEGATIVE),
+                positiveAction = {
                     runClaim()
                 }
             )
@@ -86,12 +86,12 @@ class RewardsViewModel : BaseViewModel(), PromoListener {
             fetchBalance()
         } else
 
-            withLoadingEvent(this.verifyEmailUseCase.execute(QrCodeUseCase.QrCodeParams()))?.let { observable ->
+            this.verifyEmailUseCase.execute(QrCodeUseCase.QrCodeParams()).withLoadingEvent().let { observable ->
 
-                subscribeHandlingErrors(observable = observable) { response ->
-                    if (response.user.verifiedEmail == false) {
+                observable.subscribeHandlingErrors { response ->
+                    if (response.profile.verifiedEmail == false) {
                         preferences.isVerified = false
-                        showVerifyEmailDialog(response.user.email)
+                        showVerifyEmailDialog(response.profile.email.orEmpty())
                     } else {
                         preferences.isVerified = true
                         fetchBalance()
@@ -102,7 +102,7 @@ class RewardsViewModel : BaseViewModel(), PromoListener {
 
     private fun fetchBalance() {
         addDisposable(
-            redeemUseCase.execute(AuthUseCase.Request(userSession.authToken, userSession.userId))
+            redeemUseCase.execute(AuthUseCase.Request(userSession.getAuthToken(), userSession.getDeviceId()))
                 .subscribe {
                     // The balance is queried only for an authenticated session; an
                     // authenticated-false success is treated as a 401, and a failed auth call is
@@ -110,8 +110,8 @@ class RewardsViewModel : BaseViewModel(), PromoListener {
                     if (it is Status.OnSuccess && it.value.isAuth == true)
 
                         addDisposable(
-                            withLoadingEvent(this.rewardsQuery.execute(UserBalanceUseCase.Request()))
-                                ?.subscribe { rewards ->
+                            this.rewardsQuery.execute(UserBalanceUseCase.Request()).withLoadingEvent()
+                                .subscribe { rewards ->
                                     if (rewards is Status.OnSuccess) applyRewards(rewards.value)
                                     else if (rewards is Status.OnError) handleError(rewards.error)
                                 }
@@ -192,7 +192,7 @@ class RewardsViewModel : BaseViewModel(), PromoListener {
         // Redemption promos are fetched only when active redemptions exist, and the list is
         // published only after that fetch finishes, so it is sorted once with all entries.
         if ((result.balance.activeRedemptions ?: listOf()).isNotEmpty()) {
-            addDisposable(withLoadingEvent(this.redemptionsUseCase.execute(GetPromosUseCase.Request()))?.subscribe { result ->
+            addDisposable(this.redemptionsUseCase.execute(GetPromosUseCase.Request()).withLoadingEvent().subscribe { result ->
                 when (result) {
                     is Status.OnLoading -> return@subscribe
                     is Status.OnSuccess -> {
@@ -226,12 +226,12 @@ class RewardsViewModel : BaseViewModel(), PromoListener {
 
         // A 401 swaps the content for the unauthorized view; other codes go to the base handler.
         if (res.code.toString() == "401") {
-            logger.e(code = res.code.toString(), message = res.message ?: "", throwable = res.cause ?: res.toThrowable())
+            logger.e(res.code.toString(), res.message ?: "", res.cause ?: res.toThrowable())
             showContent.j(false)
             showUnauthorized.j(true)
             verificationEvent.triggerWith(false)
         } else {
-            handleError(response = res)
+            super.handleError(res, true, null)
         }
 
     }
@@ -247,9 +247,7 @@ class RewardsViewModel : BaseViewModel(), PromoListener {
     private fun runClaim() {
 
         // the claim result is not used
-        subscribeHandlingErrors(
-            observable = this.claimUseCase.execute(ClaimUseCase.Request())
-        ) { }
+        this.claimUseCase.execute(ResendVerificationUseCase.Request()).subscribeHandlingErrors { }
     }
 
     fun emitNavigateEvent() {

@@ -15,19 +15,19 @@ class LoginViewModel : BaseViewModel(), ProfileObserver {
     private val updateEmailUseCase: EmailUseCase by inject()
     private val updatePasswordUseCase: ChangePasswordUseCase by inject()
     private val resendVerificationUseCase: UserProfileContract by inject()
-    private val loadProfileUseCase: LoadProfileUseCase by inject()
+    private val loadProfileUseCase: ResendVerificationUseCase by inject()
     private val currentProfileUseCase: QrCodeUseCase by inject()
     private val preferences: PreferencesInterface by inject()
 
-    val email = MutableLiveData<String>()
-    val password = MutableLiveData<String>()
-    val firstName = MutableLiveData<String>()
-    val emailError = MutableLiveData<EnumMessage>(ErrorType.NONE)
-    val passwordError = MutableLiveData<EnumMessage>(ErrorType.NONE)
+    val email = MutableValueLiveData<String>()
+    val password = MutableValueLiveData<String>()
+    val firstName = MutableValueLiveData<String>()
+    val emailError = MutableValueLiveData<EnumMessage>(ErrorType.NONE)
+    val passwordError = MutableValueLiveData<EnumMessage>(ErrorType.NONE)
     val serverError = MutableBooleanLiveData(false)
     val formValid = MutableBooleanLiveData(false)
-    val snackbarMessage = MutableLiveData<SnackbarMessage>()
-    val state = MutableLiveData<ProfileObserver>(this)
+    val snackbarMessage = MutableValueLiveData<SnackbarMessage>()
+    val state = MutableValueLiveData<ProfileObserver>(this)
     val passwordHidden = MutableBooleanLiveData(true)
 
     val navigation = EventLiveData<Unit>()
@@ -56,7 +56,7 @@ class LoginViewModel : BaseViewModel(), ProfileObserver {
         // Clears the previous attempt's field and server errors so that only errors from this
         // request are shown.
         resetErrors()
-        val request = LoginUseCase.LoginRequest(
+        val request = LoginUseCase.Request(
                 email = email.value ?: "",
                 password = password.value ?: ""
         )
@@ -81,6 +81,7 @@ class LoginViewModel : BaseViewModel(), ProfileObserver {
                 is Status.OnError -> {
                     handleSignInError(it.error)
                 }
+                else -> {}
             }
         }
         addDisposable(disposable)
@@ -97,6 +98,7 @@ class LoginViewModel : BaseViewModel(), ProfileObserver {
                 is Status.OnError -> {
                     handleSignInError(it.error)
                 }
+                else -> {}
             }
         }
         addDisposable(disposable)
@@ -136,19 +138,19 @@ class LoginViewModel : BaseViewModel(), ProfileObserver {
         }
     }
 
-    private fun handleSignInSuccess(response: LoginUseCase.LoginResponse) {
+    private fun handleSignInSuccess(response: LoginUseCase.Response) {
         triggerWith(loadingState, false)
         // The profile is fetched after login to read verifiedEmail; the stored verified flag
         // follows that value, and the welcome toast is held back until the verify dialog is
         // answered.
-        currentProfileUseCase.execute(QrCodeUseCase.QrCodeParams()).observeResult {
+        currentProfileUseCase.execute(QrCodeUseCase.QrCodeParams()).subscribeHandlingErrors {
             firstName.value = response.stuff ?: ""
             // Comparing with false means a null verifiedEmail takes the verified branch.
             if (it.profile.verifiedEmail == false) {
                 showEmailVerifyDialog(it.profile.email)
-                preferences.setVerified(false)
+                preferences.isVerified = false
             } else {
-                preferences.setVerified(true)
+                preferences.isVerified = true
                 triggerWith(toastMessage, firstName.value ?: "")
             }
             storeProfile(it.profile)
@@ -174,7 +176,7 @@ class LoginViewModel : BaseViewModel(), ProfileObserver {
     }
 
     fun loadProfile() {
-        loadProfileUseCase.execute(LoadProfileUseCase.Request()).observeResult {
+        loadProfileUseCase.execute(ResendVerificationUseCase.Request()).subscribeHandlingErrors {
             triggerWith(toastMessage, firstName.value ?: "")
         }
     }
@@ -218,7 +220,7 @@ class LoginViewModel : BaseViewModel(), ProfileObserver {
 
     private fun resendVerification(email: String) {
         val disposable = resendVerificationUseCase.execute(
-                UserProfileContract.UserProfileRequest(email)
+                UserProfileContract.Request(email)
         ).subscribe {
             when (it) {
                 is Status.OnLoading -> {
@@ -233,17 +235,19 @@ class LoginViewModel : BaseViewModel(), ProfileObserver {
         addDisposable(disposable)
     }
 
-    override fun showError(errorInfo: ErrorInfo?) {
+    override fun onError(errorInfo: ErrorInfo) {
         val error = TextString(errorInfo?.message ?: "")
         triggerWith(errorSnackbarEvent, error)
     }
 
-    override fun onVerificationRequired(paymentMethod: PaymentMethod?) {
-        // A missing payment method or email still triggers a resend, using an empty string.
-        resendVerification(paymentMethod?.result?.email ?: "")
+    override fun onSuccess(paymentMethod: PaymentMethod) {
+        resendVerification(paymentMethod.accessToken.token)
     }
 
-    private fun handleResendResult(response: UserProfileContract.UserProfileResponse) {
+    override fun onCancel() {
+    }
+
+    private fun handleResendResult(response: UserProfileContract.Response) {
         // The toast greets the user with the first name from the resent profile, or an empty
         // string if it is absent.
         firstName.value = response.profile.firstName ?: ""

@@ -9,5 +9,7 @@ interface LoginUiState {
 
     fun onCancel()
 
-    fun onPaymentMethod(paymentMethod: PaymentMethod)
+    fun onSuccess(paymentMethod: PaymentMethod)
 }
+
+typealias ProfileObserver = LoginUiState

@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.databinding.ObservableField
 import com.jalroza.domain.utils.config.ConfigHelperInterface
 import com.jalroza.domain.utils.preferences.PreferencesInterface
 import com.google.android.gms.maps.model.LatLng
+import org.koin.core.inject
 
 /**
  * Points redemption specific ViewModel
@@ -30,7 +32,7 @@ class PointsRedemptionViewModel : BaseViewModel() {
 
         // The tracking code is always shown, but it is saved to preferences only when hideLoading
         // is true.
-        subscribeUseCase(pricingUseCase.execute(request)) { response ->
+        pricingUseCase.execute(request).subscribeHandlingErrors { response ->
             trackingCode.set(response.result.redemptionTrackingCode.toString())
 
             if (hideLoading) {

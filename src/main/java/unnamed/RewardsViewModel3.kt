@@ -5,7 +5,7 @@ import com.jalroza.domain.models.PurchaseHistoryObject
 import com.jalroza.domain.utils.preferences.PreferencesInterface
 import org.koin.core.inject
 
-class RewardsViewModel : BaseViewModel() {
+class RewardsViewModel3 : BaseViewModel() {
     private val preferences: PreferencesInterface by inject()
     val canRedeem = MutableBooleanLiveData()
     val dollarsAmount = MutableValueLiveData("")
@@ -41,7 +41,7 @@ class RewardsViewModel : BaseViewModel() {
         }
         if (redemptionExist) {
             rewardItems.add(HeaderRewardsItem().apply {
-                this.headerRewards = HeaderRewards(type = HeaderType.PAST_ACTIVITIES.toInt())
+                this.headerRewards = HeaderRewards(title = HeaderType.PAST_ACTIVITIES.stringRes)
             })
             for (event in purchaseHistory) {
                 if (event.eventType == "Redemption" && !event.eventValue.contains("Item")) {
@@ -64,7 +64,7 @@ class RewardsViewModel : BaseViewModel() {
         }
         // Analytics are logged before the verification check, so unverified users are still
         // counted as redeem or order-now taps.
-        if (preferences.isVerified()) {
+        if (preferences.isVerified) {
             if (canRedeem.value == true) {
                 redeemEvent.triggerWith(true)
             } else {

@@ -42,20 +42,21 @@ class BirthdayViewModel2 : BaseViewModel() {
                 is Status.OnSuccess -> updateProfile(formattedBirthday)
                 is Status.OnError -> {
                     // Causes other than these two leave the error state at NONE.
-                    if (it.error.cause is BirthDateException.InvalidBirthDate) errorState.value = BirthDateError.INVALID_BIRTH_DATE
-                    if (it.error.cause is BirthDateException.IneligibleBirthDate) errorState.value = BirthDateError.INELIGIBLE_BIRTH_DATE
+                    if (it.error.cause is BirthDateValidationError.Invalid) errorState.value = BirthDateError.INVALID_BIRTH_DATE
+                    if (it.error.cause is BirthDateValidationError.NotEligible) errorState.value = BirthDateError.INELIGIBLE_BIRTH_DATE
                 }
+                else -> {}
             }
         })
     }
 
     fun updateProfile(formattedBirthday: String?) {
-        addDisposable(profileUseCase.execute(UpdateProfileUseCase.UpdateProfileRequest(birthday = formatDateForApiCall(formattedBirthday))).subscribe {
+        addDisposable(profileUseCase.execute(UpdateProfileUseCase.UpdateProfileRequest(birthday = formattedBirthday?.formatDateForApiCall())).subscribe {
             when (it) {
                 is Status.OnSuccess -> {
                     // Navigation is triggered before the analytics profile is set.
                     navigateEvent.trigger()
-                    analytics.setUserProfile(it.value.profile)
+                    analytics.setUserProfile(it.value.profile, true)
                 }
                 is Status.OnError -> {
                     val message = extractBaseError(it.error.message)
@@ -67,6 +68,7 @@ class BirthdayViewModel2 : BaseViewModel() {
                         handleError(it.error)
                     }
                 }
+                else -> {}
             }
         })
     }

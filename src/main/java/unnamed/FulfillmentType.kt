@@ -29,3 +29,5 @@ enum class FulfillmentType {
         }
     }
 }
+
+typealias DeliveryMode = FulfillmentType

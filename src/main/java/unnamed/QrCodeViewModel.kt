@@ -13,10 +13,10 @@ class QrCodeViewModel : BaseViewModel() {
     init {
         // Updates only when a QR value is present; if it is null, both fields keep their previous
         // values.
-        qrUseCase.execute(QrCodeUseCase.QrCodeParams()).observe { status ->
-            status.user.userAsQrCode?.let {
+        qrUseCase.execute(QrCodeUseCase.QrCodeParams()).subscribeHandlingErrors { status ->
+            status.profile.userAsQrCode?.let {
                 userQrCode.set(it)
-                userCode.set(status.user.userCode)
+                userCode.set(status.profile.userCode)
             }
         }
     }

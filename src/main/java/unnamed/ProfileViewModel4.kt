@@ -4,9 +4,10 @@ import android.util.Log
 import com.jalroza.domain.models.UserProfile
 import com.jalroza.domain.utils.Status
 import com.jalroza.domain.utils.preferences.PreferencesInterface
+import org.koin.core.inject
 
 /**
- * Checks the login state once when created and reports it to observers through loggedInEvents.
+ * Checks the login state once when created and reports it to observers through isLoggedIn.
  */
 class ProfileViewModel4: BaseViewModel(), KoinAware {
     private val accountUseCase : StringStore by inject()
@@ -17,7 +18,7 @@ class ProfileViewModel4: BaseViewModel(), KoinAware {
 
     val loggedInRelay : BehaviorRelay<Boolean> = BehaviorRelay.create()
     private val refreshRelay : BehaviorRelay<Unit> = BehaviorRelay.create()
-    val loggedInEvents : EventLiveData<Boolean> = EventLiveData()
+    val isLoggedIn : EventLiveData<Boolean> = EventLiveData()
 
     /**
      * The session-scoped prompt flags are reset here, so each new instance counts as a new
@@ -33,15 +34,15 @@ class ProfileViewModel4: BaseViewModel(), KoinAware {
         // each later refresh repeats the last login state.
         addDisposable(
                 ObservableCombiner.combineToPair(loggedInRelay,refreshRelay)
-                .subscribe { (loggedIn) -> loggedInEvents triggerWith loggedIn })
+                .subscribe { (loggedIn) -> isLoggedIn triggerWith loggedIn })
 
         addDisposable(loginUseCase.execute(QrCodeUseCase.QrCodeParams())
                 .subscribe {result ->
                     when(result) {
                         is Status.OnSuccess -> {
                             loggedInRelay.accept(true)
-                            Log.d(tag,"User logged in")
-                            updateSubscriptions(result.value.userProfile)
+                            Log.d(getTag(),"User logged in")
+                            updateSubscriptions(result.value.profile)
                         }
                         is Status.OnError -> {
                             loggedInRelay.accept(false)
@@ -50,6 +51,7 @@ class ProfileViewModel4: BaseViewModel(), KoinAware {
                             accountUseCase.setAuthToken("")
                             accountUseCase.setDeviceId("")
                         }
+                        else -> {}
                     }})
     }
 
@@ -62,14 +64,14 @@ class ProfileViewModel4: BaseViewModel(), KoinAware {
      * opted out.
      */
     private fun updateSubscriptions(f: UserProfile) {
-        gcmTokenUseCase.execute(TokenUseCase.TokenRequest()).subscribeForResult {
-            logger.d(tag,"GCM Token received")
+        gcmTokenUseCase.execute(TokenUseCase.TokenRequest()).subscribeHandlingErrors {
+            logger.d(getTag(),"GCM Token received")
 
             subscriptionUseCase.execute(NotificationSettingsUseCase.Request(
-                    emailOptIn = f.emailSubscription ?: false,
-                    pushOptIn = f.loyaltyPushSubscription ?: false,
-                    gcmToken = it.token
-            )).subscribeForResult { }
+                    emailSub = f.emailSubscription ?: false,
+                    pushSub = f.loyaltyPushSubscription ?: false,
+                    token = it.token
+            )).subscribeHandlingErrors { }
         }
     }
 }

@@ -9,10 +9,11 @@ import com.jalroza.domain.utils.Status
 import com.jalroza.domain.utils.config.ConfigHelperInterface
 import com.jalroza.domain.utils.preferences.PreferencesInterface
 import com.jalroza.domain.utils.toThrowable
-import unnamed.MessageKey.EMAIL_VERIFY_MESSAGE
-import unnamed.MessageKey.EMAIL_VERIFY_NEGATIVE
-import unnamed.MessageKey.EMAIL_VERIFY_POSITIVE
-import unnamed.MessageKey.EMAIL_VERIFY_TITLE
+import org.koin.core.inject
+import unnamed.EmailVerifyStrings.EMAIL_VERIFY_MESSAGE
+import unnamed.EmailVerifyStrings.EMAIL_VERIFY_NEGATIVE
+import unnamed.EmailVerifyStrings.EMAIL_VERIFY_POSITIVE
+import unnamed.EmailVerifyStrings.EMAIL_VERIFY_TITLE
 
 class ProfileViewModel : BaseViewModel() {
 
@@ -105,9 +106,8 @@ class ProfileViewModel : BaseViewModel() {
     fun logout() {
         // The result is ignored; navigation after logout is driven by logoutEvent rather than by
         // this call.
-        subscribeHandlingErrors(
-            logoutUseCase.execute(LogoutUseCase.Request()),
-            onResult = {}
+        logoutUseCase.execute(LogoutUseCase.Request()).subscribeHandlingErrors(
+            success = {}
         )
     }
 
@@ -148,7 +148,7 @@ class ProfileViewModel : BaseViewModel() {
     }
 
     fun loadSocialLinks() {
-        subscribeHandlingErrors(socialLinksUseCase.execute(MetaUseCase.MetaRequest())) {
+        socialLinksUseCase.execute(MetaUseCase.MetaRequest()).subscribeHandlingErrors {
             supportEmail.set(it.meta.supportEmail)
             // toString() on a null URL yields the text "null", which shareOn then sends as the
             // URL.
@@ -172,16 +172,18 @@ class ProfileViewModel : BaseViewModel() {
                         if (it.value.isAuth == true) {
                             // The profile is only requested after the auth check succeeds with
                             // isAuth true; null or false is reported as a 401 instead.
-                            profileUseCase.execute(QrCodeUseCase.Request()).subscribe { status ->
+                            profileUseCase.execute(QrCodeUseCase.QrCodeParams()).subscribe { status ->
                                 when (status) {
                                     is Status.OnSuccess -> handleProfile(status.value)
                                     is Status.OnError -> handleError(status.error)
+                                    else -> {}
                                 }
                             }.also { addDisposable(it) }
                         } else {
                             handleError(Error(401, "Unauthorized User"))
                         }
                     }
+                    else -> {}
                 }
             })
     }
@@ -201,7 +203,7 @@ class ProfileViewModel : BaseViewModel() {
                 unauthorizedEvent.trigger()
             }
             else -> {
-                super.handleError(error = error)
+                super.handleError(error, true, null)
             }
         }
     }
@@ -210,10 +212,10 @@ class ProfileViewModel : BaseViewModel() {
         // Only an explicit false triggers the verify dialog; a null verifiedEmail is stored as
         // verified.
         if (data.profile.verifiedEmail == false) {
-            showEmailVerifyDialog(data.profile.email)
-            preferences.setVerified(false)
+            showEmailVerifyDialog(data.profile.email.orEmpty())
+            preferences.isVerified = false
         } else {
-            preferences.setVerified(true)
+            preferences.isVerified = true
         }
         loaded.set(true)
         unauthorized.set(false)
@@ -244,9 +246,9 @@ class ProfileViewModel : BaseViewModel() {
             ErrorAlertDialog(
                 title = DialogButtonModel(EMAIL_VERIFY_TITLE),
                 message = DialogButtonModel(EMAIL_VERIFY_MESSAGE, email),
-                positiveAction = DialogButtonModel(EMAIL_VERIFY_POSITIVE),
-                negativeAction = DialogButtonModel(EMAIL_VERIFY_NEGATIVE),
-                logout = { logout() }
+                positiveText = DialogButtonModel(EMAIL_VERIFY_POSITIVE),
+                negativeText = DialogButtonModel(EMAIL_VERIFY_NEGATIVE),
+                positiveAction = { logout() }
             )
         )
     }
@@ -259,27 +261,29 @@ class ProfileViewModel : BaseViewModel() {
         addDisposable(addressUseCase.execute(RestaurantDetailsUseCase.Request(restaurantId)).subscribe { it ->
             when (it) {
                 is Status.OnSuccess -> handleAddress(it.value)
-                is Status.OnError -> super.handleError(error = it.error)
+                is Status.OnError -> super.handleError(it.error, true, null)
+                else -> {}
             }
         })
     }
 
     private fun handleAddress(data: RestaurantDetailsUseCase.Response2) {
-        address.set(data.addressDetails.fullAddress)
-        addressName.set(data.addressDetails.name)
+        address.set(data.restaurant.fullAddress)
+        addressName.set(data.restaurant.name)
     }
 
     private fun fetchPaymentMethods() {
         cardsUseCase.execute(RestaurantIdsUseCase.Request()).subscribe {
             when (it) {
                 is Status.OnSuccess -> handleCards(it.value)
-                is Status.OnError -> super.handleError(error = it.error)
+                is Status.OnError -> super.handleError(it.error, true, null)
+                else -> {}
             }
         }.also(::addDisposable)
     }
 
     private fun handleCards(response: RestaurantIdsUseCase.Response2) {
-        val restaurantIds = response.restaurantIds()
+        val restaurantIds = response.restaurantIdList
         // With no ids the address is cleared and hasAddress is false; otherwise only the first id
         // is used.
         if (restaurantIds.isNullOrEmpty()) {

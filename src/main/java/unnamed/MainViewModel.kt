@@ -12,14 +12,14 @@ class MainViewModel : BaseViewModel() {
         FORCE_UPGRADE_POSITIVE, FORCE_UPGRADE_NEGATIVE
     }
 
-    private val restaurantUseCase: RestaurantUseCase by lazy {
-        getKoin().rootScope.get<RestaurantUseCase>()
+    private val restaurantUseCase: LocationRestaurantsUseCase by lazy {
+        getKoin().rootScope.get<LocationRestaurantsUseCase>()
     }
-    private val menuUseCase: MenuUseCase by lazy {
-        getKoin().rootScope.get<MenuUseCase>()
+    private val menuUseCase: RestaurantMenuUseCase by lazy {
+        getKoin().rootScope.get<RestaurantMenuUseCase>()
     }
-    private val basketHandoffUseCase: BasketHandoffUseCase by lazy {
-        getKoin().rootScope.get<BasketHandoffUseCase>()
+    private val basketHandoffUseCase: BasketItemContract by lazy {
+        getKoin().rootScope.get<BasketItemContract>()
     }
     private val appVersionUseCase: AppVersionUseCase by lazy {
         getKoin().rootScope.get<AppVersionUseCase>()
@@ -83,9 +83,9 @@ class MainViewModel : BaseViewModel() {
                     // comes first, so a server value above it always gets the forced dialog, even
                     // when the recommended value is also higher.
                     version.requiredVersionComparable > 10040000 -> dialogEvent.triggerWith(UpgradeDialogModel(
-                            requiredTitle = DialogText(version.requiredTitle.orEmpty()),
-                            requiredMessage = DialogText(version.requiredMessage.orEmpty()),
-                            positiveButtonModel = DialogButtonModel(DialogButton.FORCE_UPGRADE_POSITIVE),
+                            title = TextString(version.requiredTitle.orEmpty()),
+                            message = TextString(version.requiredMessage.orEmpty()),
+                            positiveText = DialogButtonModel(DialogButton.FORCE_UPGRADE_POSITIVE),
                             positiveAction = {
                                 dismissUpgradeEvent.trigger()
                                 restartEvent.trigger()
@@ -96,10 +96,10 @@ class MainViewModel : BaseViewModel() {
                     // has a negative button, and either button sets the flag so the prompt stays
                     // suppressed.
                     version.recommendedVersionComparable > 10040000 -> dialogEvent.triggerWith(UpgradeDialogModel(
-                            requiredTitle = DialogText(version.recommendTitle.orEmpty()),
-                            requiredMessage = DialogText(version.recommendMessage.orEmpty()),
-                            positiveButtonModel = DialogButtonModel(DialogButton.FORCE_UPGRADE_POSITIVE),
-                            negativeButtonModel = DialogButtonModel(DialogButton.FORCE_UPGRADE_NEGATIVE),
+                            title = TextString(version.recommendTitle.orEmpty()),
+                            message = TextString(version.recommendMessage.orEmpty()),
+                            positiveText = DialogButtonModel(DialogButton.FORCE_UPGRADE_POSITIVE),
+                            negativeText = DialogButtonModel(DialogButton.FORCE_UPGRADE_NEGATIVE),
                             positiveAction = {
                                 showedUpgradeDialog.value = true
                                 dismissUpgradeEvent.trigger()
@@ -112,7 +112,7 @@ class MainViewModel : BaseViewModel() {
     }
 
 
-    fun handleBasketResponse(basketResponse: BasketHandoffUseCase.Response) {
+    fun handleBasketResponse(basketResponse: BasketItemContract.Response) {
         // An empty or unrecognised delivery mode yields null, and then nothing below runs, so the
         // observed values keep their earlier contents.
         val deliveryType = DeliveryMode.fromApiString(basketResponse.basket.deliverymode.orEmpty())
@@ -133,7 +133,7 @@ class MainViewModel : BaseViewModel() {
                     }
                 }
             } else {
-                addDisposable(restaurantUseCase.execute(RestaurantUseCase.Request())
+                addDisposable(restaurantUseCase.execute(LocationRestaurantsUseCase.Request())
                         .subscribe { status ->
                             when (status) {
                                 is Status.OnLoading -> {
@@ -157,13 +157,13 @@ class MainViewModel : BaseViewModel() {
         }
     }
 
-    fun onBasketIdChanged(basketIdRelay: Observable<String>, basketResponse: BasketHandoffUseCase.Response? = null) {
+    fun onBasketIdChanged(basketIdRelay: Observable<String>, basketResponse: BasketItemContract.Response? = null) {
         // Empty basket ids are dropped, and only the first non-empty one is handled.
         val basketIdObservable = basketIdRelay.filter { it.isNotEmpty() }
-        basketIdObservable.firstHandlingErrors(onNext = { basketId ->
+        basketIdObservable.firstHandlingErrors(success = { basketId ->
             logger.d("MainViewModel", "Fetching handoff method for basket: $basketId")
             if (basketResponse == null) {
-                basketHandoffUseCase.execute(BasketHandoffUseCase.Request(basketId)).subscribeHandlingErrors { basketHandoffResponse ->
+                basketHandoffUseCase.execute(BasketItemContract.Request(basketId)).subscribeHandlingErrors { basketHandoffResponse ->
                     handleBasketResponse(basketHandoffResponse)
                 }
             } else {
@@ -178,7 +178,7 @@ class MainViewModel : BaseViewModel() {
                 // Clearing the address makes the menu callback below set the category name unless
                 // an address is written in the meantime.
                 addressText.value = ""
-                menuUseCase.execute(MenuUseCase.Request(restaurantId.toString())).subscribeHandlingErrors { menu ->
+                menuUseCase.execute(RestaurantMenuUseCase.Request(restaurantId.toString())).subscribeHandlingErrors { menu ->
                     if (addressText.value.isNullOrEmpty()) {
                         // An unknown category id leaves the category name unchanged.
                         menu.categories.find { it.id == categoryId }?.let { category ->

@@ -6,13 +6,13 @@ import java.util.Calendar
 
 class LandingVideoViewModel : BaseViewModel() {
     private val configHelper: ConfigHelperInterface by getKoin().rootScope.inject<ConfigHelperInterface>()
-    val landingVideo = MutableLiveData<LandingContent>(LandingContent.LANDING_VIDEO)
-    val mealPeriod = MutableLiveData<MealPeriod>()
+    val landingVideo = MutableValueLiveData<LandingContent>(LandingContent.LANDING_VIDEO)
+    val mealPeriod = MutableValueLiveData<MealPeriod>()
     /**
      * Read from config once, when the view model is created.
      */
-    val videoLength = MutableLiveData<Long>(configHelper.videoLength)
-    val loopsBeforeStopping = MutableLiveData<Int>(configHelper.loopsBeforeStopping)
+    val videoLength = MutableValueLiveData<Long>(configHelper.videoLength)
+    val loopsBeforeStopping = MutableValueLiveData<Int>(configHelper.loopsBeforeStopping)
     val loopFinishedEvent = SingleEvent<Unit>()
     val landingFinishedEvent = SingleEvent<Unit>()
     val videoFinishedEvent = SingleEvent<Unit>()

@@ -38,7 +38,7 @@ class BirthdayViewModel : BaseViewModel() {
             ErrorAlertDialog(
                 title = MappedDialogString(BirthdayDialogText.ADD_BIRTHDAY_DIALOG_TITLE),
                 message = MappedDialogString(BirthdayDialogText.ADD_BIRTHDAY_DIALOG_MESSAGE),
-                positiveTag = MappedDialogString(DialogResult.OK)
+                positiveText = MappedDialogString(DialogResult.OK)
             )
         )
     }

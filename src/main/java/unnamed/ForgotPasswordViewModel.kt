@@ -87,7 +87,7 @@ class ForgotPasswordViewModel : BaseViewModel() {
         // alongside the new result.
         resetState()
         addDisposable(
-            forgotPasswordUseCase.execute(EmailValidityUseCase.EmailValidityRequest(email.get().orEmpty()))
+            forgotPasswordUseCase.execute(EmailValidityUseCase.Request(email.get().orEmpty()))
                 .subscribe { status ->
                     when (status) {
                         is Status.OnLoading -> loadingState.triggerWith(true)
