@@ -1,18 +1,22 @@
+@file:JvmName("ViewVisibilityUtils")
 package unnamed
 
 import android.view.View
 
+@JvmName("setVisibleOrGone")
 fun toggleVisibility(view: View, visible: Boolean) {
     view.visibility = if (visible) View.VISIBLE else View.GONE
 }
 
+@JvmName("setSelectedState")
 fun setSelected(view: View, selected: Boolean) {
     view.isSelected = selected
 }
 
 /**
- * The flag's meaning is inverted: true hides the view but keeps its space.
+ * False hides the view but keeps its space.
  */
+@JvmName("setVisibleOrInvisible")
 fun toggleInVisibility(view: View, visible: Boolean) {
-    view.visibility = if (visible) View.INVISIBLE else View.VISIBLE
+    view.visibility = if (visible) View.VISIBLE else View.INVISIBLE
 }
