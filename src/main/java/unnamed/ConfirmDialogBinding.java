@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.EvviRex.pt.R;
@@ -13,7 +14,7 @@ import com.EvviRex.pt.R;
 /**
  * Has no variables: invalidateAll's single bit only triggers a pass that clears it.
  */
-public class ConfirmDialogBinding extends ConfirmDialogBindingBase {
+public class ConfirmDialogBinding extends FragmentConfirmPasswordResetBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
@@ -27,7 +28,7 @@ public class ConfirmDialogBinding extends ConfirmDialogBindingBase {
         sViewsWithIds.put(R.id.confirmTitle, 2);
     }
 
-    public ConfirmDialogBinding(BindingComponent bindingComponent, View view) {
+    public ConfirmDialogBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
@@ -56,6 +57,11 @@ public class ConfirmDialogBinding extends ConfirmDialogBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized (this) {
             // No bindings to run; clearing the flag is all hasPendingBindings needs.
@@ -63,7 +69,7 @@ public class ConfirmDialogBinding extends ConfirmDialogBindingBase {
         }
     }
 
-    public ConfirmDialogBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    public ConfirmDialogBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ImageView) bindings[1], (TextView) bindings[2]);
         this.mDirtyFlags = -1;
         this.mboundView0 = (ConstraintLayout) bindings[0];
