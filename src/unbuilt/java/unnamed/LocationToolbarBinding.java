@@ -8,6 +8,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableFloat;
+import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import com.EvviRex.pt.R;
@@ -33,12 +38,12 @@ public class LocationToolbarBinding extends LocationBindingBase implements Click
 	// dirty bits 0x1..0x100 follow the observed fields, 0x200 the view model, 0x400 invalidate all
 	public long bindingFlags = -1;
 
-	public LocationToolbarBinding(BindingComponent bindingComponent, View root) {
+	public LocationToolbarBinding(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 7,
 			sIncludes, sViewsWithIds));
 	}
 
-	public LocationToolbarBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+	public LocationToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 9 is the number of observable fields, matching registration slots 0 to 8 in
         // onFieldChange.
         super(bindingComponent, root, 9
@@ -62,7 +67,7 @@ public class LocationToolbarBinding extends LocationBindingBase implements Click
     }
 
 	@Override
-	public void setViewModel(LocationToolbarViewModel viewModel) {
+	public void setViewModel(MainViewModel viewModel) {
 		this.viewModel = viewModel;
 		synchronized (this) {
 			// 0x200 is included in every mask in executeBindings, so a new view model rebinds all
@@ -71,6 +76,15 @@ public class LocationToolbarBinding extends LocationBindingBase implements Click
 		}
 		notifyPropertyChanged(59);
 		 requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (variableId == 59) {
+			setViewModel((MainViewModel) variable);
+			return true;
+		}
+		return false;
 	}
 
 	@Override
@@ -95,23 +109,23 @@ public class LocationToolbarBinding extends LocationBindingBase implements Click
 			case 0:
 				// Each slot number must match the updateRegistration index used for the same field
 				// in executeBindings.
-				return onChangeTitle((IntValue) object, fieldId);
+				return onChangeTitle((ObservableInt) object, fieldId);
 			case 7:
-				return onChangeSubtitle((ObjectValue<String>) object, fieldId);
+				return onChangeSubtitle((ObservableField<String>) object, fieldId);
 			case 1:
-				return onChangeTint((IntValue) object, fieldId);
+				return onChangeTint((ObservableInt) object, fieldId);
 			case 2:
-				return onChangeIcon((BooleanValue) object, fieldId);
+				return onChangeIcon((ObservableBoolean) object, fieldId);
 			case 8:
-				return onChangeAlertIcon((ObjectValue<FulfillmentType>) object, fieldId);
+				return onChangeAlertIcon((ObservableField<FulfillmentType>) object, fieldId);
 			case 3:
-				return onChangeBackground((ObjectValue<Drawable>) object, fieldId);
+				return onChangeBackground((ObservableField<Drawable>) object, fieldId);
 			case 4:
-				return onChangeHeader((ObjectValue<String>) object, fieldId);
+				return onChangeHeader((ObservableField<String>) object, fieldId);
 			case 5:
-				return onChangeColor((IntValue) object, fieldId);
+				return onChangeColor((ObservableInt) object, fieldId);
 			case 6:
-				return onChangeElevation((FloatValue) object, fieldId);
+				return onChangeElevation((ObservableFloat) object, fieldId);
 			default:
 				break;
 		}
@@ -122,7 +136,7 @@ public class LocationToolbarBinding extends LocationBindingBase implements Click
 	public final void onClick(int sourceId, View view) {
 		switch(sourceId) {
 			case 1: {
-				LocationToolbarViewModel ViewModel1 = viewModel;
+				MainViewModel ViewModel1 = viewModel;
 				// The view model is read once into a local, so a concurrent null assignment cannot
 				// cause a crash mid-call.
 				if (ViewModel1 != null) {
@@ -131,7 +145,7 @@ public class LocationToolbarBinding extends LocationBindingBase implements Click
 				break;
 			}
 			case 2: {
-				LocationToolbarViewModel ViewModel1 = viewModel;
+				MainViewModel ViewModel1 = viewModel;
 				if (ViewModel1 != null) {
 					ViewModel1.onLocationClicked();
 				}
@@ -140,7 +154,7 @@ public class LocationToolbarBinding extends LocationBindingBase implements Click
 		}
 	}
 
-	public final boolean onChangeTitle(IntValue MTitle, int fieldId) {
+	public final boolean onChangeTitle(ObservableInt MTitle, int fieldId) {
 		// Field id 0 means the whole observable value changed; other ids are ignored.
 		if (fieldId == 0) {
 			synchronized(this) { bindingFlags |= 0x1L; }
@@ -148,56 +162,56 @@ public class LocationToolbarBinding extends LocationBindingBase implements Click
 		}
 		return false;
 	}
-	public final boolean onChangeSubtitle(ObjectValue<String> MSubtitle, int fieldId) {
+	public final boolean onChangeSubtitle(ObservableField<String> MSubtitle, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) { bindingFlags |= 0x80L; }
 			return true;
 		}
 		return false;
 	}
-	public final boolean onChangeTint(IntValue MTint, int fieldId) {
+	public final boolean onChangeTint(ObservableInt MTint, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) { bindingFlags |= 0x2L; }
 			return true;
 		}
 		return false;
 	}
-	public final boolean onChangeIcon(BooleanValue MisHalf, int fieldId) {
+	public final boolean onChangeIcon(ObservableBoolean MisHalf, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) { bindingFlags |= 0x4L; }
 			return true;
 		}
 		return false;
 	}
-	public final boolean onChangeBackground(ObjectValue<Drawable> MNavIcon, int fieldId) {
+	public final boolean onChangeBackground(ObservableField<Drawable> MNavIcon, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) { bindingFlags |= 0x8L; }
 			return true;
 		}
 		return false;
 	}
-	public final boolean onChangeHeader(ObjectValue<String> MHeader, int fieldId) {
+	public final boolean onChangeHeader(ObservableField<String> MHeader, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) { bindingFlags |= 0x10L; }
 			return true;
 		}
 		return false;
 	}
-	public final boolean onChangeColor(IntValue MTextColor, int fieldId) {
+	public final boolean onChangeColor(ObservableInt MTextColor, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) { bindingFlags |= 0x20L; }
 			return true;
 		}
 		return false;
 	}
-	public final boolean onChangeElevation(FloatValue MElevation, int fieldId) {
+	public final boolean onChangeElevation(ObservableFloat MElevation, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) { bindingFlags |= 0x40L; }
 			return true;
 		}
 		return false;
 	}
-	public final boolean onChangeAlertIcon(ObjectValue<FulfillmentType> MAlertIcon, int fieldId) {
+	public final boolean onChangeAlertIcon(ObservableField<FulfillmentType> MAlertIcon, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) { bindingFlags |= 0x100L; }
 			return true;
@@ -212,7 +226,7 @@ public class LocationToolbarBinding extends LocationBindingBase implements Click
             MlocalVarables = bindingFlags;
             bindingFlags = 0;
         }
-		LocationToolbarViewModel ViewModel1 = viewModel;
+		MainViewModel ViewModel1 = viewModel;
 		String ToolbarHeader = null;
 		int ColorInteger = 0;
 		int TintInteger = 0;
@@ -229,13 +243,13 @@ public class LocationToolbarBinding extends LocationBindingBase implements Click
 			// Title, icon and color are read together because the tinted icon needs all three;
 			// 0x629 is bits 0, 3 and 5 plus the view model and invalidate bits.
 			if ((MlocalVarables & 0x629L) != 0) {
-				IntValue Title = null;
-				ObjectValue<Drawable> NavIcon = null;
-				IntValue Color = null;
+				ObservableInt Title = null;
+				ObservableField<Drawable> NavIcon = null;
+				ObservableInt Color = null;
 				if (ViewModel1 != null) {
 					Title = ViewModel1.getNavigationIconTint();
 					NavIcon = ViewModel1.getNavigationIcon();
-					Color = ViewModel1.getHeaderTextColor();
+					Color = ViewModel1.getToolbarTitleColor();
 				}
 				// Registration also runs with null values so listeners on an old view model's
 				// fields are dropped.
@@ -248,35 +262,35 @@ public class LocationToolbarBinding extends LocationBindingBase implements Click
 				ColorInteger = Color != null ? Color.get() : 0;
 			}
 			if ((MlocalVarables & 0x602L) != 0) {
-				IntValue Tint = ViewModel1 != null ? ViewModel1.getToolbarTint() : null;
+				ObservableInt Tint = ViewModel1 != null ? ViewModel1.getToolbarBackground() : null;
 				updateRegistration(1, Tint);
 				TintInteger = Tint != null ? Tint.get() : 0;
 			}
 			if ((MlocalVarables & 0x604L) != 0) {
-				BooleanValue Icon = ViewModel1 != null ? ViewModel1.getToolbarVisible() : null;
+				ObservableBoolean Icon = ViewModel1 != null ? ViewModel1.getShowToolbar() : null;
 				updateRegistration(2, Icon);
 				// A null visibility value hides both the app bar and the toolbar.
 				IconBoolean = Icon != null ? Icon.get() : false;
 			}
 			if ((MlocalVarables & 0x610L) != 0) {
-				ObjectValue<String> Header = ViewModel1 != null ? ViewModel1.getHeader() : null;
+				ObservableField<String> Header = ViewModel1 != null ? ViewModel1.getToolbarTitle() : null;
 				updateRegistration(4, Header);
 				ToolbarHeader = Header != null ? Header.get() : null;
 			}
 			if ((MlocalVarables & 0x640L) != 0) {
-				FloatValue Elevation = ViewModel1 != null ? ViewModel1.getHeaderTextSize() : null;
+				ObservableFloat Elevation = ViewModel1 != null ? ViewModel1.getToolbarTitleSize() : null;
 				updateRegistration(6, Elevation);
 				ElevationFloat = Elevation != null ? Elevation.get() : 0.0f;
 			}
 			if ((MlocalVarables & 0x680L) != 0) {
-				ObjectValue<String> Subtitle = ViewModel1 != null ? ViewModel1.getSubtitle() : null;
+				ObservableField<String> Subtitle = ViewModel1 != null ? ViewModel1.getToolbarSubtitle() : null;
 				updateRegistration(7, Subtitle);
 				ToolbarSubtitle = Subtitle != null ? Subtitle.get() : null;
 				// a missing subtitle still counts as not empty
 				SubtitleNotEmptySwitch = !(ToolbarSubtitle != null ? ToolbarSubtitle.isEmpty() : false);
 			}
 			if ((MlocalVarables & 0x700L) != 0) {
-				ObjectValue<FulfillmentType> AlertIcon = ViewModel1 != null ? ViewModel1.getFulfillmentType() : null;
+				ObservableField<FulfillmentType> AlertIcon = ViewModel1 != null ? ViewModel1.getFulfillmentType() : null;
 				updateRegistration(8, AlertIcon);
 				if (AlertIcon != null) {
 					ToolbarAlertIcon = AlertIcon.get();
@@ -284,7 +298,7 @@ public class LocationToolbarBinding extends LocationBindingBase implements Click
 			}
 		}
 		if ((MlocalVarables & 0x602L) != 0) {
-			AppBarBinder.setBackgroundTint(this.appBarLayout, TintInteger);
+			ViewExtensionsKt.setToolbarResource(this.appBarLayout, TintInteger);
 		}
 		if ((MlocalVarables & 0x604L) != 0) {
 			ViewVisibilityUtils.setVisibleOrGone(this.appBarLayout, IconBoolean);
@@ -310,11 +324,11 @@ public class LocationToolbarBinding extends LocationBindingBase implements Click
 			ToolbarBinder.setTintedNavigationIcon(this.toolbar, NavIconD, TitleInteger, ColorInteger);
 		}
 		if ((MlocalVarables & 0x700L) != 0) {
-			FulfillmentBinder.bindFulfillmentType(this.fulfillmentLabel, ToolbarAlertIcon);
+			HandoffViewBindingsKt.setHandoffLabel(this.fulfillmentLabel, ToolbarAlertIcon);
 		}
 		if ((MlocalVarables & 0x610L) != 0) {
 			TextBinder.setText(this.headerView, ToolbarHeader);
-			TextViewExtensions.bindText(this.headerView, ToolbarHeader);
+			TextViewExtensions.setTitleContentDescription(this.headerView, ToolbarHeader != null ? ToolbarHeader : "");
 		}
 		// Header color reuses ColorInteger, which is only read when bit 0x20 is within the 0x629
 		// block, and 0x620 always falls inside it.

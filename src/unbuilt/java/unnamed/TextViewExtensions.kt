@@ -1,3 +1,4 @@
+@file:JvmName("TextViewExtensions")
 package unnamed
 
 import android.graphics.Color

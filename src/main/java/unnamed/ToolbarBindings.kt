@@ -1,3 +1,4 @@
+@file:JvmName("ToolbarBinder")
 package unnamed
 
 import android.annotation.SuppressLint
@@ -6,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.Toolbar
 import com.EvviRex.pt.R
 
+@JvmName("setTintedNavigationIcon")
 fun Toolbar.setNavBinding(drawable: Drawable?, iconFlag: Int, tintColor: Int) {
 
     // A flag of -1 hides the navigation icon
@@ -30,6 +32,7 @@ fun Toolbar.setNavBinding(drawable: Drawable?, iconFlag: Int, tintColor: Int) {
 }
 
 @SuppressLint("UseCompatLoadingForDrawables")
+@JvmName("setNavigationIcon")
 fun Toolbar.setNavIconContentDescription(drawable: Drawable?) {
 
     // Drawables are matched by constant state, so only icons loaded from these resources match and

@@ -1,3 +1,4 @@
+@file:JvmName("ViewExtensionsKt")
 package unnamed
 
 import androidx.core.content.res.ResourcesCompat
