@@ -13,6 +13,8 @@ object VideoPlayerUtils {
 	/**
 	 * Toggles play and pause, keeping text and content description in step with the new state.
 	 */
+	@JvmStatic
+	@JvmName("setPlayPauseToggle")
 	fun Button.onCLickPlayButton(videoView: VideoView) {
 		setOnClickListener { view: View? ->
 			val newButtonText: String
@@ -32,6 +34,8 @@ object VideoPlayerUtils {
 		}
 	}
 	
+	@JvmStatic
+	@JvmName("playRawResource")
 	fun VideoView.play(
 		rawResource: RawResource,
 		delay: Long,

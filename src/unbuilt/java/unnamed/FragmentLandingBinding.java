@@ -9,7 +9,9 @@ import android.widget.VideoView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 
 import com.EvviRex.pt.R;
 
@@ -17,7 +19,7 @@ import com.EvviRex.pt.R;
  * Generated data binding for the landing video layout. Each mDirtyFlags bit marks one input: 0x1
  * count, 0x2 item, 0x4 meal period, 0x8 time, 0x10 view model, 0x20 full rebind.
  */
-public class HeaderLayoutBinding extends LandingVideoBinding implements ClickHandler.ClickCallback {
+public class FragmentLandingBinding extends LandingVideoBinding implements ClickHandler.ClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -46,12 +48,12 @@ public class HeaderLayoutBinding extends LandingVideoBinding implements ClickHan
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public HeaderLayoutBinding(BindingComponent bindingComponent, View root) {
+    public FragmentLandingBinding(DataBindingComponent bindingComponent, View root) {
         // The 14 is the total slot count: root, six bound views and seven id-only views.
         this(bindingComponent, root,mapBindings(bindingComponent, root, 14,
                 sIncludes, sViewsWithIds));
     }
-    public HeaderLayoutBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentLandingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
                 , (ConstraintLayout) bindings[9]
                 , (Button) bindings[6]
@@ -94,6 +96,15 @@ public class HeaderLayoutBinding extends LandingVideoBinding implements ClickHan
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setViewModel((LandingVideoViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -107,17 +118,17 @@ public class HeaderLayoutBinding extends LandingVideoBinding implements ClickHan
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeCountLiveData((yb<Integer>) object, fieldId);
+                return onChangeCountLiveData((MutableLiveData<Integer>) object, fieldId);
             case 1 :
-                return onChangeItemLiveData((yb<LandingVideo>) object, fieldId);
+                return onChangeItemLiveData((MutableLiveData<LandingContent>) object, fieldId);
             case 2 :
-                return onChangeStateLiveData((yb<MealPeriod>) object, fieldId);
+                return onChangeStateLiveData((MutableLiveData<MealPeriod>) object, fieldId);
             case 3 :
-                return onChangeTimeLiveData((yb<Long>) object, fieldId);
+                return onChangeTimeLiveData((MutableLiveData<Long>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeTimeLiveData(yb<Long> TimeLiveData, int fieldId) {
+    public final boolean onChangeTimeLiveData(MutableLiveData<Long> TimeLiveData, int fieldId) {
         // Only fieldId 0, the whole value, marks the binding dirty; other ids are ignored and
         // return false.
         if (fieldId == 0) {
@@ -128,7 +139,7 @@ public class HeaderLayoutBinding extends LandingVideoBinding implements ClickHan
         }
         return false;
     }
-    public final boolean onChangeStateLiveData(yb<MealPeriod> StateLiveData, int fieldId) {
+    public final boolean onChangeStateLiveData(MutableLiveData<MealPeriod> StateLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -137,7 +148,7 @@ public class HeaderLayoutBinding extends LandingVideoBinding implements ClickHan
         }
         return false;
     }
-    public final boolean onChangeItemLiveData(yb<LandingVideo> ItemLiveData, int fieldId) {
+    public final boolean onChangeItemLiveData(MutableLiveData<LandingContent> ItemLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -146,7 +157,7 @@ public class HeaderLayoutBinding extends LandingVideoBinding implements ClickHan
         }
         return false;
     }
-    public final boolean onChangeCountLiveData(yb<Integer> CountLiveData, int fieldId) {
+    public final boolean onChangeCountLiveData(MutableLiveData<Integer> CountLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -177,7 +188,7 @@ public class HeaderLayoutBinding extends LandingVideoBinding implements ClickHan
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LandingVideo valueFromItemLiveData = null;
+        LandingContent valueFromItemLiveData = null;
         MealPeriod valueFromStateLiveData = null;
         java.lang.String javaLangStringStateLiveData = null;
         java.lang.Integer valueFromCountLiveData = null;
@@ -193,32 +204,32 @@ public class HeaderLayoutBinding extends LandingVideoBinding implements ClickHan
                 // 0x3b covers count, item, time, view model and full rebind. All three values feed
                 // playRawResource together.
                 if ((dirtyFlags & 0x3bL) != 0) {
-                    yb<java.lang.Integer> countLiveData = null;
-                    yb<LandingVideo> landingVideo = null;
-                    yb<Long> videoLength2 = null;
+                    MutableLiveData<java.lang.Integer> countLiveData = null;
+                    MutableLiveData<LandingContent> landingVideo = null;
+                    MutableLiveData<Long> videoLength2 = null;
                     if (viewModel != null) {
-                        // read viewModel.countLiveData
-                        countLiveData = viewModel.getCountLiveData();
+                        // read viewModel.loopsBeforeStopping
+                        countLiveData = viewModel.getLoopsBeforeStopping();
                         landingVideo = viewModel.getLandingVideo();
-                        videoLength2 = viewModel.getVideoLength2();
+                        videoLength2 = viewModel.getVideoLength();
                     }
                     // Registers each live data in its slot so a later change reaches
                     // onFieldChange. A null live data takes the slot with nothing to observe.
-                    Y(0, countLiveData);
-                    Y(1, landingVideo);
-                    Y(3, videoLength2);
+                    updateLiveDataRegistration(0, countLiveData);
+                    updateLiveDataRegistration(1, landingVideo);
+                    updateLiveDataRegistration(3, videoLength2);
 
                     if (countLiveData != null) {
-                        // read viewModel.countLiveData.getValue()
-                        valueFromCountLiveData = countLiveData.i();
+                        // read viewModel.loopsBeforeStopping.getValue()
+                        valueFromCountLiveData = countLiveData.getValue();
                     }
                     if (landingVideo != null) {
                         // read viewModel.landingVideo.getValue()
-                        valueFromItemLiveData = landingVideo.i();
+                        valueFromItemLiveData = landingVideo.getValue();
                     }
                     if (videoLength2 != null) {
-                        // read viewModel.videoLength2.getValue()
-                        valueFromTimeLiveData1 = videoLength2.i();
+                        // read viewModel.videoLength.getValue()
+                        valueFromTimeLiveData1 = videoLength2.getValue();
                     }
 
                     // A missing count or time becomes 0.
@@ -227,20 +238,20 @@ public class HeaderLayoutBinding extends LandingVideoBinding implements ClickHan
                 }
                 // 0x34 covers meal period, view model and full rebind.
                 if ((dirtyFlags & 0x34L) != 0) {
-                    yb<MealPeriod> mealPeriod = null;
+                    MutableLiveData<MealPeriod> mealPeriod = null;
                     if (viewModel != null) {
                         // read viewModel.mealPeriod
                         mealPeriod = viewModel.getMealPeriod();
                     }
-                    Y(2, mealPeriod);
+                    updateLiveDataRegistration(2, mealPeriod);
 
                     if (mealPeriod != null) {
                         // read viewModel.mealPeriod.getValue()
-                        valueFromStateLiveData = mealPeriod.i();
+                        valueFromStateLiveData = mealPeriod.getValue();
                     }
                     if (valueFromStateLiveData != null) {
-                        // read viewModel.mealPeriod.getValue().stringResId()
-                        headerTextResId = valueFromStateLiveData.stringResId();
+                        // read viewModel.mealPeriod.getValue().getStringResId()
+                        headerTextResId = valueFromStateLiveData.getStringResId();
                     }
 
                     // With no meal period, headerTextResId stays 0 and is still passed to
