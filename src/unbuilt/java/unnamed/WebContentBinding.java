@@ -5,13 +5,15 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a view model's title observable into a WebView; bit 1 is the title field, bit 2 the view
  * model, bit 4 the full rebind.
  */
-public class WebContentBinding extends BaseWebBinding {
+public class WebContentBinding extends FragmentTermsAndConditionsBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public final LinearLayout container;
@@ -19,12 +21,12 @@ public class WebContentBinding extends BaseWebBinding {
      * Starts with all bits set, then invalidateAll narrows it to 4.
      */
     public long dirtyFlags = -1;
-    public WebContentBinding(BindingComponent bindingComponent, View view) {
+    public WebContentBinding(DataBindingComponent bindingComponent, View view) {
         // 2 view slots: the container at index 0 and the WebView at index 1.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
-    public WebContentBinding(BindingComponent bindingComponent, View view, Object[] objects) {
+    public WebContentBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // 1 is the single observable field slot used by onChangeViewModelTitle.
         super(bindingComponent, view, 1
             , (WebView) objects[1]
@@ -59,6 +61,15 @@ public class WebContentBinding extends BaseWebBinding {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelTitle((ObservableField<String>) object, fieldId);
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setViewModel((DescriptionViewModel) variable);
+            return true;
         }
         return false;
     }
