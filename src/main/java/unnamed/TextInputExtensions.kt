@@ -34,6 +34,7 @@ internal val errorMessageResources = mapOf<EnumMessage, Int>(
 /**
  * Displays error message appropriate to the supplied enum.
  */
+@JvmName("showErrorMessage")
 fun TextInputLayout.error(errorMessage: EnumMessage) {
     // NONE clears the error state instead of showing the empty string.
     if (errorMessage == ErrorType.NONE) {

@@ -9,7 +9,12 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.EvviRex.pt.R;
 import com.google.android.material.textfield.TextInputEditText;
@@ -19,7 +24,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binds the forgot-password form to a ForgotPasswordViewModel. Bits 0x1 to 0x100 follow local
  * field ids 0 to 8; 0x200 is the view model, 0x400 is a full rebind.
  */
-public class FragmentForgotPasswordBinding extends BaseFormBinding implements ClickHandler.ClickCallback {
+public class FragmentForgotPasswordBinding extends ForgotPasswordBinding implements ClickHandler.ClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -137,7 +142,16 @@ public class FragmentForgotPasswordBinding extends BaseFormBinding implements Cl
     }
 
     @Override
-    public void setForgotPasswordViewModel(ForgotPasswordViewModel forgotPasswordViewModel) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setViewModel((ForgotPasswordViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(ForgotPasswordViewModel forgotPasswordViewModel) {
         this.forgotPasswordViewModel = forgotPasswordViewModel;
         synchronized (this) {
             // 0x200 is in every read mask, so a new view model re-reads and re-registers all nine
@@ -160,7 +174,7 @@ public class FragmentForgotPasswordBinding extends BaseFormBinding implements Cl
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // Source 1 is wired to the main button and source 2 to text2.
         switch(sourceId) {
         case 1: {
@@ -231,7 +245,7 @@ public class FragmentForgotPasswordBinding extends BaseFormBinding implements Cl
     }
 
     /**
-     * Handles local field 7, registered to getAlertVisible(). Its bit 0x80 drives view2's
+     * Handles local field 7, registered to getAlertVisible(). Its bit 0x80 drives mailIcon's
      * visibility.
      */
     public final boolean onIsValidChanged(ObservableBoolean emailValid, int fieldId) {
@@ -442,7 +456,7 @@ public class FragmentForgotPasswordBinding extends BaseFormBinding implements Cl
             ViewVisibilityUtils.setVisibleOrGone(this.view1, genericErrorValue);
         }
         if ((dirtyFlags & 0x680L) != 0) {
-            ViewVisibilityUtils.setVisibleOrGone(this.view2, alertVisibleValue);
+            ViewVisibilityUtils.setVisibleOrGone(this.mailIcon, alertVisibleValue);
         }
         if ((dirtyFlags & 0x640L) != 0) {
             // TextViewBindingAdapter.setText leaves the text alone when it is unchanged, which

@@ -1,8 +1,10 @@
+@file:JvmName("TextResourceKt")
 package unnamed
 
 import android.widget.TextView
 import com.EvviRex.pt.R
 
+@JvmName("setResourceText")
 fun TextView.text(resourceString: DescriptionType) {
     // The when covers every DescriptionType, so a new value must add a resource here.
     val resource = when (resourceString) {
