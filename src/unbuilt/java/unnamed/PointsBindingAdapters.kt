@@ -1,3 +1,4 @@
+@file:JvmName("PointsBindingAdapters")
 package unnamed
 
 import android.annotation.SuppressLint

@@ -7,6 +7,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +20,7 @@ import com.EvviRex.pt.R;
  * Generated data binding for the points header. Dirty bits: 1 balance, 2 title, 4 items, 8 view
  * model, 16 one-time static setup.
  */
-public class PointsHeaderBinding extends ViewDataBindingBase implements ClickHandler.ClickCallback {
+public class PointsHeaderBinding extends FragmentPointsBinding implements ClickHandler.ClickCallback {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
@@ -34,13 +38,13 @@ public class PointsHeaderBinding extends ViewDataBindingBase implements ClickHan
         sViewsWithIds.put(R.id.tabs_frame, 12);
     }
 
-    public PointsHeaderBinding(BindingComponent bindingComponent, View root) {
+    public PointsHeaderBinding(DataBindingComponent bindingComponent, View root) {
         // 13 is the total number of bound views, indexes 0 to 12, matching the casts in the second
         // constructor.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    public PointsHeaderBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public PointsHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the count of observable fields tracked by onFieldChange (ids 0 to 2).
         super(bindingComponent, root, 3, (Button) bindings[4], (Button) bindings[6], (ImageView) bindings[9], (ConstraintLayout) bindings[2], (RecyclerView) bindings[7], (View) bindings[12], (TextView) bindings[11], (TextView) bindings[10], (TextView) bindings[5], (TextView) bindings[1], (View) bindings[8]);
         // Tags are cleared after mapBindings so they no longer hold the binding tag strings.
@@ -91,7 +95,16 @@ public class PointsHeaderBinding extends ViewDataBindingBase implements ClickHan
             case 1 :
                 return onChangeModelTitle((ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeModelItems((FavoriteOrderList<ViewTypeProvider>) object, fieldId);
+                return onChangeModelItems((ObservableArrayList<ViewTypeProvider>) object, fieldId);
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setViewModel((PointsViewModel) variable);
+            return true;
         }
         return false;
     }
@@ -121,7 +134,7 @@ public class PointsHeaderBinding extends ViewDataBindingBase implements ClickHan
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
@@ -154,7 +167,7 @@ public class PointsHeaderBinding extends ViewDataBindingBase implements ClickHan
         }
     }
 
-    public final boolean onChangeModelItems(FavoriteOrderList<ViewTypeProvider> modelItems, int fieldId) {
+    public final boolean onChangeModelItems(ObservableArrayList<ViewTypeProvider> modelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 4;
@@ -189,7 +202,7 @@ public class PointsHeaderBinding extends ViewDataBindingBase implements ClickHan
         boolean javaLangObjectModelTitleModelTitleGetJavaLangStringJavaLangString0;
         java.lang.String modelTitle;
         boolean modelBalance;
-        FavoriteOrderList<ViewTypeProvider> modelItems;
+        ObservableArrayList<ViewTypeProvider> modelItems;
         // 31
         if ((dirtyFlags & 0x1fL) != 0) {
             // 25

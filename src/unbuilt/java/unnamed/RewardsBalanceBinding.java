@@ -6,7 +6,10 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.EvviRex.pt.R;
@@ -34,12 +37,12 @@ public class RewardsBalanceBinding extends BaseRewardsBalanceBinding implements 
     public final ConstraintLayout rootLayout;
     public final View.OnClickListener clickListener;
 
-    public RewardsBalanceBinding(BindingComponent bindingComponent, View root) {
+    public RewardsBalanceBinding(DataBindingComponent bindingComponent, View root) {
         // 13 is the number of binding slots, indices 0 to 12.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    public RewardsBalanceBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public RewardsBalanceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 5, (ConstraintLayout) bindings[1],
                 (Button) bindings[5],
                 (ConstraintLayout) bindings[6],
@@ -88,6 +91,15 @@ public class RewardsBalanceBinding extends BaseRewardsBalanceBinding implements 
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setViewModel((RewardsViewModel3) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(RewardsViewModel3 viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
@@ -101,22 +113,22 @@ public class RewardsBalanceBinding extends BaseRewardsBalanceBinding implements 
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onField0Changed((ObservableField<String>)object, fieldId);
+                return onField0Changed((MutableLiveData<String>)object, fieldId);
             case 1 :
-                return onField1Changed((ObservableField<String>) object, fieldId);
+                return onField1Changed((MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onField2Changed((ObservableBoolean) object, fieldId);
+                return onField2Changed((MutableBooleanLiveData) object, fieldId);
             case 3 :
                 // Index 3 is the rewardItems list; any whole-object change (fieldId 0) reruns the
                 // list adapter.
-                return onField3Changed((FavoriteOrderList<ViewTypeProvider>) object, fieldId);
+                return onField3Changed((ObservableArrayList<ViewTypeProvider>) object, fieldId);
             case 4 :
-                return onField4Changed((ObservableBoolean) object, fieldId);
+                return onField4Changed((MutableBooleanLiveData) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onField0Changed(ObservableField<String> fieldCentsAmount, int fieldId) {
+    public final boolean onField0Changed(MutableLiveData<String> fieldCentsAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -126,7 +138,7 @@ public class RewardsBalanceBinding extends BaseRewardsBalanceBinding implements 
         return false;
     }
 
-    public final boolean onField1Changed(ObservableField<String> fieldDollarsAmount, int fieldId) {
+    public final boolean onField1Changed(MutableLiveData<String> fieldDollarsAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -136,7 +148,7 @@ public class RewardsBalanceBinding extends BaseRewardsBalanceBinding implements 
         return false;
     }
 
-    public final boolean onField2Changed(ObservableBoolean fieldCanRedeem, int fieldId) {
+    public final boolean onField2Changed(MutableBooleanLiveData fieldCanRedeem, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -146,7 +158,7 @@ public class RewardsBalanceBinding extends BaseRewardsBalanceBinding implements 
         return false;
     }
 
-    public final boolean onField3Changed(FavoriteOrderList<ViewTypeProvider> fieldRewardItems, int fieldId) {
+    public final boolean onField3Changed(ObservableArrayList<ViewTypeProvider> fieldRewardItems, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -156,7 +168,7 @@ public class RewardsBalanceBinding extends BaseRewardsBalanceBinding implements 
         return false;
     }
 
-    public final boolean onField4Changed(ObservableBoolean fieldCanVerify, int fieldId) {
+    public final boolean onField4Changed(MutableBooleanLiveData fieldCanVerify, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -173,11 +185,11 @@ public class RewardsBalanceBinding extends BaseRewardsBalanceBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableField<String> viewModelCentsAmount = null;
-        ObservableField<String> viewModelDollarsAmount = null;
-        ObservableBoolean viewModelCanRedeem = null;
-        ObservableBoolean viewModelCanVerify = null;
-        FavoriteOrderList<ViewTypeProvider> viewModelRewardItems = null;
+        MutableLiveData<String> viewModelCentsAmount = null;
+        MutableLiveData<String> viewModelDollarsAmount = null;
+        MutableBooleanLiveData viewModelCanRedeem = null;
+        MutableBooleanLiveData viewModelCanVerify = null;
+        ObservableArrayList<ViewTypeProvider> viewModelRewardItems = null;
         String centsAmountGet = null;
         boolean centsAmountIsEmpty = false;
         String dollarsAmountGet = null;
@@ -201,12 +213,12 @@ public class RewardsBalanceBinding extends BaseRewardsBalanceBinding implements 
                         // read viewModel.centsAmount
                         viewModelCentsAmount = viewModel.getCentsAmount();
                     }
-                    updateRegistration(0, viewModelCentsAmount);
+                    updateLiveDataRegistration(0, viewModelCentsAmount);
 
 
                     if (viewModelCentsAmount != null) {
                         // read viewModel.centsAmount.get()
-                        centsAmountGet = viewModelCentsAmount.get();
+                        centsAmountGet = viewModelCentsAmount.getValue();
                     }
                     if (centsAmountGet != null) {
                         // read viewModel.centsAmount.get().isEmpty()
@@ -230,12 +242,12 @@ public class RewardsBalanceBinding extends BaseRewardsBalanceBinding implements 
                         // read viewModel.dollarsAmount
                         viewModelDollarsAmount = viewModel.getDollarsAmount();
                     }
-                    updateRegistration(1, viewModelDollarsAmount);
+                    updateLiveDataRegistration(1, viewModelDollarsAmount);
 
 
                     if (viewModelDollarsAmount != null) {
                         // read viewModel.dollarsAmount.get()
-                        dollarsAmountGet = viewModelDollarsAmount.get();
+                        dollarsAmountGet = viewModelDollarsAmount.getValue();
                     }
             }
             if ((dirtyFlags & 0x64L) != 0) {
@@ -244,12 +256,12 @@ public class RewardsBalanceBinding extends BaseRewardsBalanceBinding implements 
                         // read viewModel.canRedeem
                         viewModelCanRedeem = viewModel.getCanRedeem();
                     }
-                    updateRegistration(2, viewModelCanRedeem);
+                    updateLiveDataRegistration(2, viewModelCanRedeem);
 
 
                     if (viewModelCanRedeem != null) {
                         // read viewModel.canRedeem.get()
-                        viewModelCanRedeemGet = viewModelCanRedeem.get();
+                        viewModelCanRedeemGet = ViewDataBinding.safeUnbox(viewModelCanRedeem.getValue());
                     }
                 // Bits 0x80 to 0x400 mark which string branch was taken and are not read again in
                 // this method.
@@ -280,14 +292,14 @@ public class RewardsBalanceBinding extends BaseRewardsBalanceBinding implements 
 
                     if (viewModel != null) {
                         // read viewModel.canVerify
-                        viewModelCanVerify = viewModel.getCanVerify();
+                        viewModelCanVerify = viewModel.getEmptyState();
                     }
-                    updateRegistration(4, viewModelCanVerify);
+                    updateLiveDataRegistration(4, viewModelCanVerify);
 
 
                     if (viewModelCanVerify != null) {
                         // read viewModel.canVerify.get()
-                        viewModelCanVerifyGet = viewModelCanVerify.get();
+                        viewModelCanVerifyGet = ViewDataBinding.safeUnbox(viewModelCanVerify.getValue());
                     }
                     // read !viewModel.canVerify.get()
                     viewModelCanVerifyNot = !viewModelCanVerifyGet;
@@ -302,12 +314,12 @@ public class RewardsBalanceBinding extends BaseRewardsBalanceBinding implements 
                     // read viewModel.dollarsAmount
                     viewModelDollarsAmount = viewModel.getDollarsAmount();
                 }
-                updateRegistration(1, viewModelDollarsAmount);
+                updateLiveDataRegistration(1, viewModelDollarsAmount);
 
 
                 if (viewModelDollarsAmount != null) {
                     // read viewModel.dollarsAmount.get()
-                    dollarsAmountGet = viewModelDollarsAmount.get();
+                    dollarsAmountGet = viewModelDollarsAmount.getValue();
                 }
                 // read R.string.ada_rewards_balance with viewModel.dollarsAmount.get() and viewModel.centsAmount.get()
                 balanceDescription = this.balanceLayout.getResources().getString(R.string.ada_rewards_balance, dollarsAmountGet, centsAmountGet);
@@ -357,7 +369,7 @@ public class RewardsBalanceBinding extends BaseRewardsBalanceBinding implements 
 
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         RewardsViewModel3 viewModel = this.viewModel;
 
         // Redeem clicks are dropped while no view model is set.
