@@ -27,6 +27,7 @@ object CarouselTabUtils {
 	}
 	
 	@SuppressLint("NewApi")
+	@JvmStatic
 	fun TabLayout.setTabTextSelectedBold(
 		bold: Boolean
 	) {

@@ -1,3 +1,4 @@
+@file:JvmName("ViewExtensions")
 package unnamed
 
 import android.view.ViewGroup

@@ -5,12 +5,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-public class ContentPagerBinding extends TabPagerBinding {
+public class FragmentPointsAndRewardsBinding extends TabPagerBinding {
 
 	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -24,11 +26,11 @@ public class ContentPagerBinding extends TabPagerBinding {
 	 */
 	public long dirtyFlags;
 
-	public ContentPagerBinding(BindingComponent bindingComponent, View root) {
+	public FragmentPointsAndRewardsBinding(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
 	}
 
-	public ContentPagerBinding(BindingComponent bindingComponent, View root,
+	public FragmentPointsAndRewardsBinding(DataBindingComponent bindingComponent, View root,
 			Object[] bindings) {
 		super(bindingComponent, root, 1, (ViewPager2) bindings[3],
 				(TabLayout) bindings[2], (FrameLayout) bindings[1]);
@@ -70,7 +72,16 @@ public class ContentPagerBinding extends TabPagerBinding {
 		if (localFieldId != 0)
 			return false;
 
-		return this.onModelChanged((wb) object, fieldId);
+		return this.onModelChanged((ObservableBoolean) object, fieldId);
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+	    if (variableId == 59) {
+	        setViewModel((RewardsViewModel2) variable);
+	        return true;
+	    }
+	    return false;
 	}
 
 	@Override
@@ -85,7 +96,7 @@ public class ContentPagerBinding extends TabPagerBinding {
 		super.requestRebind();
 	}
 
-	public final boolean onModelChanged(wb loadingState, int fieldId) {
+	public final boolean onModelChanged(ObservableBoolean loadingState, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 1L;
@@ -108,7 +119,7 @@ public class ContentPagerBinding extends TabPagerBinding {
 			dirtyFlags = 0;
 		}
 
-		wb loadingState = null;
+		ObservableBoolean loadingState = null;
 
 		RewardsViewModel2 viewModel = this.viewModel;
 
@@ -123,7 +134,7 @@ public class ContentPagerBinding extends TabPagerBinding {
 			// and the previous one is released.
 			updateRegistration(0, loadingState);
 			if (loadingState != null) {
-				enabled = loadingState.i();
+				enabled = loadingState.get();
 			}
 
 			// enabled only while the observed flag is off
