@@ -1,3 +1,4 @@
+@file:JvmName("InputFormatters")
 package unnamed
 
 import android.telephony.PhoneNumberFormattingTextWatcher

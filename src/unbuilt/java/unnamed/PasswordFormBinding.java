@@ -8,6 +8,9 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -175,13 +178,13 @@ public class PasswordFormBinding extends DataBindingBase implements ClickHandler
         viewsWithIds.put(com.EvviRex.pt.R.id.iv_error_alert, 19);
     }
 
-    public PasswordFormBinding(BindingComponent bindingComponent, View view) {
+    public PasswordFormBinding(DataBindingComponent bindingComponent, View view) {
         // 20 is the length of the bindings array, so it has to cover the highest view index used
         // in the other constructor, 19.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 20, includedLayouts, viewsWithIds));
     }
 
-    public PasswordFormBinding(BindingComponent component, View view, Object[] bindings) {
+    public PasswordFormBinding(DataBindingComponent component, View view, Object[] bindings) {
         // 13 is the number of observable fields this binding can register, indexes 0 through 12 in
         // onFieldChange.
         super(component, view, 13, (Button) bindings[18], (Button) bindings[15], (TextView) bindings[13], (ImageView) bindings[19], (TextView) bindings[14], (ConstraintLayout) bindings[1], (TextInputLayout) bindings[9], (TextInputLayout) bindings[3], (TextInputLayout) bindings[5], (TextInputLayout) bindings[11], (TextInputLayout) bindings[7], (TextInputLayout) bindings[16], (TextView) bindings[2]);
@@ -435,7 +438,7 @@ public class PasswordFormBinding extends DataBindingBase implements ClickHandler
         String GenericMessage = null;
         EnumMessage passwordErrorValue = null;
         String firstNameValue = null;
-        ErrorType errorType = null;
+        CommonErrorType errorType = null;
         String lastNameValue = null;
         String phoneValue = null;
         String passwordValue = null;
@@ -720,6 +723,15 @@ public class PasswordFormBinding extends DataBindingBase implements ClickHandler
         if ((dirtyFlags & 0x6400L) != 0) {
             TextBinder.setText(firstText, GenericMessage);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setViewModel((ProfileViewModel2) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
