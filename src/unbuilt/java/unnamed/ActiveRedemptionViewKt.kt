@@ -1,3 +1,4 @@
+@file:JvmName("ActiveRedemptionViewKt")
 package unnamed
 
 import android.graphics.Color

@@ -9,6 +9,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,12 +58,12 @@ public class FragmentHomeBinding extends ViewBindingBase implements ClickCallbac
         sViewsWithIds.put(R.id.scrim_guideline, 17);
     }
 
-    public FragmentHomeBinding(BindingComponent bindingComponent, View root) {
+    public FragmentHomeBinding(DataBindingComponent bindingComponent, View root) {
         // 18 is the size of the bindings array, covering indices 0 to 17.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
-    public FragmentHomeBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 14 is the number of observable slots. It matches onFieldChange cases 0 to 13 and dirty
         // bits 0x1 to 0x2000.
         super(bindingComponent, root, 14
@@ -136,33 +139,42 @@ public class FragmentHomeBinding extends ViewBindingBase implements ClickCallbac
         // binding dirty and schedules a rebind. Unknown slots return false.
         switch (localFieldId) {
             case 0:
-                return onFirstFlagChanged((MutableBooleanLiveData) object, fieldId);
+                return onFirstFlagChanged((ObservableBoolean) object, fieldId);
             case 1:
-                return onItemChanged((ObservableValue<OrderListener>) object, fieldId);
+                return onItemChanged((ObservableField<OrderDetailsListener>) object, fieldId);
             case 2:
-                return onOrderDetailsChanged((ObservableValue<List<OrderDetails>>) object, fieldId);
+                return onOrderDetailsChanged((ObservableField<List<OrderDetails>>) object, fieldId);
             case 3:
-                return onQuantityChanged((ObservableValue<String>) object, fieldId);
+                return onQuantityChanged((ObservableField<String>) object, fieldId);
             case 4:
-                return onTitleChanged((ObservableValue<String>) object, fieldId);
+                return onTitleChanged((ObservableField<String>) object, fieldId);
             case 5:
-                return onCurbsideOrdersChanged((ObservableValue<ArrayList<CurbsideOrderInfo>>) object, fieldId);
+                return onCurbsideOrdersChanged((ObservableField<ArrayList<CurbsideOrderInfo>>) object, fieldId);
             case 6:
-                return onResourceChanged((ObservableValue<MealPeriod>) object, fieldId);
+                return onResourceChanged((ObservableField<MealPeriod>) object, fieldId);
             case 7:
-                return onEnabledChanged((MutableBooleanLiveData) object, fieldId);
+                return onEnabledChanged((ObservableBoolean) object, fieldId);
             case 8:
-                return onSwitchChanged((MutableBooleanLiveData) object, fieldId);
+                return onSwitchChanged((ObservableBoolean) object, fieldId);
             case 9:
-                return onToggleChanged((MutableBooleanLiveData) object, fieldId);
+                return onToggleChanged((ObservableBoolean) object, fieldId);
             case 10:
-                return onRedemptionChanged((ObservableValue<ActiveRedemption>) object, fieldId);
+                return onRedemptionChanged((ObservableField<ActiveRedemption>) object, fieldId);
             case 11:
-                return onDescriptionChanged((ObservableValue<String>) object, fieldId);
+                return onDescriptionChanged((ObservableField<String>) object, fieldId);
             case 12:
-                return onPointsChanged((ObservableValue<Integer>) object, fieldId);
+                return onPointsChanged((ObservableField<Integer>) object, fieldId);
             case 13:
-                return onAmountChanged((ObservableValue<Double>) object, fieldId);
+                return onAmountChanged((ObservableField<Double>) object, fieldId);
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setViewModel((DashboardViewModel) variable);
+            return true;
         }
         return false;
     }
@@ -179,7 +191,7 @@ public class FragmentHomeBinding extends ViewBindingBase implements ClickCallbac
         super.requestRebind();
     }
 
-    public final boolean onRedemptionChanged(ObservableValue<ActiveRedemption> activeRedemptionData, int fieldId) {
+    public final boolean onRedemptionChanged(ObservableField<ActiveRedemption> activeRedemptionData, int fieldId) {
         // Only fieldId 0, a change of the whole value, sets bit 0x400. Other property ids are
         // ignored, and every handler below follows the same pattern.
         if (fieldId == 0) {
@@ -191,7 +203,7 @@ public class FragmentHomeBinding extends ViewBindingBase implements ClickCallbac
         return false;
     }
 
-    public final boolean onDescriptionChanged(ObservableValue<String> offerImageDescriptionData, int fieldId) {
+    public final boolean onDescriptionChanged(ObservableField<String> offerImageDescriptionData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2048;
@@ -241,7 +253,7 @@ public class FragmentHomeBinding extends ViewBindingBase implements ClickCallbac
     /**
      * Slot 4 holds the offer image URL observable, so bit 0x10 refreshes offerImage.
      */
-    public final boolean onTitleChanged(ObservableValue<String> viewState, int fieldId) {
+    public final boolean onTitleChanged(ObservableField<String> viewState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 16;
@@ -255,7 +267,7 @@ public class FragmentHomeBinding extends ViewBindingBase implements ClickCallbac
      * Bit 0x20 shares a read block with slots 1 and 2, because the order list needs all three
      * values together.
      */
-    public final boolean onCurbsideOrdersChanged(ObservableValue<ArrayList<CurbsideOrderInfo>> curbsideOrdersData, int fieldId) {
+    public final boolean onCurbsideOrdersChanged(ObservableField<ArrayList<CurbsideOrderInfo>> curbsideOrdersData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 32;
@@ -268,7 +280,7 @@ public class FragmentHomeBinding extends ViewBindingBase implements ClickCallbac
     /**
      * Slot 7 holds hasNoOrders. Bit 0x80 also recomputes the third button's visibility.
      */
-    public final boolean onEnabledChanged(MutableBooleanLiveData divider1Visible, int fieldId) {
+    public final boolean onEnabledChanged(ObservableBoolean divider1Visible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 128;
@@ -281,7 +293,7 @@ public class FragmentHomeBinding extends ViewBindingBase implements ClickCallbac
     /**
      * Slot 9 drives the visibility of the active redemption view.
      */
-    public final boolean onToggleChanged(MutableBooleanLiveData redemptionChanged, int fieldId) {
+    public final boolean onToggleChanged(ObservableBoolean redemptionChanged, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 512;
@@ -294,7 +306,7 @@ public class FragmentHomeBinding extends ViewBindingBase implements ClickCallbac
     /**
      * Slot 8 holds bankedVisible, which drives pointsText.
      */
-    public final boolean onSwitchChanged(MutableBooleanLiveData bankedVisible, int fieldId) {
+    public final boolean onSwitchChanged(ObservableBoolean bankedVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 256;
@@ -307,7 +319,7 @@ public class FragmentHomeBinding extends ViewBindingBase implements ClickCallbac
     /**
      * Slot 0 holds unbankedVisible, which drives bankedCurrencyText.
      */
-    public final boolean onFirstFlagChanged(MutableBooleanLiveData unbankedVisible, int fieldId) {
+    public final boolean onFirstFlagChanged(ObservableBoolean unbankedVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1;
@@ -317,7 +329,7 @@ public class FragmentHomeBinding extends ViewBindingBase implements ClickCallbac
         return false;
     }
 
-    public final boolean onItemChanged(ObservableValue<OrderListener> viewState, int fieldId) {
+    public final boolean onItemChanged(ObservableField<OrderDetailsListener> viewState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2;
@@ -327,7 +339,7 @@ public class FragmentHomeBinding extends ViewBindingBase implements ClickCallbac
         return false;
     }
 
-    public final boolean onPointsChanged(ObservableValue<Integer> pointsData, int fieldId) {
+    public final boolean onPointsChanged(ObservableField<Integer> pointsData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4096;
@@ -337,7 +349,7 @@ public class FragmentHomeBinding extends ViewBindingBase implements ClickCallbac
         return false;
     }
 
-    public final boolean onOrderDetailsChanged(ObservableValue<List<OrderDetails>> ordersData, int fieldId) {
+    public final boolean onOrderDetailsChanged(ObservableField<List<OrderDetails>> ordersData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4;
@@ -347,7 +359,7 @@ public class FragmentHomeBinding extends ViewBindingBase implements ClickCallbac
         return false;
     }
 
-    public final boolean onQuantityChanged(ObservableValue<String> bankedCurrencyText, int fieldId) {
+    public final boolean onQuantityChanged(ObservableField<String> bankedCurrencyText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 8;
@@ -357,7 +369,7 @@ public class FragmentHomeBinding extends ViewBindingBase implements ClickCallbac
         return false;
     }
 
-    public final boolean onResourceChanged(ObservableValue<MealPeriod> mealPeriodData, int fieldId) {
+    public final boolean onResourceChanged(ObservableField<MealPeriod> mealPeriodData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 64;
@@ -370,7 +382,7 @@ public class FragmentHomeBinding extends ViewBindingBase implements ClickCallbac
     /**
      * Slot 13 feeds firstButton, secondButton, both dividers and the third button.
      */
-    public final boolean onAmountChanged(ObservableValue<Double> bankedValueData, int fieldId) {
+    public final boolean onAmountChanged(ObservableField<Double> bankedValueData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 8192;
@@ -404,11 +416,11 @@ public class FragmentHomeBinding extends ViewBindingBase implements ClickCallbac
         boolean hasBankedValue;
         Double bankedValueData;
         boolean hasNoOrders;
-        ObservableValue<Double> bankedValueObservable;
+        ObservableField<Double> bankedValueObservable;
         boolean bankedVisible;
         boolean noBankedValue;
         double bankedValue;
-        OrderListener viewState;
+        OrderDetailsListener viewState;
         String pointsQuantity;
         String bankedCurrencyQuantity;
 
@@ -418,7 +430,7 @@ public class FragmentHomeBinding extends ViewBindingBase implements ClickCallbac
             // Each block's mask is its slot bit plus 0x8000 and 0x10000. For example, 0x18001 is
             // slot 0 (0x1) plus those two bits.
             if ((dirtyFlags & 0x18001L) != 0) {
-                MutableBooleanLiveData unbankedVisibleData = null;
+                ObservableBoolean unbankedVisibleData = null;
                 if (viewModel != null) {
                     unbankedVisibleData = viewModel.getUnbankedVisible();
                 }
@@ -432,13 +444,13 @@ public class FragmentHomeBinding extends ViewBindingBase implements ClickCallbac
             // Slots 1, 2 and 5 (0x2, 0x4, 0x20) are read together because setCurrentOrders takes
             // all three at once.
             if ((dirtyFlags & 0x18026L) != 0) {
-                ObservableValue<OrderListener> viewStateData = null;
-                ObservableValue<List<OrderDetails>> ordersObservable = null;
-                ObservableValue<ArrayList<CurbsideOrderInfo>> curbsideOrdersData = null;
+                ObservableField<OrderDetailsListener> viewStateData = null;
+                ObservableField<List<OrderDetails>> ordersObservable = null;
+                ObservableField<ArrayList<CurbsideOrderInfo>> curbsideOrdersData = null;
                 if (viewModel != null) {
                     viewStateData = viewModel.getViewState();
                     ordersObservable = viewModel.getOrdersData();
-                    curbsideOrdersData = viewModel.getCurbsideOrdersData();
+                    curbsideOrdersData = viewModel.getCurbsideOrders();
                 }
                 updateRegistration(1, viewStateData);
                 updateRegistration(2, ordersObservable);
@@ -452,7 +464,7 @@ public class FragmentHomeBinding extends ViewBindingBase implements ClickCallbac
                 curbsideOrders = null;
             }
             if ((dirtyFlags & 0x18008L) != 0) {
-                ObservableValue<String> bankedCurrencyData = null;
+                ObservableField<String> bankedCurrencyData = null;
                 if (viewModel != null) {
                     bankedCurrencyData = viewModel.getBankedCurrencyText();
                 }
@@ -463,9 +475,9 @@ public class FragmentHomeBinding extends ViewBindingBase implements ClickCallbac
                 bankedCurrencyQuantity = null;
             }
             if ((dirtyFlags & 0x18010L) != 0) {
-                ObservableValue<String> offerImageUrlData = null;
+                ObservableField<String> offerImageUrlData = null;
                 if (viewModel != null) {
-                    offerImageUrlData = viewModel.getOfferImageUrlData();
+                    offerImageUrlData = viewModel.getOfferImageUrl();
                 }
                 updateRegistration(4, offerImageUrlData);
                 offerImageUrl = offerImageUrlData != null ? offerImageUrlData.get() : null;
@@ -473,9 +485,9 @@ public class FragmentHomeBinding extends ViewBindingBase implements ClickCallbac
                 offerImageUrl = null;
             }
             if ((dirtyFlags & 0x18040L) != 0) {
-                ObservableValue<MealPeriod> mealPeriodData = null;
+                ObservableField<MealPeriod> mealPeriodData = null;
                 if (viewModel != null) {
-                    mealPeriodData = viewModel.getMealPeriodData();
+                    mealPeriodData = viewModel.getMealPeriod();
                 }
                 updateRegistration(6, mealPeriodData);
                 MealPeriod mealPeriod = mealPeriodData != null ? mealPeriodData.get() : null;
@@ -491,7 +503,7 @@ public class FragmentHomeBinding extends ViewBindingBase implements ClickCallbac
             // 0x1a080 adds the banked-value bit 0x2000 to slot 7, because the third button depends
             // on both values.
             if ((dirtyFlags & 0x1a080L) != 0) {
-                MutableBooleanLiveData hasNoOrdersData = null;
+                ObservableBoolean hasNoOrdersData = null;
                 if (viewModel != null) {
                     hasNoOrdersData = viewModel.getHasNoOrders();
                 }
@@ -508,7 +520,7 @@ public class FragmentHomeBinding extends ViewBindingBase implements ClickCallbac
                 hasNoOrders = false;
             }
             if ((dirtyFlags & 0x18100L) != 0) {
-                MutableBooleanLiveData bankedVisibleData = null;
+                ObservableBoolean bankedVisibleData = null;
                 if (viewModel != null) {
                     bankedVisibleData = viewModel.getBankedVisible();
                 }
@@ -518,7 +530,7 @@ public class FragmentHomeBinding extends ViewBindingBase implements ClickCallbac
                 bankedVisible = false;
             }
             if ((dirtyFlags & 0x18200L) != 0) {
-                MutableBooleanLiveData redemptionChangedData = null;
+                ObservableBoolean redemptionChangedData = null;
                 if (viewModel != null) {
                     redemptionChangedData = viewModel.getRedemptionChanged();
                 }
@@ -528,9 +540,9 @@ public class FragmentHomeBinding extends ViewBindingBase implements ClickCallbac
                 redemptionVisible = false;
             }
             if ((dirtyFlags & 0x18400L) != 0) {
-                ObservableValue<ActiveRedemption> activeRedemptionObservable = null;
+                ObservableField<ActiveRedemption> activeRedemptionObservable = null;
                 if (viewModel != null) {
-                    activeRedemptionObservable = viewModel.getActiveRedemptionData();
+                    activeRedemptionObservable = viewModel.getActiveRedemption();
                 }
                 updateRegistration(10, activeRedemptionObservable);
                 activeRedemptionData = activeRedemptionObservable != null ? activeRedemptionObservable.get() : null;
@@ -540,9 +552,9 @@ public class FragmentHomeBinding extends ViewBindingBase implements ClickCallbac
                 expiringAt = null;
             }
             if ((dirtyFlags & 0x18800L) != 0) {
-                ObservableValue<String> offerImageDescriptionData = null;
+                ObservableField<String> offerImageDescriptionData = null;
                 if (viewModel != null) {
-                    offerImageDescriptionData = viewModel.getOfferImageDescriptionData();
+                    offerImageDescriptionData = viewModel.getOfferImageDescription();
                 }
                 updateRegistration(11, offerImageDescriptionData);
                 offerImageDescription = offerImageDescriptionData != null ? offerImageDescriptionData.get() : null;
@@ -550,9 +562,9 @@ public class FragmentHomeBinding extends ViewBindingBase implements ClickCallbac
                 offerImageDescription = null;
             }
             if ((dirtyFlags & 0x19000L) != 0) {
-                ObservableValue<Integer> pointsData = null;
+                ObservableField<Integer> pointsData = null;
                 if (viewModel != null) {
-                    pointsData = viewModel.getPointsData();
+                    pointsData = viewModel.getPoints();
                 }
                 updateRegistration(12, pointsData);
                 Integer points = pointsData != null ? pointsData.get() : null;
@@ -562,7 +574,7 @@ public class FragmentHomeBinding extends ViewBindingBase implements ClickCallbac
             }
             if ((dirtyFlags & 0x1a000L) != 0) {
                 if (viewModel != null) {
-                    bankedValueObservable = viewModel.getBankedValueData();
+                    bankedValueObservable = viewModel.getBankedValue();
                 } else {
                     bankedValueObservable = null;
                 }
@@ -607,7 +619,7 @@ public class FragmentHomeBinding extends ViewBindingBase implements ClickCallbac
         // When there are no orders the banked value is read again for the third button.
         if ((dirtyFlags & 0x40000L) != 0) {
             if (viewModel != null) {
-                bankedValueObservable = viewModel.getBankedValueData();
+                bankedValueObservable = viewModel.getBankedValue();
             }
             // This read is needed when only slot 7 changed. In that case the block above skipped
             // the banked value and left noBankedValue false.
@@ -621,7 +633,7 @@ public class FragmentHomeBinding extends ViewBindingBase implements ClickCallbac
         boolean thirdButtonVisible = hasNoOrdersFlags != 0 && hasNoOrders ? noBankedValue : false;
 
         if ((dirtyFlags & 0x18200L) != 0) {
-            VisibilityBindingAdapter.setVisibleOrGone(this.activeRedemptionView, redemptionVisible);
+            ViewVisibilityUtils.setVisibleOrGone(this.activeRedemptionView, redemptionVisible);
         }
         // Listeners are attached only on a full rebind. They read mViewModel at click time, so a
         // new view model needs no re-attach.
@@ -638,13 +650,13 @@ public class FragmentHomeBinding extends ViewBindingBase implements ClickCallbac
         if ((dirtyFlags & 0x1a000L) != 0) {
             OrderBindingsKt2.setBagValue(this.firstButton, bankedValue);
             OrderBindingsKt2.setBagContentDescription(this.firstButton, bankedValue);
-            VisibilityBindingAdapter.setVisibleOrGone(this.firstButton, hasBankedValue);
-            VisibilityBindingAdapter.setVisibleOrGone(this.secondButton, noBankedValue);
-            VisibilityBindingAdapter.setVisibleOrGone(this.firstDivider, noBankedValue);
-            VisibilityBindingAdapter.setVisibleOrGone(this.secondDivider, noBankedValue);
+            ViewVisibilityUtils.setVisibleOrGone(this.firstButton, hasBankedValue);
+            ViewVisibilityUtils.setVisibleOrGone(this.secondButton, noBankedValue);
+            ViewVisibilityUtils.setVisibleOrGone(this.firstDivider, noBankedValue);
+            ViewVisibilityUtils.setVisibleOrGone(this.secondDivider, noBankedValue);
         }
         if (hasNoOrdersFlags != 0) {
-            VisibilityBindingAdapter.setVisibleOrGone(this.thirdButton, thirdButtonVisible);
+            ViewVisibilityUtils.setVisibleOrGone(this.thirdButton, thirdButtonVisible);
         }
         if ((dirtyFlags & 0x18010L) != 0) {
             OrderDisplayUtils.setBackgroundImageUrl(this.offerImage, offerImageUrl);
@@ -659,7 +671,7 @@ public class FragmentHomeBinding extends ViewBindingBase implements ClickCallbac
             OrderDisplayUtils.setCurrentOrders(this.curbsideOrdersList, ordersData, viewState, curbsideOrders);
         }
         if ((dirtyFlags & 0x19000L) != 0) {
-            TextBindingAdapter.setText(this.pointsText, pointsQuantity);
+            TextBinder.setText(this.pointsText, pointsQuantity);
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.pointsText.setContentDescription(pointsQuantity);
             }
@@ -667,16 +679,16 @@ public class FragmentHomeBinding extends ViewBindingBase implements ClickCallbac
         if ((dirtyFlags & 0x18100L) != 0) {
             // Points text follows bankedVisible, while bankedCurrencyText below follows
             // unbankedVisible.
-            VisibilityBindingAdapter.setVisibleOrInvisible(this.pointsText, bankedVisible);
+            ViewVisibilityUtils.setVisibleOrInvisible(this.pointsText, bankedVisible);
         }
         if ((dirtyFlags & 0x18008L) != 0) {
-            TextBindingAdapter.setText(this.bankedCurrencyText, bankedCurrencyQuantity);
+            TextBinder.setText(this.bankedCurrencyText, bankedCurrencyQuantity);
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.bankedCurrencyText.setContentDescription(bankedCurrencyQuantity);
             }
         }
         if ((dirtyFlags & 0x18001L) != 0) {
-            VisibilityBindingAdapter.setVisibleOrInvisible(this.bankedCurrencyText, unbankedVisible);
+            ViewVisibilityUtils.setVisibleOrInvisible(this.bankedCurrencyText, unbankedVisible);
         }
         if ((dirtyFlags & 0x18040L) != 0) {
             this.mealPeriodText.setText(mealPeriodResId);

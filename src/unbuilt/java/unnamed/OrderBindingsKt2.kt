@@ -1,3 +1,4 @@
+@file:JvmName("OrderBindingsKt2")
 package unnamed
 
 import android.widget.TextView

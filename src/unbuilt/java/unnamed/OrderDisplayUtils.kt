@@ -1,3 +1,4 @@
+@file:JvmName("OrderDisplayUtils")
 package unnamed
 
 import android.view.View
