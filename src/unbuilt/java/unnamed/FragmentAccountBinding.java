@@ -8,6 +8,10 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.EvviRex.pt.R;
@@ -125,10 +129,10 @@ public class FragmentAccountBinding extends BaseBinding implements ClickCallback
     @Override // androidx.databinding.ViewDataBinding
     public boolean onFieldChange(int i, Object localFieldObject, int fieldId) {
         if (i == 0) {
-            return onGuestChanged((MutableBooleanLiveData) localFieldObject, fieldId);
+            return onGuestChanged((ObservableBoolean) localFieldObject, fieldId);
         }
         if (i == 1) {
-            return onAccountChanged((MutableBooleanLiveData) localFieldObject, fieldId);
+            return onAccountChanged((ObservableBoolean) localFieldObject, fieldId);
         }
         if (i == 2) {
             return onLabelChanged((yb) localFieldObject, fieldId);
@@ -137,6 +141,15 @@ public class FragmentAccountBinding extends BaseBinding implements ClickCallback
             return false;
         }
         return onVersionChanged((yb) localFieldObject, fieldId);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 59) {
+            setViewModel((ProfileViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -152,7 +165,7 @@ public class FragmentAccountBinding extends BaseBinding implements ClickCallback
     /**
      * Handles slot 2, the full name, and marks bit 4. Field ids other than 0 report no change.
      */
-    public final boolean onLabelChanged(yb<String> label, int fieldId) {
+    public final boolean onLabelChanged(ObservableField<String> label, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -165,7 +178,7 @@ public class FragmentAccountBinding extends BaseBinding implements ClickCallback
     /**
      * Handles slot 1, registered with getUnauthorized(), and marks bit 2.
      */
-    public final boolean onAccountChanged(MutableBooleanLiveData account, int fieldId) {
+    public final boolean onAccountChanged(ObservableBoolean account, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -287,7 +300,7 @@ public class FragmentAccountBinding extends BaseBinding implements ClickCallback
     /**
      * Handles slot 0, which executeBindings registers with getLoaded(), and marks bit 1.
      */
-    public final boolean onGuestChanged(MutableBooleanLiveData guest, int fieldId) {
+    public final boolean onGuestChanged(ObservableBoolean guest, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -300,7 +313,7 @@ public class FragmentAccountBinding extends BaseBinding implements ClickCallback
     /**
      * Handles slot 3, the minimum version, and marks bit 8.
      */
-    public final boolean onVersionChanged(yb<String> version, int fieldId) {
+    public final boolean onVersionChanged(ObservableField<String> version, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -322,7 +335,7 @@ public class FragmentAccountBinding extends BaseBinding implements ClickCallback
         ProfileViewModel viewModel = this.mViewModel;
         boolean unauthorizedValue = false;
         boolean loadedValue;
-        yb<String> fullName;
+        ObservableField<String> fullName;
         String str;
         String headingDescription;
         String versionLabel;
@@ -330,8 +343,8 @@ public class FragmentAccountBinding extends BaseBinding implements ClickCallback
             // 49 = 1|16|32. The loaded value is reread when it changes, when the view model
             // changes, or on a full pass.
             if ((dirtyFlags & 49) != 0) {
-                MutableBooleanLiveData loaded = viewModel != null ? viewModel.getLoaded() : null;
-                Y(0, loaded);
+                ObservableBoolean loaded = viewModel != null ? viewModel.getLoaded() : null;
+                updateRegistration(0, loaded);
                 // With no view model, or no loaded value, this falls back to false.
                 loadedValue = loaded != null ? loaded.get() : false;
             } else {
@@ -340,8 +353,8 @@ public class FragmentAccountBinding extends BaseBinding implements ClickCallback
             // 54 = 2|4|16|32. The heading depends on both the unauthorized flag and the name.
             long guestFlags = dirtyFlags & 54;
             if (guestFlags != 0) {
-                MutableBooleanLiveData unauthorized = viewModel != null ? viewModel.getUnauthorized() : null;
-                Y(1, unauthorized);
+                ObservableBoolean unauthorized = viewModel != null ? viewModel.getUnauthorized() : null;
+                updateRegistration(1, unauthorized);
                 unauthorizedValue = unauthorized != null ? unauthorized.get() : false;
                 // Bits 128 and 64 record whether the heading shows the guest label or the name.
                 if (guestFlags != 0) {
@@ -357,9 +370,9 @@ public class FragmentAccountBinding extends BaseBinding implements ClickCallback
             // 52 = 4|16|32. The content description always uses the name, even when the heading
             // shows the guest label.
             if ((dirtyFlags & 52) != 0) {
-                fullName = viewModel != null ? viewModel.getFullName2() : null;
-                Y(2, fullName);
-                str = fullName != null ? fullName.i() : null;
+                fullName = viewModel != null ? viewModel.getFullName() : null;
+                updateRegistration(2, fullName);
+                str = fullName != null ? fullName.get() : null;
                 headingDescription = this.headingText.getResources().getString(R.string.ada_account_heading, str);
             } else {
                 headingDescription = null;
@@ -368,9 +381,9 @@ public class FragmentAccountBinding extends BaseBinding implements ClickCallback
             }
             // 56 = 8|16|32. The version text is rebuilt only for these bits.
             if ((dirtyFlags & 56) != 0) {
-                yb<String> minimumVersion = viewModel != null ? viewModel.getMinimumVersion() : null;
-                Y(3, minimumVersion);
-                String minVersionValue = minimumVersion != null ? minimumVersion.i() : null;
+                ObservableField<String> minimumVersion = viewModel != null ? viewModel.getMinimumVersion() : null;
+                updateRegistration(3, minimumVersion);
+                String minVersionValue = minimumVersion != null ? minimumVersion.get() : null;
                 versionLabel = this.versionText.getResources().getString(R.string.app_version, minVersionValue);
             } else {
                 versionLabel = null;
@@ -387,11 +400,11 @@ public class FragmentAccountBinding extends BaseBinding implements ClickCallback
         // heading still shows it.
         if ((dirtyFlags & 64) != 0) {
             if (viewModel != null) {
-                fullName = viewModel.getFullName2();
+                fullName = viewModel.getFullName();
             }
-            Y(2, fullName);
+            updateRegistration(2, fullName);
             if (fullName != null) {
-                str = fullName.i();
+                str = fullName.get();
             }
         }
         String guestOrName = null;
@@ -404,7 +417,7 @@ public class FragmentAccountBinding extends BaseBinding implements ClickCallback
         if ((32 & dirtyFlags) != 0) {
             this.refreshButton.setOnClickListener(this.refreshClickListener);
             ImageView imageView = this.profileImage;
-            ImageBindings.setImage(imageView, u0.d(imageView.getContext(), R.drawable.ic_account_profile));
+            imageView.setImageDrawable(ContextCompat.getDrawable(imageView.getContext(), R.drawable.ic_account_profile));
             this.facebookIcon.setOnClickListener(this.facebookClickListener);
             this.instagramIcon.setOnClickListener(this.instagramClickListener);
             this.twitterIcon.setOnClickListener(this.twitterClickListener);
@@ -417,16 +430,16 @@ public class FragmentAccountBinding extends BaseBinding implements ClickCallback
         }
         // 50 = 2|16|32. The refresh button is visible only while unauthorized is true.
         if ((50 & dirtyFlags) != 0) {
-            ViewVisibilityUtils.setVisible(this.refreshButton, unauthorizedValue);
+            ViewVisibilityUtils.setVisibleOrGone(this.refreshButton, unauthorizedValue);
         }
         // The profile and close rows, their icons and dividers show only once loaded is true.
         if ((dirtyFlags & 49) != 0) {
-            ViewVisibilityUtils.setVisible(this.profileRowIcon, loadedValue);
-            ViewVisibilityUtils.setVisible(this.closeRowIcon, loadedValue);
-            ViewVisibilityUtils.setVisible(this.closeText, loadedValue);
-            ViewVisibilityUtils.setVisible(this.profileText, loadedValue);
-            ViewVisibilityUtils.setVisible(this.profileDivider, loadedValue);
-            ViewVisibilityUtils.setVisible(this.closeDivider, loadedValue);
+            ViewVisibilityUtils.setVisibleOrGone(this.profileRowIcon, loadedValue);
+            ViewVisibilityUtils.setVisibleOrGone(this.closeRowIcon, loadedValue);
+            ViewVisibilityUtils.setVisibleOrGone(this.closeText, loadedValue);
+            ViewVisibilityUtils.setVisibleOrGone(this.profileText, loadedValue);
+            ViewVisibilityUtils.setVisibleOrGone(this.profileDivider, loadedValue);
+            ViewVisibilityUtils.setVisibleOrGone(this.closeDivider, loadedValue);
         }
         if ((54 & dirtyFlags) != 0) {
             TextBinder.setText(this.headingText, guestOrName);
