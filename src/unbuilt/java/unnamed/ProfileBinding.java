@@ -8,6 +8,9 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -15,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
  * and click handler each own one bit in dirtyFlags, and executeBindings rebinds only the views
  * whose bits are set.
  */
-public class ProfileBinding extends BaseViewBinding implements ClickHandler.ClickCallback {
+public class ProfileBinding extends FragmentProfileBinding implements ClickHandler.ClickCallback {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final View.OnClickListener thirdClickListener;
@@ -27,13 +30,13 @@ public class ProfileBinding extends BaseViewBinding implements ClickHandler.Clic
     public final ConstraintLayout rootLayout;
     // Bits 0-7: observed fields, 256: view model, 512: click handler, 1024: full rebind
     public long dirtyFlags = -1;
-    public ProfileBinding(BindingComponent bindingComponent, View view) {
+    public ProfileBinding(DataBindingComponent bindingComponent, View view) {
         // 34 is the number of view slots mapBindings fills, so the highest index read below must
         // stay under 34.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 34, sIncludes, sViewsWithIds));
     }
 
-    public ProfileBinding(BindingComponent bindingComponent, View view, Object[] objects) {
+    public ProfileBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // 8 is the count of observable field slots, matching localFieldId 0-7 in onFieldChange and
         // the registration indexes in executeBindings.
         super(bindingComponent, view, 8
@@ -153,7 +156,20 @@ public class ProfileBinding extends BaseViewBinding implements ClickHandler.Clic
     }
 
     @Override
-    public void setViewModel(ProfileViewModel viewModel) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setAccountViewModel((ProfileViewModel) variable);
+            return true;
+        }
+        if (variableId == 59) {
+            setProfileViewModel((BirthdayViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setAccountViewModel(ProfileViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 256;
@@ -165,7 +181,7 @@ public class ProfileBinding extends BaseViewBinding implements ClickHandler.Clic
     }
 
     @Override
-    public void setClickHandler(BirthdayViewModel clickHandler) {
+    public void setProfileViewModel(BirthdayViewModel clickHandler) {
         this.clickHandler = clickHandler;
         synchronized(this) {
             dirtyFlags |= 512;
@@ -189,7 +205,7 @@ public class ProfileBinding extends BaseViewBinding implements ClickHandler.Clic
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         boolean ClickHandlerR = false;
         switch (sourceId) {
             case 1: {
@@ -605,13 +621,13 @@ public class ProfileBinding extends BaseViewBinding implements ClickHandler.Clic
             birthDateCellDescription = null;
         }
         if ((dirtyFlags & 1312) != 0) {
-            VisibilityBindings.showIf(this.signupButton, birthdayMissing);
-            VisibilityBindings.showIf(this.addBirthdayButton, birthdayKnown);
+            ViewVisibilityUtils.setVisibleOrGone(this.signupButton, birthdayMissing);
+            ViewVisibilityUtils.setVisibleOrGone(this.addBirthdayButton, birthdayKnown);
             // Note the root layout's visibility follows birthdayMissing, so with a known birthday
             // the layout is hidden along with the signup button.
-            VisibilityBindings.showIf(this.rootLayout, birthdayMissing);
-            VisibilityBindings.showIf(this.birthDateNoteView, birthdayKnown);
-            VisibilityBindings.showIf(this.birthDateDivider, birthdayKnown);
+            ViewVisibilityUtils.setVisibleOrGone(this.rootLayout, birthdayMissing);
+            ViewVisibilityUtils.setVisibleOrGone(this.birthDateNoteView, birthdayKnown);
+            ViewVisibilityUtils.setVisibleOrGone(this.birthDateDivider, birthdayKnown);
         }
         if ((dirtyFlags & 1024) != 0) {
             this.signupButton.setOnClickListener(fifthClickListener);
@@ -621,7 +637,7 @@ public class ProfileBinding extends BaseViewBinding implements ClickHandler.Clic
             this.nameCell.setOnClickListener(firstClickListener);
         }
         if (birthDateFlags != 0) {
-            TextBindings.setText(birthDateView, birthDateText);
+            TextBinder.setText(birthDateView, birthDateText);
             // Content descriptions are guarded by SDK level 4; a higher minimum SDK makes these
             // checks always true.
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
@@ -629,31 +645,31 @@ public class ProfileBinding extends BaseViewBinding implements ClickHandler.Clic
             }
         }
         if ((dirtyFlags & 1344) != 0) {
-            TextBindings.setText(emailView, emailValue);
+            TextBinder.setText(emailView, emailValue);
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 emailCell.setContentDescription(emailDescription);
             }
         }
         if ((dirtyFlags & 1288) != 0) {
             MarginBindings.setMargin(favStoreView, favStoreMargin);
-            VisibilityBindings.hideIf(addressView, noAddress);
-            VisibilityBindings.hideIf(storeDetailView, noAddress);
-            VisibilityBindings.hideIf(noFavStoreView, hasAddress);
+            ViewVisibilityUtils.setVisibleOrGone(addressView, !noAddress);
+            ViewVisibilityUtils.setVisibleOrGone(storeDetailView, !noAddress);
+            ViewVisibilityUtils.setVisibleOrGone(noFavStoreView, !hasAddress);
         }
         if (favStoreLabelFlags != 0) {
-            TextBindings.setText(favStoreView, favStoreText);
+            TextBinder.setText(favStoreView, favStoreText);
         }
         if ((dirtyFlags & 1282) != 0) {
-            TextBindings.setText(addressView, addressText);
+            TextBinder.setText(addressView, addressText);
         }
         if ((dirtyFlags & 1408) != 0) {
-            TextBindings.setText(nameView, fullName);
+            TextBinder.setText(nameView, fullName);
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 nameCell.setContentDescription(nameDescription);
             }
         }
         if ((dirtyFlags & 1281) != 0) {
-            TextBindings.setText(phoneView, phone);
+            TextBinder.setText(phoneView, phone);
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 phoneCell.setContentDescription(phoneDescription);
             }
