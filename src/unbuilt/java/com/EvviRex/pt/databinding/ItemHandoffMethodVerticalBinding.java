@@ -1,0 +1,117 @@
+package com.EvviRex.pt.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.EvviRex.pt.R;
+import unnamed.FulfillmentType;
+import unnamed.HandoffViewKt;
+
+/**
+ * Binds one handoff method of the handoff sheet: its icon and name; the adapter marks the chosen
+ * one. Dirty bits: 0x1 item, 0x2 a full rebind.
+ */
+public class ItemHandoffMethodVerticalBinding extends ViewDataBinding {
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = null;
+    // views
+    public final ConstraintLayout rootLayout;
+    public final ImageView handoffBackground;
+    public final ImageView handoffImage;
+    public final TextView handoffText;
+    public final ImageView ivCheckmark;
+    // variables
+    protected FulfillmentType item;
+
+    /**
+     * Starts with every bit set, so hasPendingBindings is true before the first invalidateAll.
+     */
+    public long dirtyFlags = -1L;
+
+    public ItemHandoffMethodVerticalBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+    }
+
+    public ItemHandoffMethodVerticalBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.handoffBackground = (ImageView) bindings[1];
+        this.handoffImage = (ImageView) bindings[2];
+        this.handoffText = (TextView) bindings[3];
+        this.ivCheckmark = (ImageView) bindings[4];
+        this.rootLayout.setTag(null);
+        this.handoffBackground.setTag(null);
+        this.handoffImage.setTag(null);
+        this.handoffText.setTag(null);
+        this.ivCheckmark.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public static ItemHandoffMethodVerticalBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_handoff_method_vertical, root, attachToRoot);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated in this build; the variables are set through their setters.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public FulfillmentType getItem() {
+        return item;
+    }
+
+    public void setItem(FulfillmentType item) {
+        this.item = item;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        FulfillmentType item = this.item;
+        if (dirtyFlags != 0L) {
+            if (item != null) {
+                HandoffViewKt.setHandoffMethod(this.handoffText, this.handoffImage, item);
+            }
+        }
+    }
+}

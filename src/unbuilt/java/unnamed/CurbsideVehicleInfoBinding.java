@@ -1,0 +1,125 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.EvviRex.pt.R;
+import com.jalroza.domain.models.Vehicle;
+
+/**
+ * Binds the vehicle part of a curbside confirmation: the car and, once given, the parking spot.
+ * Dirty bits: 0x1 vehicle, 0x2 parkingSpot, 0x4 a full rebind.
+ */
+public class CurbsideVehicleInfoBinding extends ViewDataBinding {
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = null;
+    // views
+    public final LinearLayout rootLayout;
+    public final TextView yourVehicle;
+    public final TextView vehicle;
+    public final TextView parkingNumber;
+    // variables
+    protected Vehicle vehicle;
+    protected String parkingSpot;
+
+    /**
+     * Starts with every bit set, so hasPendingBindings is true before the first invalidateAll.
+     */
+    public long dirtyFlags = -1L;
+
+    public CurbsideVehicleInfoBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
+    }
+
+    public CurbsideVehicleInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.yourVehicle = (TextView) bindings[1];
+        this.vehicle = (TextView) bindings[2];
+        this.parkingNumber = (TextView) bindings[3];
+        this.rootLayout.setTag(null);
+        this.yourVehicle.setTag(null);
+        this.vehicle.setTag(null);
+        this.parkingNumber.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public static CurbsideVehicleInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.curbside_vehicle_info, root, attachToRoot);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated in this build; the variables are set through their setters.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public Vehicle getVehicle() {
+        return vehicle;
+    }
+
+    public void setVehicle(Vehicle vehicle) {
+        this.vehicle = vehicle;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    public String getParkingSpot() {
+        return parkingSpot;
+    }
+
+    public void setParkingSpot(String parkingSpot) {
+        this.parkingSpot = parkingSpot;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        Vehicle vehicle = this.vehicle;
+        String parkingSpot = this.parkingSpot;
+        if (dirtyFlags != 0L) {
+            TextViewExtensions.setUserVehicle(this.vehicle, vehicle);
+            OrderBindings.setParkingNumberText(this.parkingNumber, parkingSpot);
+        }
+    }
+}

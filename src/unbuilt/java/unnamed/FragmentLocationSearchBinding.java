@@ -1,0 +1,108 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.appcompat.widget.SearchView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.EvviRex.pt.R;
+
+/**
+ * Binds the location search screen; the fragment fills the prediction list. Dirty bits: 0x1
+ * viewModel, 0x2 a full rebind.
+ */
+public class FragmentLocationSearchBinding extends ViewDataBinding {
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = null;
+    // views
+    public final LinearLayout rootLayout;
+    public final SearchView searchView;
+    public final TextView searchDescription;
+    public final RecyclerView predictionList;
+    // variables
+    protected PlaceSearchViewModel viewModel;
+
+    /**
+     * Starts with every bit set, so hasPendingBindings is true before the first invalidateAll.
+     */
+    public long dirtyFlags = -1L;
+
+    public FragmentLocationSearchBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
+    }
+
+    public FragmentLocationSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.searchView = (SearchView) bindings[1];
+        this.searchDescription = (TextView) bindings[2];
+        this.predictionList = (RecyclerView) bindings[3];
+        this.rootLayout.setTag(null);
+        this.searchView.setTag(null);
+        this.searchDescription.setTag(null);
+        this.predictionList.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public static FragmentLocationSearchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_location_search, root, attachToRoot);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated in this build; the variables are set through their setters.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public PlaceSearchViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public void setViewModel(PlaceSearchViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        PlaceSearchViewModel viewModel = this.viewModel;
+    }
+}

@@ -1,0 +1,108 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.EvviRex.pt.R;
+import com.jalroza.domain.models.OrderDetails;
+
+/**
+ * Binds the handoff part of the confirmation: how and where the order is handed over. Dirty bits:
+ * 0x1 details, 0x2 a full rebind.
+ */
+public class HandoffInfoBinding extends ViewDataBinding {
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = null;
+    // views
+    public final LinearLayout rootLayout;
+    public final TextView handoffLabel;
+    public final TextView handoffAddress;
+    // variables
+    protected OrderDetails details;
+
+    /**
+     * Starts with every bit set, so hasPendingBindings is true before the first invalidateAll.
+     */
+    public long dirtyFlags = -1L;
+
+    public HandoffInfoBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+    }
+
+    public HandoffInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.handoffLabel = (TextView) bindings[1];
+        this.handoffAddress = (TextView) bindings[2];
+        this.rootLayout.setTag(null);
+        this.handoffLabel.setTag(null);
+        this.handoffAddress.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public static HandoffInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.handoff_info, root, attachToRoot);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated in this build; the variables are set through their setters.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public OrderDetails getDetails() {
+        return details;
+    }
+
+    public void setDetails(OrderDetails details) {
+        this.details = details;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        OrderDetails details = this.details;
+        if (dirtyFlags != 0L) {
+            OrderBindings.setHeaderLabel(this.handoffLabel, details != null ? details.getOrderMode() : null);
+            OrderBindings.setDispatchAddress(this.handoffAddress, details);
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package unnamed;
+
+import AddressListContract.DeliveryAddressUI;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.EvviRex.pt.R;
+
+/**
+ * Binds one delivery address: its nickname and its street, city and zip code. Dirty bits: 0x1
+ * item, 0x2 a full rebind.
+ */
+public class ItemAddressBinding extends ViewDataBinding {
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = null;
+    // views
+    public final LinearLayout rootLayout;
+    public final TextView nickname;
+    public final TextView address;
+    // variables
+    protected DeliveryAddressUI item;
+
+    /**
+     * Starts with every bit set, so hasPendingBindings is true before the first invalidateAll.
+     */
+    public long dirtyFlags = -1L;
+
+    public ItemAddressBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+    }
+
+    public ItemAddressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.nickname = (TextView) bindings[1];
+        this.address = (TextView) bindings[2];
+        this.rootLayout.setTag(null);
+        this.nickname.setTag(null);
+        this.address.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public static ItemAddressBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_address, root, attachToRoot);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated in this build; the variables are set through their setters.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public DeliveryAddressUI getItem() {
+        return item;
+    }
+
+    public void setItem(DeliveryAddressUI item) {
+        this.item = item;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        DeliveryAddressUI item = this.item;
+        if (dirtyFlags != 0L) {
+            this.nickname.setText(item != null ? item.getNickname() : null);
+            this.address.setText(item == null ? null : item.getAddress1() + ", " + item.getCity() + " " + item.getZipCode());
+        }
+    }
+}

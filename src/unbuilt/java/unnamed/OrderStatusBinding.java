@@ -1,0 +1,113 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.EvviRex.pt.R;
+import com.jalroza.domain.models.OrderDetails;
+
+/**
+ * Binds the status block of the confirmation: what the order is doing and its number. Dirty bits:
+ * 0x1 details, 0x2 a full rebind.
+ */
+public class OrderStatusBinding extends ViewDataBinding {
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = null;
+    // views
+    public final LinearLayout rootLayout;
+    public final ImageView orderReceived;
+    public final TextView orderStatus;
+    public final TextView orderNumber;
+    // variables
+    protected OrderDetails details;
+
+    /**
+     * Starts with every bit set, so hasPendingBindings is true before the first invalidateAll.
+     */
+    public long dirtyFlags = -1L;
+
+    public OrderStatusBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
+    }
+
+    public OrderStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.orderReceived = (ImageView) bindings[1];
+        this.orderStatus = (TextView) bindings[2];
+        this.orderNumber = (TextView) bindings[3];
+        this.rootLayout.setTag(null);
+        this.orderReceived.setTag(null);
+        this.orderStatus.setTag(null);
+        this.orderNumber.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public static OrderStatusBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.order_status, root, attachToRoot);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated in this build; the variables are set through their setters.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public OrderDetails getDetails() {
+        return details;
+    }
+
+    public void setDetails(OrderDetails details) {
+        this.details = details;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        OrderDetails details = this.details;
+        if (dirtyFlags != 0L) {
+            OrderBindings.setOrderStatus(this.orderStatus, details);
+            OrderBindings.separateDigits(this.orderNumber, details != null ? details.getOrderNumber() : null);
+            OrderBindings.setOrderStatusVisibility(this.getRoot(), details);
+        }
+    }
+}

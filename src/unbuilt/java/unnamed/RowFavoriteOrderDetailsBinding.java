@@ -1,0 +1,108 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.EvviRex.pt.R;
+import com.jalroza.domain.models.FavoriteOrderProduct;
+
+/**
+ * Binds one product of a favourite order: its quantity and name. Dirty bits: 0x1 item, 0x2 a full
+ * rebind.
+ */
+public class RowFavoriteOrderDetailsBinding extends ViewDataBinding {
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = null;
+    // views
+    public final LinearLayout rootLayout;
+    public final TextView quantity;
+    public final TextView productName;
+    // variables
+    protected FavoriteOrderProduct item;
+
+    /**
+     * Starts with every bit set, so hasPendingBindings is true before the first invalidateAll.
+     */
+    public long dirtyFlags = -1L;
+
+    public RowFavoriteOrderDetailsBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+    }
+
+    public RowFavoriteOrderDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.quantity = (TextView) bindings[1];
+        this.productName = (TextView) bindings[2];
+        this.rootLayout.setTag(null);
+        this.quantity.setTag(null);
+        this.productName.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public static RowFavoriteOrderDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.row_favorite_order_details, root, attachToRoot);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated in this build; the variables are set through their setters.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public FavoriteOrderProduct getItem() {
+        return item;
+    }
+
+    public void setItem(FavoriteOrderProduct item) {
+        this.item = item;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        FavoriteOrderProduct item = this.item;
+        if (dirtyFlags != 0L) {
+            this.quantity.setText(item == null || item.getQuantity() == null ? null : String.valueOf(item.getQuantity()));
+            this.productName.setText(item != null ? item.getName() : null);
+        }
+    }
+}

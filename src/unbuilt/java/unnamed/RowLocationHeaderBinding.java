@@ -1,0 +1,106 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.EvviRex.pt.R;
+import com.jalroza.domain.models.HeaderLocation;
+
+/**
+ * Binds a header row of the location list to its title string. Dirty bits: 0x1 header, 0x2 a full
+ * rebind.
+ */
+public class RowLocationHeaderBinding extends ViewDataBinding {
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = null;
+    // views
+    public final LinearLayout rootLayout;
+    public final TextView headerTitle;
+    // variables
+    protected HeaderLocation header;
+
+    /**
+     * Starts with every bit set, so hasPendingBindings is true before the first invalidateAll.
+     */
+    public long dirtyFlags = -1L;
+
+    public RowLocationHeaderBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
+    }
+
+    public RowLocationHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.headerTitle = (TextView) bindings[1];
+        this.rootLayout.setTag(null);
+        this.headerTitle.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public static RowLocationHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.row_location_header, root, attachToRoot);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated in this build; the variables are set through their setters.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public HeaderLocation getHeader() {
+        return header;
+    }
+
+    public void setHeader(HeaderLocation header) {
+        this.header = header;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        HeaderLocation header = this.header;
+        if (dirtyFlags != 0L) {
+            if (header != null) {
+                this.headerTitle.setText(header.getTitle());
+            }
+        }
+    }
+}
