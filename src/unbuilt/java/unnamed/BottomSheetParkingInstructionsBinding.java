@@ -105,7 +105,7 @@ public class BottomSheetParkingInstructionsBinding extends ViewDataBinding {
         ActionViewModel viewModel = this.viewModel;
         if (dirtyFlags != 0L) {
             if (viewModel != null) {
-                this.okButton.setOnClickListener(v -> viewModel.getActionEvent().trigger());
+                this.okButton.setOnClickListener(v -> viewModel.fire());
             }
         }
     }

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -49,12 +50,12 @@ public class BottomSheetRestaurantDetailsBinding extends ToolbarBinding implemen
         sViewsWithIds.put(R.id.location_details, 16);
     }
 
-    public BottomSheetRestaurantDetailsBinding(final BindingComponent bindingComponent, final View view) {
+    public BottomSheetRestaurantDetailsBinding(final DataBindingComponent bindingComponent, final View view) {
         // 17 is the size of the view array, so the next constructor can read indices 0 to 16.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 17, sIncludes, sViewsWithIds));
     }
 
-    public BottomSheetRestaurantDetailsBinding(final BindingComponent bindingComponent, final View view, Object[] objs) {
+    public BottomSheetRestaurantDetailsBinding(final DataBindingComponent bindingComponent, final View view, Object[] objs) {
         // The 11 passed here is the number of local observable fields, matching cases 0 to 10 in
         // onFieldChange.
         super(bindingComponent, view, 11, (ViewPager2) objs[12], (TabLayout) objs[11], (ImageButton) objs[6], (LinearLayout) objs[13], (ConstraintLayout) objs[15], (ConstraintLayout) objs[16], (ImageView) objs[14], (LinearLayout) objs[1], (TextView) objs[4], (TextView) objs[7], (Button) objs[9], (TextView) objs[8], (Button) objs[10], (TextView) objs[5], (TextView) objs[3]);

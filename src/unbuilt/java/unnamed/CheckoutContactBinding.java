@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.EvviRex.pt.R;
@@ -104,13 +105,13 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
     public final View.OnFocusChangeListener firstNameFocusListener;
     public final View.OnFocusChangeListener lastNameFocusListener;
 
-    public CheckoutContactBinding(BindingComponent bindingComponent, View view) {
+    public CheckoutContactBinding(DataBindingComponent bindingComponent, View view) {
         // 25 view slots, indices 0 to 24, are read by the three-argument constructor.
         this(bindingComponent, view, ViewDataBinding.K(bindingComponent, view, 25,
                 sIncludes, sViewsWithIds));
     }
 
-    public CheckoutContactBinding(BindingComponent bindingComponent, View view, Object[] objects) {
+    public CheckoutContactBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // 10 is the count of observed local fields, ids 0 to 9, which are dispatched in the change
         // callback.
         super (bindingComponent, view, 10

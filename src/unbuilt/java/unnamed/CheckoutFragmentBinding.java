@@ -8,6 +8,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,7 +74,7 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
         viewsWithIds.put(com.EvviRex.pt.R.id.bottom_margin, 40);
     }
 
-    public CheckoutFragmentBinding(BindingComponent bindingComponent, View view) {
+    public CheckoutFragmentBinding(DataBindingComponent bindingComponent, View view) {
         // Scans the view tree once into a 41-slot array that the other constructor unpacks by
         // index.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 41, includes, viewsWithIds));
@@ -1276,7 +1277,7 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
         return false;
     }
 
-    public CheckoutFragmentBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    public CheckoutFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 26 is the number of local observable ids, 0 to 25, matching the onFieldChange cases. The
         // casts map slot indices to typed fields, so a layout change must update the indices here
         // and in the static tables together.

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.EvviRex.pt.R;
@@ -17,9 +18,9 @@ import com.jalroza.domain.models.FavoriteOrder;
  * Binds a favorite order's name and selection state to a row; the two buttons show only while the
  * order is selected.
  */
-public class FavoriteOrderBinding extends BaseFavoriteOrderBinding {
+public class FavoriteOrderBinding extends RowFavoriteBinding {
 
-    public static final ViewDataBinding.g sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -35,13 +36,13 @@ public class FavoriteOrderBinding extends BaseFavoriteOrderBinding {
     // Bit flags of bindings waiting to be refreshed (0x2: order, 0x4: everything)
     public long mDirtyFlags = -1L;
 
-    public FavoriteOrderBinding(BindingComponent bindingComponent, View view) {
+    public FavoriteOrderBinding(DataBindingComponent bindingComponent, View view) {
         // 6 is the number of view slots, indices 0 to 5, which the three-argument constructor
         // reads.
-        this(bindingComponent, view, ViewDataBinding.K(bindingComponent, view, 6,
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6,
                 sIncludes, sViewsWithIds));
     }
-    public FavoriteOrderBinding(BindingComponent bindingComponent, View view, Object[] objects) {
+    public FavoriteOrderBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, 0
                 , (Button) objects[2]
                 , (Button) objects[3]
@@ -54,13 +55,13 @@ public class FavoriteOrderBinding extends BaseFavoriteOrderBinding {
         secondaryButton.setTag(null);
         orderContainer.setTag(null);
         orderNameText.setTag(null);
-        W(view);
+        setRootTag(view);
         // Marks everything dirty so the first pass fills every view.
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         // Dirty flags are written under this lock from setters and change callbacks, so they are
         // read under it too.
         synchronized (this) {
@@ -72,13 +73,13 @@ public class FavoriteOrderBinding extends BaseFavoriteOrderBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
             // Overwrites rather than ORs, because 0x4 alone already forces every bound view to
             // refresh.
             mDirtyFlags = 0x4L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
@@ -88,12 +89,12 @@ public class FavoriteOrderBinding extends BaseFavoriteOrderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        h(36);
-        super.P();
+        notifyPropertyChanged(36);
+        super.requestRebind();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
 
         boolean selected = false;
         String orderName = null;
@@ -129,7 +130,7 @@ public class FavoriteOrderBinding extends BaseFavoriteOrderBinding {
     }
 
     @Override
-    public boolean L(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.EvviRex.pt.R;
+import com.jalroza.domain.models.FavoriteOrder;
 
 /**
  * Binds the favourite orders list to the favourites view model's orders and listener. Dirty bits:
@@ -37,7 +38,7 @@ public class FavoriteOrdersBinding extends ViewDataBinding {
     }
 
     public FavoriteOrdersBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 3);
         this.rootLayout = (LinearLayout) bindings[0];
         this.favoritesList = (RecyclerView) bindings[1];
         this.emptyView = (TextView) bindings[2];
@@ -78,7 +79,11 @@ public class FavoriteOrdersBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // Every registered observable feeds the same pass, so any change asks for a full rebind.
+        synchronized (this) {
+            dirtyFlags |= 0x4L;
+        }
+        return true;
     }
 
     public FavoriteOrdersViewModel getOrderViewModel() {
@@ -115,9 +120,22 @@ public class FavoriteOrdersBinding extends ViewDataBinding {
         FavoriteOrdersViewModel orderViewModel = this.orderViewModel;
         BasketViewModel basketViewModel = this.basketViewModel;
         if (dirtyFlags != 0L) {
-            if (orderViewModel != null) {
-                FavoriteOrdersBindingsKt.setFavoriteOrders(this.favoritesList, orderViewModel.getFavoriteOrders(), orderViewModel.getFavoriteOrderListener());
+            androidx.databinding.ObservableArrayList<FavoriteOrder> orders = orderViewModel != null ? orderViewModel.getFavoriteOrders() : null;
+            androidx.databinding.ObservableField<FavoriteOrderListener> listener = orderViewModel != null ? orderViewModel.getListenerStream() : null;
+            androidx.databinding.ObservableBoolean hasFavorites = orderViewModel != null ? orderViewModel.getHasFavorites() : null;
+            updateRegistration(0, orders);
+            updateRegistration(1, listener);
+            updateRegistration(2, hasFavorites);
+            if (orders != null) {
+                // The adapter is made once; later passes hand it the current list.
+                if (this.favoritesList.getAdapter() == null) {
+                    this.favoritesList.setAdapter(new FavoriteOrdersAdapter(orders, listener != null ? listener.get() : null));
+                } else {
+                    ((FavoriteOrdersAdapter) this.favoritesList.getAdapter()).setFavoriteOrders(orders);
+                    this.favoritesList.getAdapter().notifyDataSetChanged();
+                }
             }
+            ViewVisibilityUtils.setVisibleOrGone(this.emptyView, hasFavorites != null && !hasFavorites.get());
         }
     }
 }

@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.EvviRex.pt.R;
@@ -165,12 +166,12 @@ public class FormFieldsBinding extends BaseFormBinding
     // callbacks
     public final View.OnClickListener clickListener;
 
-    public FormFieldsBinding(BindingComponent bindingComponent, View root) {
+    public FormFieldsBinding(DataBindingComponent bindingComponent, View root) {
         // The 16 is the number of slots in the bindings array, indices 0 to 15, which covers the
         // highest index used by the three-argument constructor.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    public FormFieldsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public FormFieldsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 7 is the count of observable registrations, local field ids 0 to 6, and must match
         // the cases in onFieldChange.
         super(bindingComponent, root, 7

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,12 +18,12 @@ public class FragmentAvailableOffersBinding extends AvailableOffersBinding {
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
 
-    public FragmentAvailableOffersBinding(final BindingComponent bindingComponent, final View view) {
+    public FragmentAvailableOffersBinding(final DataBindingComponent bindingComponent, final View view) {
         // The view array has two slots: 0 is the root layout and 1 the offers list.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
-    public FragmentAvailableOffersBinding(final BindingComponent bindingComponent, final View view, Object[] objs) {
+    public FragmentAvailableOffersBinding(final DataBindingComponent bindingComponent, final View view, Object[] objs) {
         super(bindingComponent, view, 1, (RecyclerView) objs[1]);
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout)objs[0];

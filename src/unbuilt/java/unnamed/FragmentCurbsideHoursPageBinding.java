@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,10 +29,10 @@ public class FragmentCurbsideHoursPageBinding extends CurbsideHoursBindingBase  
      * invalidateAll.
      */
     public long dirtyFlags = -1L;
-    public FragmentCurbsideHoursPageBinding(BindingComponent bindingComponent, View view) {
+    public FragmentCurbsideHoursPageBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
-    public FragmentCurbsideHoursPageBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentCurbsideHoursPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (RecyclerView) bindings[1]
             );

@@ -12,10 +12,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.EvviRex.pt.R;
+import com.jalroza.domain.models.FavoriteOrder;
 
 /**
- * Binds a favourite order's details: its products, and the button that orders them again. Dirty
- * bits: 0x1 vm, 0x2 basketViewModel, 0x4 a full rebind.
+ * Binds a favourite order's details: the selected favourite's name and products. Dirty bits: 0x1
+ * vm, 0x2 basketViewModel, 0x4 a full rebind.
  */
 public class FragmentFavoriteOrderDetailsBinding extends ViewDataBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -39,7 +40,7 @@ public class FragmentFavoriteOrderDetailsBinding extends ViewDataBinding {
     }
 
     public FragmentFavoriteOrderDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.rootLayout = (LinearLayout) bindings[0];
         this.orderName = (TextView) bindings[1];
         this.orderDetails = (RecyclerView) bindings[2];
@@ -82,7 +83,11 @@ public class FragmentFavoriteOrderDetailsBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // Every registered observable feeds the same pass, so any change asks for a full rebind.
+        synchronized (this) {
+            dirtyFlags |= 0x4L;
+        }
+        return true;
     }
 
     public BasketViewModel getVm() {
@@ -118,5 +123,14 @@ public class FragmentFavoriteOrderDetailsBinding extends ViewDataBinding {
         }
         BasketViewModel vm = this.vm;
         FavoriteOrdersViewModel basketViewModel = this.basketViewModel;
+        if (dirtyFlags != 0L) {
+            androidx.databinding.ObservableField<FavoriteOrder> selected = basketViewModel != null ? basketViewModel.getSelectedFavoriteOrderLiveData() : null;
+            updateRegistration(0, selected);
+            FavoriteOrder order = selected != null ? selected.get() : null;
+            this.orderName.setText(order != null ? order.getOrderName() : null);
+            if (order != null && order.getProducts() != null) {
+                this.orderDetails.setAdapter(new FavoriteOrderAdapter(order.getProducts()));
+            }
+        }
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.EvviRex.pt.R;
@@ -30,11 +31,11 @@ public class FragmentLocationMapBinding extends LocationMapBindingBase  {
      * Every bit stays set until the constructor's invalidateAll.
      */
     public long dirtyFlags = -1L;
-    public FragmentLocationMapBinding(BindingComponent bindingComponent, View view) {
+    public FragmentLocationMapBinding(DataBindingComponent bindingComponent, View view) {
         // Slots 0 to 3 of the bindings array hold the root, map, container and circle views.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
-    public FragmentLocationMapBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentLocationMapBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are 5 local fields, the ids 0 to 4 handled in onFieldChange.
         super(bindingComponent, root, 5
             , (ImageView) bindings[3]

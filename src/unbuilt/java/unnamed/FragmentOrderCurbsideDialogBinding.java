@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.EvviRex.pt.R;
 
 /**
- * Binds the curbside offer dialog: ordering for curbside or declining both go through the view
- * model. Dirty bits: 0x1 viewModel, 0x2 a full rebind.
+ * Binds the curbside offer dialog: ordering for curbside goes through the view model. Dirty bits:
+ * 0x1 viewModel, 0x2 a full rebind.
  */
 public class FragmentOrderCurbsideDialogBinding extends ViewDataBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -25,7 +25,6 @@ public class FragmentOrderCurbsideDialogBinding extends ViewDataBinding {
     public final ImageView curbsideIcon;
     public final TextView title;
     public final Button orderButton;
-    public final Button notNowButton;
     // variables
     protected CurbsideViewModel viewModel;
 
@@ -35,7 +34,7 @@ public class FragmentOrderCurbsideDialogBinding extends ViewDataBinding {
     public long dirtyFlags = -1L;
 
     public FragmentOrderCurbsideDialogBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
     public FragmentOrderCurbsideDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,12 +43,10 @@ public class FragmentOrderCurbsideDialogBinding extends ViewDataBinding {
         this.curbsideIcon = (ImageView) bindings[1];
         this.title = (TextView) bindings[2];
         this.orderButton = (Button) bindings[3];
-        this.notNowButton = (Button) bindings[4];
         this.rootLayout.setTag(null);
         this.curbsideIcon.setTag(null);
         this.title.setTag(null);
         this.orderButton.setTag(null);
-        this.notNowButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -109,8 +106,7 @@ public class FragmentOrderCurbsideDialogBinding extends ViewDataBinding {
         CurbsideViewModel viewModel = this.viewModel;
         if (dirtyFlags != 0L) {
             if (viewModel != null) {
-                this.orderButton.setOnClickListener(v -> viewModel.orderCurbside());
-                this.notNowButton.setOnClickListener(v -> viewModel.dismiss());
+                this.orderButton.setOnClickListener(v -> viewModel.selectCurbside());
             }
         }
     }

@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,13 +43,13 @@ public class FragmentRecentOrderDetailsBinding extends RecentOrderDetailsBinding
         lviewsWithIds.put(com.EvviRex.pt.R.id.summary_header_label, 16);
     }
 
-    public FragmentRecentOrderDetailsBinding(BindingComponent ldc, View lview) {
+    public FragmentRecentOrderDetailsBinding(DataBindingComponent ldc, View lview) {
         // 17 is the total number of view slots, 0 through 16, which the next constructor reads by
         // index.
         this(ldc, lview, ViewDataBinding.mapBindings(ldc, lview, 17, sIncludes, sViewsWithIds));
     }
 
-    public FragmentRecentOrderDetailsBinding(BindingComponent ldc, View lview, Object[] lobjects) {
+    public FragmentRecentOrderDetailsBinding(DataBindingComponent ldc, View lview, Object[] lobjects) {
         // 4 is the number of observable field ids, 0 to 3, that onFieldChange dispatches on.
         super(ldc, lview, 4, (Button) lobjects[12], (TextView) lobjects[2], (TextView) lobjects[15], (RecyclerView) lobjects[9], (TextView) lobjects[4], (TextView) lobjects[16], (SummaryView) lobjects[10], (TextView) lobjects[3], (TextView) lobjects[1], (TextView) lobjects[5], (TextView) lobjects[14], (TextView) lobjects[8], (Button) lobjects[11], (TextView) lobjects[7], (TextView) lobjects[6], (View) lobjects[13]);
         dirtyFlags = -1L;

@@ -6,12 +6,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.EvviRex.pt.R;
 import com.jalroza.domain.models.Hours;
 
-public class HoursItemBinding extends HoursItemBindingBase {
+public class HoursItemBinding extends RowDeliveryHoursBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
@@ -23,7 +24,7 @@ public class HoursItemBinding extends HoursItemBindingBase {
      */
     public long mDirtyFlags = -1L;
 
-    public HoursItemBinding(BindingComponent bindingComponent, View view) {
+    public HoursItemBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
@@ -204,7 +205,7 @@ public class HoursItemBinding extends HoursItemBindingBase {
         }
     }
 
-    public HoursItemBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    public HoursItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
                 , (android.widget.TextView) bindings[5]
                 , (android.widget.TextView) bindings[1]

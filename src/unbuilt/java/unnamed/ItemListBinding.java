@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +19,7 @@ public class ItemListBinding extends ItemListBindingBase {
     public long mDirtyFlags;
     public final ConstraintLayout mRoot;
 
-    public ItemListBinding(BindingComponent bindingComponent, View view) {
+    public ItemListBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
@@ -141,7 +142,7 @@ public class ItemListBinding extends ItemListBindingBase {
         }
     }
 
-    public ItemListBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    public ItemListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 2, (RecyclerView) bindings[1]);
         // All bits set until invalidateAll narrows this to the full-rebind bit.
         mDirtyFlags = -1;

@@ -115,6 +115,7 @@ public class ParkingSpotInputBinding extends ViewDataBinding {
             }
             Boolean enabled = viewModel != null ? viewModel.getSubmitEnabled().getValue() : null;
             this.submitButton.setEnabled(enabled != null && enabled);
+            this.submitButton.setOnClickListener(viewModel == null ? null : v -> viewModel.submitParkingSpot());
         }
     }
 }

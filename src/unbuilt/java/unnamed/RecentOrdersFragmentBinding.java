@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.EvviRex.pt.R;
+import com.jalroza.domain.models.OrderDetails;
 
 /**
  * Binds the recent orders list; the empty message shows while there are none. Dirty bits: 0x1
@@ -37,7 +38,7 @@ public class RecentOrdersFragmentBinding extends ViewDataBinding {
     }
 
     public RecentOrdersFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1);
+        super(bindingComponent, root, 2);
         this.rootLayout = (LinearLayout) bindings[0];
         this.recentsList = (RecyclerView) bindings[1];
         this.emptyView = (TextView) bindings[2];
@@ -121,6 +122,17 @@ public class RecentOrdersFragmentBinding extends ViewDataBinding {
         if (dirtyFlags != 0L) {
             androidx.databinding.ObservableBoolean emptyState = recentOrdersViewModel != null ? recentOrdersViewModel.getEmptyState() : null;
             updateRegistration(0, emptyState);
+            androidx.databinding.ObservableList<OrderDetails> orders = recentOrdersViewModel != null ? recentOrdersViewModel.getOrderList() : null;
+            updateRegistration(1, orders);
+            if (orders != null) {
+                // The adapter is made once; later passes hand it the current list.
+                if (this.recentsList.getAdapter() == null) {
+                    this.recentsList.setAdapter(new RecentOrdersAdapter2(orders, recentOrdersViewModel.getRecentOrderListener().getValue()));
+                } else {
+                    ((RecentOrdersAdapter2) this.recentsList.getAdapter()).setOrders(orders);
+                    this.recentsList.getAdapter().notifyDataSetChanged();
+                }
+            }
             boolean empty = emptyState == null || emptyState.get();
             ViewVisibilityUtils.setVisibleOrGone(this.emptyView, empty);
             ViewVisibilityUtils.setVisibleOrGone(this.recentsList, !(empty));

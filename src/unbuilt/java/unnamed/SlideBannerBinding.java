@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +30,7 @@ public class SlideBannerBinding extends SlideBannerBindingBase implements ClickH
         sViewsWithIds.put(R.id.title, 4);
     }
 
-    public SlideBannerBinding(BindingComponent bindingComponent, View view) {
+    public SlideBannerBinding(DataBindingComponent bindingComponent, View view) {
         // Five view slots (0 to 4) are mapped from the layout before the main constructor runs.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
@@ -129,7 +130,7 @@ public class SlideBannerBinding extends SlideBannerBindingBase implements ClickH
         }
     }
 
-    public SlideBannerBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    public SlideBannerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (RecyclerView) bindings[1], (View) bindings[3], (Button) bindings[2], (TextView) bindings[4]);
         // All bits set until invalidateAll narrows this to the full-rebind bit.
         this.mDirtyFlags = -1;

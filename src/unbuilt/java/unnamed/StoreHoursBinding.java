@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.EvviRex.pt.R;
@@ -15,7 +16,7 @@ import com.jalroza.domain.models.Hours;
  * Binds one day's hours row; views are rebuilt from the hours and open values whenever their dirty
  * bits are set.
  */
-public class StoreHoursBinding extends HoursItemBindingBase {
+public class StoreHoursBinding extends RowPickupHoursBinding {
 
 	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -24,14 +25,14 @@ public class StoreHoursBinding extends HoursItemBindingBase {
 	// dirty bits: 0x1 hours, 0x2 open, 0x4 invalidate all
 	public long bindingFlags = -1;
 
-	public StoreHoursBinding(BindingComponent bindingComponent, View root) {
+	public StoreHoursBinding(DataBindingComponent bindingComponent, View root) {
 		// Six view slots are mapped; slot 0 is the root layout and slots 1 to 5 are the labels
 		// passed to the base class.
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 6,
 			sIncludes, sViewsWithIds));
 	}
 
-	public StoreHoursBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+	public StoreHoursBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
 			, (TextView) bindings[5]
             , (TextView) bindings[1], (TextView) bindings[4]

@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.jalroza.domain.models.Vehicle;
@@ -21,7 +22,7 @@ public class VehicleItemBinding extends VehicleItemBindingBase implements ClickH
     public final View.OnClickListener mCallback16;
     public long mDirtyFlags;
 
-    public VehicleItemBinding(BindingComponent bindingComponent, View view) {
+    public VehicleItemBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
@@ -293,7 +294,7 @@ public class VehicleItemBinding extends VehicleItemBindingBase implements ClickH
         }
     }
 
-    public VehicleItemBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    public VehicleItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 5, (Button) bindings[4], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
         // All bits set until invalidateAll narrows this to the full-rebind bit.
         this.mDirtyFlags = -1;

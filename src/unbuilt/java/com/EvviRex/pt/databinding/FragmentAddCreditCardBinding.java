@@ -144,7 +144,7 @@ public class FragmentAddCreditCardBinding extends ViewDataBinding {
         CheckoutViewModel order = this.order;
         if (dirtyFlags != 0L) {
             if (creditCardViewModel != null) {
-                this.submitButton.setOnClickListener(v -> creditCardViewModel.submit());
+                this.submitButton.setOnClickListener(v -> creditCardViewModel.validateCard());
             }
         }
     }
