@@ -30,7 +30,8 @@ public abstract class BaseCurbsideBinding extends ViewDataBinding {
     protected CurbsideLocationViewModel mViewModel;
 
     protected BaseCurbsideBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
-            Button dismissButton, ImageView permissionIcon, ImageView locationImage, TextView messageText, TextView titleText, TextView permissionText, View divider) {
+            Button dismissButton, ImageView permissionIcon, ImageView locationImage, TextView messageText,
+            TextView titleText, TextView permissionText, View divider) {
         super(bindingComponent, root, localFieldCount);
         this.dismissButton = dismissButton;
         this.permissionIcon = permissionIcon;

@@ -14,7 +14,7 @@ import com.jalroza.domain.models.OrderDetails;
 
 /**
  * Binds the curbside help block of the confirmation; it shows while curbside instructions apply.
- * Dirty bits: 0x1 details, 0x2 a full rebind.
+ * Dirty bits: 0x1 viewModel, 0x2 a full rebind.
  */
 public class CurbsideHelpBinding extends ViewDataBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -23,7 +23,7 @@ public class CurbsideHelpBinding extends ViewDataBinding {
     public final LinearLayout rootLayout;
     public final TextView helpText;
     // variables
-    protected OrderDetails details;
+    protected CheckoutConfirmationViewModel viewModel;
 
     /**
      * Starts with every bit set, so hasPendingBindings is true before the first invalidateAll.
@@ -35,7 +35,7 @@ public class CurbsideHelpBinding extends ViewDataBinding {
     }
 
     public CurbsideHelpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.rootLayout = (LinearLayout) bindings[0];
         this.helpText = (TextView) bindings[1];
         this.rootLayout.setTag(null);
@@ -74,15 +74,19 @@ public class CurbsideHelpBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // Every registered observable feeds the same pass, so any change asks for a full rebind.
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        return true;
     }
 
-    public OrderDetails getDetails() {
-        return details;
+    public CheckoutConfirmationViewModel getViewModel() {
+        return viewModel;
     }
 
-    public void setDetails(OrderDetails details) {
-        this.details = details;
+    public void setViewModel(CheckoutConfirmationViewModel viewModel) {
+        this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -96,8 +100,10 @@ public class CurbsideHelpBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        OrderDetails details = this.details;
+        CheckoutConfirmationViewModel viewModel = this.viewModel;
         if (dirtyFlags != 0L) {
+            OrderDetails details = viewModel != null ? viewModel.getOrderDetailsLive().getValue() : null;
+            updateLiveDataRegistration(0, viewModel != null ? viewModel.getOrderDetailsLive() : null);
             OrderBindings.setCurbsideInstructionsVisibility(this.getRoot(), details);
         }
     }

@@ -15,7 +15,7 @@ import com.jalroza.domain.models.OrderDetails;
 
 /**
  * Binds the curbside progress of an order: prep and ready icons, the lines between them and the
- * status text. Dirty bits: 0x1 details, 0x2 readyTime, 0x4 a full rebind.
+ * status text. Dirty bits: 0x1 viewModel, 0x2 a full rebind.
  */
 public class CurbsideStatusBinding extends ViewDataBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -28,8 +28,7 @@ public class CurbsideStatusBinding extends ViewDataBinding {
     public final ImageView progress2;
     public final TextView statusLabel;
     // variables
-    protected OrderDetails details;
-    protected String readyTime;
+    protected CheckoutConfirmationViewModel viewModel;
 
     /**
      * Starts with every bit set, so hasPendingBindings is true before the first invalidateAll.
@@ -41,7 +40,7 @@ public class CurbsideStatusBinding extends ViewDataBinding {
     }
 
     public CurbsideStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.rootLayout = (LinearLayout) bindings[0];
         this.prepStatus = (ImageView) bindings[1];
         this.progress1 = (ImageView) bindings[2];
@@ -75,7 +74,7 @@ public class CurbsideStatusBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 0x4L;
+            dirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -88,29 +87,21 @@ public class CurbsideStatusBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    public OrderDetails getDetails() {
-        return details;
-    }
-
-    public void setDetails(OrderDetails details) {
-        this.details = details;
-        synchronized (this) {
-            dirtyFlags |= 0x1L;
-        }
-        requestRebind();
-    }
-
-    public String getReadyTime() {
-        return readyTime;
-    }
-
-    public void setReadyTime(String readyTime) {
-        this.readyTime = readyTime;
+        // Every registered observable feeds the same pass, so any change asks for a full rebind.
         synchronized (this) {
             dirtyFlags |= 0x2L;
+        }
+        return true;
+    }
+
+    public CheckoutConfirmationViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public void setViewModel(CheckoutConfirmationViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
         }
         requestRebind();
     }
@@ -122,9 +113,11 @@ public class CurbsideStatusBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        OrderDetails details = this.details;
-        String readyTime = this.readyTime;
+        CheckoutConfirmationViewModel viewModel = this.viewModel;
         if (dirtyFlags != 0L) {
+            OrderDetails details = viewModel != null ? viewModel.getOrderDetailsLive().getValue() : null;
+            updateLiveDataRegistration(0, viewModel != null ? viewModel.getOrderDetailsLive() : null);
+            String readyTime = details != null ? details.getReadyTime() : null;
             OrderBindings.setCurbsidePrepStatus(this.prepStatus, readyTime);
             OrderBindings.setCurbsideReadyStatus(this.readyStatus, readyTime);
             OrderBindings.setCurbsideStatusProgressBar1(this.progress1, readyTime);

@@ -14,7 +14,7 @@ import com.jalroza.domain.models.Vehicle;
 
 /**
  * Binds the vehicle part of a curbside confirmation: the car and, once given, the parking spot.
- * Dirty bits: 0x1 vehicle, 0x2 parkingSpot, 0x4 a full rebind.
+ * Dirty bits: 0x1 viewModel, 0x2 a full rebind.
  */
 public class CurbsideVehicleInfoBinding extends ViewDataBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -25,8 +25,7 @@ public class CurbsideVehicleInfoBinding extends ViewDataBinding {
     public final TextView vehicle;
     public final TextView parkingNumber;
     // variables
-    protected Vehicle vehicle;
-    protected String parkingSpot;
+    protected CheckoutConfirmationViewModel viewModel;
 
     /**
      * Starts with every bit set, so hasPendingBindings is true before the first invalidateAll.
@@ -38,7 +37,7 @@ public class CurbsideVehicleInfoBinding extends ViewDataBinding {
     }
 
     public CurbsideVehicleInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 2);
         this.rootLayout = (LinearLayout) bindings[0];
         this.yourVehicle = (TextView) bindings[1];
         this.vehicle = (TextView) bindings[2];
@@ -68,7 +67,7 @@ public class CurbsideVehicleInfoBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 0x4L;
+            dirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -81,29 +80,21 @@ public class CurbsideVehicleInfoBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    public Vehicle getVehicle() {
-        return vehicle;
-    }
-
-    public void setVehicle(Vehicle vehicle) {
-        this.vehicle = vehicle;
-        synchronized (this) {
-            dirtyFlags |= 0x1L;
-        }
-        requestRebind();
-    }
-
-    public String getParkingSpot() {
-        return parkingSpot;
-    }
-
-    public void setParkingSpot(String parkingSpot) {
-        this.parkingSpot = parkingSpot;
+        // Every registered observable feeds the same pass, so any change asks for a full rebind.
         synchronized (this) {
             dirtyFlags |= 0x2L;
+        }
+        return true;
+    }
+
+    public CheckoutConfirmationViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public void setViewModel(CheckoutConfirmationViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
         }
         requestRebind();
     }
@@ -115,9 +106,12 @@ public class CurbsideVehicleInfoBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Vehicle vehicle = this.vehicle;
-        String parkingSpot = this.parkingSpot;
+        CheckoutConfirmationViewModel viewModel = this.viewModel;
         if (dirtyFlags != 0L) {
+            Vehicle vehicle = viewModel != null ? viewModel.getVehicleLive().getValue() : null;
+            String parkingSpot = viewModel != null ? viewModel.getParkingSpotLive().getValue() : null;
+            updateLiveDataRegistration(0, viewModel != null ? viewModel.getVehicleLive() : null);
+            updateLiveDataRegistration(1, viewModel != null ? viewModel.getParkingSpotLive() : null);
             TextViewExtensions.setUserVehicle(this.vehicle, vehicle);
             OrderBindings.setParkingNumberText(this.parkingNumber, parkingSpot);
         }

@@ -19,7 +19,7 @@ import com.jalroza.ui.common.SummaryView;
  * Binds the basket screen to a BasketViewModel. Dirty bits: 0x1 list items, 0x2 loading, 0x4
  * basket info, 0x8 view model, 0x10 full rebind.
  */
-public class FragmentBasketBinding extends BaseBinding implements ClickHandler.ClickCallback {
+public class FragmentBasketBinding extends FragmentBasketBindingBase implements ClickHandler.ClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -142,7 +142,7 @@ public class FragmentBasketBinding extends BaseBinding implements ClickHandler.C
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // Wiring from executeBindings: button1 gets 1, button2 gets 4, button3 gets 2, button4
         // gets 3. Sources 1 and 3 both dismiss the dialog.
         switch(sourceId) {

@@ -463,7 +463,7 @@ public class FragmentCheckoutBinding extends FragmentCheckoutBindingBase impleme
 	}
 	// Listener Stub Implementations
 	@Override
-	public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+	public final void onClick(int sourceId , View callbackArg_0) {
 		// localize variables for thread safety
 		CheckoutViewModel2 viewModel = this.viewModel;
 		boolean viewModelJavaLangObjectNull = false;

@@ -14,7 +14,7 @@ import com.jalroza.domain.models.OrderDetails;
 
 /**
  * Binds the accessible handoff part of the confirmation: how and where the order is handed over,
- * read as one line. Dirty bits: 0x1 details, 0x2 a full rebind.
+ * read as one line. Dirty bits: 0x1 viewModel, 0x2 a full rebind.
  */
 public class HandoffInfoAdaBinding extends ViewDataBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -24,7 +24,7 @@ public class HandoffInfoAdaBinding extends ViewDataBinding {
     public final TextView handoffLabel;
     public final TextView handoffAddress;
     // variables
-    protected OrderDetails details;
+    protected CheckoutConfirmationViewModel viewModel;
 
     /**
      * Starts with every bit set, so hasPendingBindings is true before the first invalidateAll.
@@ -36,7 +36,7 @@ public class HandoffInfoAdaBinding extends ViewDataBinding {
     }
 
     public HandoffInfoAdaBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.rootLayout = (LinearLayout) bindings[0];
         this.handoffLabel = (TextView) bindings[1];
         this.handoffAddress = (TextView) bindings[2];
@@ -77,15 +77,19 @@ public class HandoffInfoAdaBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // Every registered observable feeds the same pass, so any change asks for a full rebind.
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        return true;
     }
 
-    public OrderDetails getDetails() {
-        return details;
+    public CheckoutConfirmationViewModel getViewModel() {
+        return viewModel;
     }
 
-    public void setDetails(OrderDetails details) {
-        this.details = details;
+    public void setViewModel(CheckoutConfirmationViewModel viewModel) {
+        this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -99,9 +103,11 @@ public class HandoffInfoAdaBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        OrderDetails details = this.details;
+        CheckoutConfirmationViewModel viewModel = this.viewModel;
         if (dirtyFlags != 0L) {
-            OrderBindings.setHeaderLabel(this.handoffLabel, details != null ? details.getOrderMode() : null);
+            OrderDetails details = viewModel != null ? viewModel.getOrderDetailsLive().getValue() : null;
+            updateLiveDataRegistration(0, viewModel != null ? viewModel.getOrderDetailsLive() : null);
+            OrderBindings.setHeaderLabel(this.handoffLabel, details != null ? details.getMode() : null);
             OrderBindings.setDispatchAddress(this.handoffAddress, details);
             this.getRoot().setContentDescription(this.handoffLabel.getText() + " " + this.handoffAddress.getText());
         }

@@ -15,7 +15,7 @@ import com.jalroza.domain.models.OrderDetails;
 
 /**
  * Binds the status block of the confirmation: what the order is doing and its number. Dirty bits:
- * 0x1 details, 0x2 a full rebind.
+ * 0x1 viewModel, 0x2 a full rebind.
  */
 public class OrderStatusBinding extends ViewDataBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -26,7 +26,7 @@ public class OrderStatusBinding extends ViewDataBinding {
     public final TextView orderStatus;
     public final TextView orderNumber;
     // variables
-    protected OrderDetails details;
+    protected CheckoutConfirmationViewModel viewModel;
 
     /**
      * Starts with every bit set, so hasPendingBindings is true before the first invalidateAll.
@@ -38,7 +38,7 @@ public class OrderStatusBinding extends ViewDataBinding {
     }
 
     public OrderStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.rootLayout = (LinearLayout) bindings[0];
         this.orderReceived = (ImageView) bindings[1];
         this.orderStatus = (TextView) bindings[2];
@@ -81,15 +81,19 @@ public class OrderStatusBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // Every registered observable feeds the same pass, so any change asks for a full rebind.
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        return true;
     }
 
-    public OrderDetails getDetails() {
-        return details;
+    public CheckoutConfirmationViewModel getViewModel() {
+        return viewModel;
     }
 
-    public void setDetails(OrderDetails details) {
-        this.details = details;
+    public void setViewModel(CheckoutConfirmationViewModel viewModel) {
+        this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -103,10 +107,12 @@ public class OrderStatusBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        OrderDetails details = this.details;
+        CheckoutConfirmationViewModel viewModel = this.viewModel;
         if (dirtyFlags != 0L) {
+            OrderDetails details = viewModel != null ? viewModel.getOrderDetailsLive().getValue() : null;
+            updateLiveDataRegistration(0, viewModel != null ? viewModel.getOrderDetailsLive() : null);
             OrderBindings.setOrderStatus(this.orderStatus, details);
-            OrderBindings.separateDigits(this.orderNumber, details != null ? details.getOrderNumber() : null);
+            OrderBindings.separateDigits(this.orderNumber, details != null ? details.getOloId() : null);
             OrderBindings.setOrderStatusVisibility(this.getRoot(), details);
         }
     }

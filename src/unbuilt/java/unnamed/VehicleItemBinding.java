@@ -15,7 +15,7 @@ import com.jalroza.domain.models.Vehicle;
  * Dirty bits: 1 payment required, 2 curbside, 4 parking spot, 8 vehicle, 16 parking enabled, 32
  * view model, 64 full rebind. Bits 128 and 256 exist only during executeBindings.
  */
-public class VehicleItemBinding extends VehicleItemBindingBase implements ClickHandler.ClickCallback {
+public class VehicleItemBinding extends CurbsideVehicleInfoAdaBinding implements ClickHandler.ClickCallback {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public final ConstraintLayout mboundView0;

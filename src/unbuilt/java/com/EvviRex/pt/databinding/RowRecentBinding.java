@@ -111,7 +111,7 @@ public class RowRecentBinding extends ViewDataBinding {
         }
         OrderDetails recentOrder = this.recentOrder;
         if (dirtyFlags != 0L) {
-            this.orderDate.setText(recentOrder != null ? recentOrder.getTimePlaced() : null);
+            this.orderDate.setText(recentOrder != null ? recentOrder.getOrderDate() : null);
             OrderBindings.setOrderStatus(this.orderStatus, recentOrder);
         }
     }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Base of the curbside_vehicle_info_ada binding: the vehicle, parking spot and curbside lines of a
  * curbside order read as one, and the button that tells the restaurant the guest has arrived.
  */
-public abstract class VehicleItemBindingBase extends ViewDataBinding {
+public abstract class CurbsideVehicleInfoAdaBinding extends ViewDataBinding {
     public final Button notifyButton;
 
     public final TextView curbsideText;
@@ -22,7 +22,7 @@ public abstract class VehicleItemBindingBase extends ViewDataBinding {
 
     protected CheckoutConfirmationViewModel viewModel;
 
-    protected VehicleItemBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount,
+    protected CurbsideVehicleInfoAdaBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             Button notifyButton, TextView curbsideText, TextView parkingSpotText, TextView vehicleText) {
         super(bindingComponent, root, localFieldCount);
         this.notifyButton = notifyButton;

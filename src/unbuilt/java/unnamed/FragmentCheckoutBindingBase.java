@@ -1,0 +1,117 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.EvviRex.pt.R;
+import com.jalroza.ui.common.SummaryView;
+import com.jalroza.ui.order.curbside.CarDescriptionView;
+import com.jalroza.ui.views.handoffview.HandoffView;
+import com.jalroza.ui.views.redeemableview.RedeemableView;
+
+/**
+ * Base of the fragment_checkout binding: the handoff, car, redeemable and summary parts of
+ * checkout, the checkout button, and the checkout and redeemable view models.
+ */
+public abstract class FragmentCheckoutBindingBase extends ViewDataBinding {
+    public final CarDescriptionView carDescriptionView;
+
+    public final TextView handoffText;
+
+    public final HandoffView handoffView;
+
+    public final Button checkoutButton;
+
+    public final RedeemableView redeemableView;
+
+    public final TextView redeemableViewHeader;
+
+    public final TextView summaryHeader;
+
+    public final SummaryView summaryView;
+
+    protected CurbsideState curbsideState;
+
+    protected CheckoutViewModel2 viewModel;
+
+    protected RedeemableViewModel redeemableViewModel;
+
+    protected FragmentCheckoutBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount,
+            CarDescriptionView carDescriptionView, TextView handoffText, HandoffView handoffView,
+            Button checkoutButton, RedeemableView redeemableView, TextView redeemableViewHeader,
+            TextView summaryHeader, SummaryView summaryView) {
+        super(bindingComponent, root, localFieldCount);
+        this.carDescriptionView = carDescriptionView;
+        this.handoffText = handoffText;
+        this.handoffView = handoffView;
+        this.checkoutButton = checkoutButton;
+        this.redeemableView = redeemableView;
+        this.redeemableViewHeader = redeemableViewHeader;
+        this.summaryHeader = summaryHeader;
+        this.summaryView = summaryView;
+    }
+
+    public static FragmentCheckoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_checkout, root, attachToRoot);
+    }
+
+    public abstract void setCurbsideState(CurbsideState curbsideState);
+
+    public CurbsideState getCurbsideState() {
+        return curbsideState;
+    }
+
+    public abstract void setViewModel(CheckoutViewModel2 viewModel);
+
+    public CheckoutViewModel2 getViewModel() {
+        return viewModel;
+    }
+
+    public RedeemableViewModel getRedeemableViewModel() {
+        return redeemableViewModel;
+    }
+
+    /**
+     * The checkout screen calls the view model its checkout view model.
+     */
+    public void setCheckoutViewModel(CheckoutViewModel2 checkoutViewModel) {
+        setViewModel(checkoutViewModel);
+    }
+
+    public CheckoutViewModel2 getCheckoutViewModel() {
+        return viewModel;
+    }
+
+
+    /**
+     * Hands the redeemable view model to the redeemable view, which observes it once it has a
+     * lifecycle owner.
+     */
+    public void setRedeemableViewModel(RedeemableViewModel redeemableViewModel) {
+        this.redeemableViewModel = redeemableViewModel;
+        if (redeemableViewModel != null) {
+            this.redeemableView.setLifecycleOwner(getLifecycleOwner());
+            ViewBindingAdaptersKt.setViewModel(this.redeemableView, redeemableViewModel, null, null);
+        }
+    }
+
+    /**
+     * The checkout screen sets the lifecycle owner on its content, which is this binding.
+     */
+    public FragmentCheckoutBindingBase getCheckoutContent() {
+        return this;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids are generated in this build; the variables are set through their setters.
+        return false;
+    }
+}
