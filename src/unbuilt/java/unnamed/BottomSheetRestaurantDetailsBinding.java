@@ -669,7 +669,7 @@ public class BottomSheetRestaurantDetailsBinding extends ToolbarBinding implemen
     }
 
     @Override
-    public final void _internalCallbackOnClick(final int sourceId, final View view) {
+    public final void onClick(final int sourceId, final View view) {
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId == 3) {

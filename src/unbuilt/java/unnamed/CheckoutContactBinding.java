@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public class CheckoutContactBinding extends BaseCheckoutContactBinding implements ClickHandler.ClickCallback, FocusHandler.FocusCallback {
 
-    public static final ViewDataBinding.g sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -107,7 +107,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
 
     public CheckoutContactBinding(DataBindingComponent bindingComponent, View view) {
         // 25 view slots, indices 0 to 24, are read by the three-argument constructor.
-        this(bindingComponent, view, ViewDataBinding.K(bindingComponent, view, 25,
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 25,
                 sIncludes, sViewsWithIds));
     }
 
@@ -160,7 +160,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
         next60Button.setTag(null);
         next90Button.setTag(null);
         quickestButton.setTag(null);
-        W(view);
+        setRootTag(view);
         // The int id picks the action in onClick (1 to 5) or onFocusChange (6 to 9); ids are never
         // shared between the two.
         this.quickestClickListener = new ClickHandler(this, 1);
@@ -174,7 +174,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
         this.lastNameFocusListener = new FocusHandler(this, 7);
         // Runs last, after every listener field is assigned, because the first refresh attaches
         // them to the views.
-        G();
+        invalidateAll();
     }
 
     @Override
@@ -183,8 +183,8 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        h(5);
-        super.P();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
@@ -200,8 +200,8 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        h(14);
-        super.P();
+        notifyPropertyChanged(14);
+        super.requestRebind();
     }
 
     @Override
@@ -210,8 +210,8 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x10000L;
         }
-        h(17);
-        super.P();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     @Override
@@ -220,8 +220,8 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        h(27);
-        super.P();
+        notifyPropertyChanged(27);
+        super.requestRebind();
     }
 
     @Override
@@ -230,8 +230,8 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        h(29);
-        super.P();
+        notifyPropertyChanged(29);
+        super.requestRebind();
     }
 
     @Override
@@ -240,8 +240,8 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
-        h(39);
-        super.P();
+        notifyPropertyChanged(39);
+        super.requestRebind();
     }
 
     @Override
@@ -259,12 +259,12 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
             // field's test mask includes 0x40000.
             mDirtyFlags |= 0x40000L;
         }
-        h(59);
-        super.P();
+        notifyPropertyChanged(59);
+        super.requestRebind();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -274,7 +274,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
     }
 
     @Override
-    public boolean L(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // Maps an observable's local field id to its dirty bit; an unknown id returns false and
         // nothing is refreshed.
         switch (localFieldId) {
@@ -303,17 +303,17 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x80000 alone forces every view to refresh and is the only bit that attaches
             // listeners, watchers and typefaces.
             mDirtyFlags = 0x80000L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
 
         long dirtyFlags = 0;
 
@@ -370,7 +370,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
                         }
                     // Registers this binding as the listener for local field 0, replacing any
                     // previous observable, so its changes come back through the change callback.
-                    Y(0, vModelPhone);
+                    updateRegistration(0, vModelPhone);
                         if (vModelPhone != null) {
                                 phoneValue = vModelPhone.get();
                         }
@@ -380,7 +380,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
                         if (vModel != null) {
                                 vModelPickupWindow = vModel.getPickupWindow();
                         }
-                    Y(1, vModelPickupWindow);
+                    updateRegistration(1, vModelPickupWindow);
                         PickupWindow state = null;
                         if (vModelPickupWindow != null) {
                                 state = vModelPickupWindow.get();
@@ -399,7 +399,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
                         if (vModel != null) {
                                 vModelNext90Label = vModel.getNext90Label();
                         }
-                    Y(2, vModelNext90Label);
+                    updateRegistration(2, vModelNext90Label);
                         if (vModelNext90Label != null) {
                                 next90Label = vModelNext90Label.get();
                         }
@@ -409,7 +409,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
                         if (vModel != null) {
                                 vModelNext30Label = vModel.getNext30Label();
                         }
-                    Y(3, vModelNext30Label);
+                    updateRegistration(3, vModelNext30Label);
                         if (vModelNext30Label != null) {
                                 next30Label = vModelNext30Label.get();
                         }
@@ -419,7 +419,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
                         if (vModel != null) {
                                 vModelCustomizedLabel = vModel.getCustomizedLabel();
                         }
-                    Y(4, vModelCustomizedLabel);
+                    updateRegistration(4, vModelCustomizedLabel);
                         if (vModelCustomizedLabel != null) {
                                 customizedLabel = vModelCustomizedLabel.get();
                         }
@@ -446,7 +446,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
                         if (vModel != null) {
                                 vModelLastName = vModel.getLastName();
                         }
-                    Y(5, vModelLastName);
+                    updateRegistration(5, vModelLastName);
                         if (vModelLastName != null) {
                                 lastNameValue = vModelLastName.get();
                         }
@@ -456,7 +456,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
                         if (vModel != null) {
                                 vModelEmail = vModel.getEmail();
                         }
-                    Y(6, vModelEmail);
+                    updateRegistration(6, vModelEmail);
                         if (vModelEmail != null) {
                                 emailValue = vModelEmail.get();
                         }
@@ -466,7 +466,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
                         if (vModel != null) {
                                 vModelFirstName = vModel.getFirstName();
                         }
-                    Y(7, vModelFirstName);
+                    updateRegistration(7, vModelFirstName);
                         if (vModelFirstName != null) {
                                 firstNameValue = vModelFirstName.get();
                         }
@@ -476,7 +476,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
                         if (vModel != null) {
                                 vModelQuickestTime = vModel.getQuickestTime();
                         }
-                    Y(8, vModelQuickestTime);
+                    updateRegistration(8, vModelQuickestTime);
                         // When the quickest time is null, a null is passed as the format argument
                         // of the quickest string.
                         String quickestTime = vModelQuickestTime != null ? vModelQuickestTime.get() : null;
@@ -488,7 +488,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
                         if (vModel != null) {
                                 vModelNext60Label = vModel.getNext60Label();
                         }
-                    Y(9, vModelNext60Label);
+                    updateRegistration(9, vModelNext60Label);
                         if (vModelNext60Label != null) {
                                 next60Label = vModelNext60Label.get();
                         }
@@ -500,7 +500,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
             ViewVisibilityUtils.setVisibleOrGone(firstNameLayout, contactFieldsShown);
             ViewVisibilityUtils.setVisibleOrGone(lastNameLayout, contactFieldsShown);
             // Content descriptions are only set when this value is at least 4.
-            if (ViewDataBinding.z() >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.contactTitle.setContentDescription(titleValue);
             }
         }
@@ -583,34 +583,34 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
         }
         if ((dirtyFlags & 0xc0010L) != 0) {
             TextBinder.setText(customizedButton, customizedLabel);
-            if (ViewDataBinding.z() >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 customizedButton.setContentDescription(customizedLabel);
             }
         }
         if ((dirtyFlags & 0xc0008L) != 0) {
             TextBinder.setText(next30Button, next30Label);
-            if (ViewDataBinding.z() >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 next30Button.setContentDescription(next30Label);
             }
         }
         if ((dirtyFlags & 0xc0200L) != 0) {
 
                 TextBinder.setText(next60Button, next60Label);
-            if (ViewDataBinding.z() >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 next60Button.setContentDescription(next60Label);
             }
         }
         if ((dirtyFlags & 0xc0004L) != 0) {
 
                 TextBinder.setText(next90Button, next90Label);
-            if (ViewDataBinding.z() >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 next90Button.setContentDescription(next90Label);
             }
         }
         if ((dirtyFlags & 0xc0100L) != 0) {
 
                 TextBinder.setText(quickestButton, quickestText);
-            if (ViewDataBinding.z() >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 quickestButton.setContentDescription(quickestText);
             }
         }

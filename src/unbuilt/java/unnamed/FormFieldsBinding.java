@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * button are mapped onto dirty-flag bits, and pending bits are applied to the views in
  * executeBindings.
  */
-public class FormFieldsBinding extends BaseFormBinding
+public class FormFieldsBinding extends AddressFormBindingBase
         implements ClickHandler.ClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -511,7 +511,7 @@ public class FormFieldsBinding extends BaseFormBinding
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
         AddressFormViewModel viewModel = this.viewModel;

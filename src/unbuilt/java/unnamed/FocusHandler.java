@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * A focus listener that reports its source id to the binding that created it, so one
+ * onFocusChange method in the binding serves all of its fields.
+ */
+public class FocusHandler implements View.OnFocusChangeListener {
+    final FocusCallback mListener;
+    final int mSourceId;
+
+    public FocusHandler(FocusCallback listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onFocusChange(View view, boolean hasFocus) {
+        mListener.onFocusChange(mSourceId, view, hasFocus);
+    }
+
+    public interface FocusCallback {
+        void onFocusChange(int sourceId, View view, boolean hasFocus);
+    }
+}
