@@ -1,3 +1,5 @@
+@file:JvmName("BasketBindings")
+
 package unnamed
 
 import android.text.TextUtils

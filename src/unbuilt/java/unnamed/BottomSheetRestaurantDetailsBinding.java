@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -269,7 +271,7 @@ public class BottomSheetRestaurantDetailsBinding extends ToolbarBinding implemen
                 }
                 // A missing view model or observable counts as not selected, so the empty icon is
                 // shown.
-                favoriteDrawable = DrawableLoader.getDrawable(this.favoriteButton.getContext(),
+                favoriteDrawable = AppCompatResources.getDrawable(this.favoriteButton.getContext(),
                         favoriteSelected ? R.drawable.ic_favorite : R.drawable.ic_favorite_empty);
             }
             else {
@@ -475,7 +477,7 @@ public class BottomSheetRestaurantDetailsBinding extends ToolbarBinding implemen
         // setupHours runs only when the schedule types or the store hours view model changed, so
         // the pager and tabs are not rebuilt on other changes. It may receive a null list.
         if ((dirtyFlags & 0x3400L) != 0x0L) {
-            HoursPagerExtensionsKt.setupHours(this.hoursPager, storeHoursScheduleTypes, this.hoursTabs);
+            HoursPagerExtensionsKt.setHours(this.hoursPager, storeHoursScheduleTypes, this.hoursTabs);
         }
         // Only invalidateAll sets 0x2000. Click listeners, bold tabs and the curbside label are
         // therefore applied once per full invalidation, not on every data change.
@@ -489,7 +491,7 @@ public class BottomSheetRestaurantDetailsBinding extends ToolbarBinding implemen
             this.locationButton.setOnClickListener(this.onToggleClick);
         }
         if ((dirtyFlags & 0x3004L) != 0x0L) {
-            ImageSourceAdapter.setImageDrawable(this.favoriteButton, favoriteDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.favoriteButton, favoriteDrawable);
         }
         if ((dirtyFlags & 0x3010L) != 0x0L) {
             ViewVisibilityUtils.setVisibleOrGone(this.favoriteButton, favoriteVisible);

@@ -1,3 +1,5 @@
+@file:JvmName("CarDescriptionViewBindingsKt")
+
 package unnamed
 
 import androidx.databinding.BindingAdapter

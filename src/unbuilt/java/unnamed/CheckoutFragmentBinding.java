@@ -1085,7 +1085,7 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
             this.firstButton.setOnClickListener(firstClickListener);
             saveToFavsButton.setOnClickListener(secondClickListener);
             Button button = saveToFavsButton;
-            TextBindings.setText(button, button.getResources().getString(com.EvviRex.pt.R.string.save_to_favs));
+            TextBinder.setText(button, button.getResources().getString(com.EvviRex.pt.R.string.save_to_favs));
             orderButton.setOnClickListener(thirdClickListener);
             SummaryViewBindings.setReadOnly(summaryView, true);
             SummaryViewBindings.setEditable(summaryView, false);
@@ -1095,7 +1095,7 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
             OrderDetailsBindings.bindFirstButton(this.firstButton, orderDetails);
             OrderButtonBindings.bindOrderDetails(orderButton, orderDetails);
             OrderDetailsBindings.bindStatusLayout(curbsideStatusLayout, orderDetails);
-            TextBindings.setText(deliverByDateText, deliverByDate);
+            TextBinder.setText(deliverByDateText, deliverByDate);
             // Content descriptions exist from API level 4 (Android 1.6) on, so older builds skip
             // this step.
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
@@ -1112,7 +1112,7 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
             OrderDetailsBindings.bindFavoriteState(changeConstraintLayout, favoriteState, saveToFavsButton, curbsideLayout);
         }
         if ((0x1a000000L & flags) != 0L) {
-            VisibilityBindings.setVisible(curbsideLayout, curbsideLayoutVisible);
+            ViewVisibilityUtils.setVisibleOrGone(curbsideLayout, curbsideLayoutVisible);
         }
         // Bits 27 and 28 only: included layouts get the view model when it is replaced or on a
         // full rebind, not on each field change.
@@ -1128,26 +1128,26 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
             curbsideVehicleInfoAda.setViewModel(checkoutViewModel);
         }
         if ((0x18008000L & flags) != 0L) {
-            VisibilityBindings.setShown(curbsideStatus.getRoot(), curbsideStatusVisible);
+            ViewVisibilityUtils.setVisibleOrGone(curbsideStatus.getRoot(), curbsideStatusVisible);
         }
         // Uses the collapsed check from above, so this view is updated only when status
         // visibility, countdown, curbside-enabled state or the view model changed.
         if (curbsideStatusChange != 0) {
-            VisibilityBindings.setVisible(curbsideStatusAda.getRoot(), countdownReached);
+            ViewVisibilityUtils.setVisibleOrGone(curbsideStatusAda.getRoot(), countdownReached);
         }
         if ((0x18000100L & flags) != 0L) {
-            VisibilityBindings.setVisible(rewardsJoinMessage.getRoot(), detailsShown);
-            VisibilityBindings.setVisible(primaryLabelText, detailsShown);
-            VisibilityBindings.setVisible(secondaryLabelText, detailsShown);
-            VisibilityBindings.setVisible(tertiaryLabelText, detailsShown);
-            VisibilityBindings.setVisible(detailsLabelText, detailsShown);
-            VisibilityBindings.setVisible(detailsDivider, detailsShown);
+            ViewVisibilityUtils.setVisibleOrGone(rewardsJoinMessage.getRoot(), detailsShown);
+            ViewVisibilityUtils.setVisibleOrGone(primaryLabelText, detailsShown);
+            ViewVisibilityUtils.setVisibleOrGone(secondaryLabelText, detailsShown);
+            ViewVisibilityUtils.setVisibleOrGone(tertiaryLabelText, detailsShown);
+            ViewVisibilityUtils.setVisibleOrGone(detailsLabelText, detailsShown);
+            ViewVisibilityUtils.setVisibleOrGone(detailsDivider, detailsShown);
         }
         if ((0x18000001L & flags) != 0L) {
-            VisibilityBindings.setVisible(needHelpMessage, curbsideDisabled);
-            VisibilityBindings.setVisible(deliverByDateText, curbsideDisabled);
-            VisibilityBindings.setVisible(fulfillmentText, curbsideDisabled);
-            VisibilityBindings.setVisible(curbsideDivider, curbsideEnabled);
+            ViewVisibilityUtils.setVisibleOrGone(needHelpMessage, curbsideDisabled);
+            ViewVisibilityUtils.setVisibleOrGone(deliverByDateText, curbsideDisabled);
+            ViewVisibilityUtils.setVisibleOrGone(fulfillmentText, curbsideDisabled);
+            ViewVisibilityUtils.setVisibleOrGone(curbsideDivider, curbsideEnabled);
         }
         if ((0x18010000L & flags) != 0L) {
             PaymentListBindings.setPaymentInfos(paymentInfoList, paymentInfos);
@@ -1169,20 +1169,20 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
             FulfillmentBindings.setFulfillment(fulfillmentText, fulfillmentType, displayedMode);
         }
         if ((0x19000000L & flags) != 0L) {
-            TextBindings.setText(primaryLabelText, primaryLabel);
+            TextBinder.setText(primaryLabelText, primaryLabel);
         }
         if ((flags & 0x18000008L) != 0L) {
-            TextBindings.setText(secondaryLabelText, secondaryLabel);
+            TextBinder.setText(secondaryLabelText, secondaryLabel);
         }
         if (placedFlags != 0L) {
-            VisibilityBindings.setVisible(summaryNoteText, summaryNoteVisible);
+            ViewVisibilityUtils.setVisibleOrGone(summaryNoteText, summaryNoteVisible);
         }
         if ((flags & 0x18000002L) != 0L) {
-            TextBindings.setText(tertiaryLabelText, tertiaryLabel);
+            TextBinder.setText(tertiaryLabelText, tertiaryLabel);
         }
         if (curbsideEnabledFlags != 0L) {
-            VisibilityBindings.setVisible(curbsideVehicleInfo.getRoot(), vehicleInfoVisible);
-            VisibilityBindings.setVisible(curbsideVehicleInfoAda.getRoot(), vehicleInfoAdaVisible);
+            ViewVisibilityUtils.setVisibleOrGone(curbsideVehicleInfo.getRoot(), vehicleInfoVisible);
+            ViewVisibilityUtils.setVisibleOrGone(curbsideVehicleInfoAda.getRoot(), vehicleInfoAdaVisible);
         }
         // Included bindings run synchronously at the end, after they were given the view model
         // above. Their own pending changes are flushed in the same frame.

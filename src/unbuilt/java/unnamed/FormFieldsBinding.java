@@ -466,10 +466,10 @@ public class FormFieldsBinding extends AddressFormBindingBase
         // One-time setup that runs only on a full invalidation: styling, formatting, the text
         // watchers that feed the inverse listeners, and the click listener.
         if ((dirtyFlags & 0x100L) != 0) {
-                TextInputExtensionsKt.applyStyle(this.address1Layout, true);
-                TextInputExtensionsKt.applyStyle(this.address2Layout, true);
-                TextInputExtensionsKt.applyStyle(this.addressNicknameLayout, true);
-                TextInputExtensionsKt.applyStyle(this.cityLayout, true);
+                TextInputExtensionsKt.setTypeface(this.address1Layout, true);
+                TextInputExtensionsKt.setTypeface(this.address2Layout, true);
+                TextInputExtensionsKt.setTypeface(this.addressNicknameLayout, true);
+                TextInputExtensionsKt.setTypeface(this.cityLayout, true);
                 TextBinder.setTextWatcher(this.zipCodeInput, null, null, null, zipCodeInputandroidTextAttrChanged);
                 // The phone number formatter is attached before the text watcher, so the order in
                 // which the two observe edits follows from this sequence.
@@ -480,8 +480,8 @@ public class FormFieldsBinding extends AddressFormBindingBase
                 TextBinder.setTextWatcher(this.address1Input, null, null, null, address1InputandroidTextAttrChanged);
                 TextBinder.setTextWatcher(this.address2Input, null, null, null, address2InputandroidTextAttrChanged);
                 TextBinder.setTextWatcher(this.cityInput, null, null, null, cityInputandroidTextAttrChanged);
-                TextInputExtensionsKt.applyStyle(this.phoneNumberLayout, true);
-                TextInputExtensionsKt.applyStyle(this.zipCodeLayout, true);
+                TextInputExtensionsKt.setTypeface(this.phoneNumberLayout, true);
+                TextInputExtensionsKt.setTypeface(this.zipCodeLayout, true);
         }
         if ((dirtyFlags & 0x181L) != 0) {
                 // The value becomes null when there is no view model or field, and it is still

@@ -246,7 +246,7 @@ public class FragmentLocationMapBinding extends LocationMapBindingBase  {
         }
         if ((dirtyFlags & 0xafL) != 0) {
             // Any change in its four inputs recalls this setter with all of them.
-            MapBindings.setRestaurantList(this.mapView, viewModelLocationUiModelsGet, viewModelLoadingRelayGet, viewModelLatLngGet, viewModelViewRelayGet);
+            MapBindings.restaurantList(this.mapView, viewModelLocationUiModelsGet, viewModelLoadingRelayGet, viewModelLatLngGet, viewModelViewRelayGet);
         }
         // 0xa2 means loadingRelay, the view model or full invalidation. With no view model the
         // visibility flag is false.
@@ -255,7 +255,7 @@ public class FragmentLocationMapBinding extends LocationMapBindingBase  {
         }
         // 0xa4 rewires the recenter click only when latLng, the view model or everything changes.
         if ((dirtyFlags & 0xa4L) != 0) {
-            MapBindings.setRecenterOnClick(this.recenterView, this.mapView, viewModelLatLngGet);
+            MapBindings.setMyLocationButtonListener(this.recenterView, this.mapView, viewModelLatLngGet);
         }
     }
 }

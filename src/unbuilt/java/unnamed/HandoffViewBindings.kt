@@ -7,48 +7,58 @@ import com.jalroza.domain.models.OrderDetails
 import com.jalroza.ui.views.handoffview.HandoffView
 
 @BindingAdapter("handoff_basket")
+@JvmName("bindBasket")
 fun HandoffView.setBasketDisplay(basket: BasketDisplay?) = setBasket(basket)
 
 @BindingAdapter("handoff_viewModel")
+@JvmName("bindViewModel")
 fun HandoffView.setCallbacks(param: CheckoutViewModel) = setViewModel(param)
 
 /**
  * Only INVALID_LENGTH shows text; any other error clears the message with an empty string.
  */
 @BindingAdapter("handoff_contact_phone_error_message")
+@JvmName("bindPhoneError")
 fun HandoffView.setPhoneErrorMessage(error: EnumMessage) = setPhoneErrorMessage(
     if (error == FieldValidationError.INVALID_LENGTH) context.getString(R.string.phone_number_error) else ""
 )
 
 @BindingAdapter("handoff_first_error_message")
+@JvmName("bindFirstNameError")
 fun HandoffView.setFirstErrorMessage(error: EnumMessage) = setFirstErrorMessage(
     if (error == FieldValidationError.INVALID_FIRST_NAME) context.getString(R.string.first_name_invalid_error) else ""
 )
 
 @BindingAdapter("handoff_last_error_message")
+@JvmName("bindLastNameError")
 fun HandoffView.setLastErrorMessage(error: EnumMessage) = setLastErrorMessage(
     if (error == FieldValidationError.INVALID_LAST_NAME) context.getString(R.string.last_name_invalid_error) else ""
 )
 
 @BindingAdapter("handoff_email_error_message")
+@JvmName("bindEmailError")
 fun HandoffView.setEmailErrorMessage(error: EnumMessage) = setEmailErrorMessage(
     if (error == FieldValidationError.INVALID_EMAIL) context.getString(R.string.email_invalid_error) else ""
 )
 
 @BindingAdapter("handoff_time_selected")
+@JvmName("bindTimeSelected")
 fun HandoffView.setTimeSelected(time: PickupWindow?) = setTimeSelected(time)
 
 /**
  * Null addresses are shown as an empty string.
  */
 @BindingAdapter("handoff_address")
+@JvmName("bindHandoffAddress")
 fun HandoffView.setHandoffAddress(address: String?) = setHandoffAddress(address ?: "")
 
 @BindingAdapter("handoff_phone_number")
+@JvmName("bindPhoneNumber")
 fun HandoffView.setPhoneNumber(number: String?) = setContactPhone(number)
 
 
 @BindingAdapter("checkout_handoff_label")
+@JvmName("bindHandoffLabel")
 fun TextView.setHandoffLabel(type: FulfillmentType?) = setText(
     when (type) {
         null -> ""
@@ -59,6 +69,7 @@ fun TextView.setHandoffLabel(type: FulfillmentType?) = setText(
 )
 
 @BindingAdapter("checkout_time_label", "checkout_time_label_order_mode")
+@JvmName("bindHandoffTimeLabel")
 fun TextView.setHandoffTimeLabel(type: FulfillmentType?, orderMode: OrderDetails.OrderMode?) {
     // Order mode takes priority over fulfillment type; an order mode in the else branch yields ""
     // and does not fall back to type, since "" is not null.

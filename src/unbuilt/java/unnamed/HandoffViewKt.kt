@@ -1,3 +1,5 @@
+@file:JvmName("HandoffViewKt")
+
 package unnamed
 
 import android.widget.ImageView

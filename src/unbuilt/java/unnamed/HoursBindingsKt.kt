@@ -1,3 +1,5 @@
+@file:JvmName("HoursBindingsKt")
+
 package unnamed
 
 import androidx.databinding.BindingAdapter

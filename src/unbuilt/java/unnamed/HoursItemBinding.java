@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 
 import com.EvviRex.pt.R;
@@ -166,7 +167,7 @@ public class HoursItemBinding extends RowDeliveryHoursBinding {
         // Colors and background are applied only when their inputs changed, so an hours-only
         // update leaves day styling alone.
         if ((dirtyFlags & 0x6L) != 0) {
-            BackgroundBinder.setBackground(mRootLayout, drawableRootLayout);
+            ViewBindingAdapter.setBackground(mRootLayout, drawableRootLayout);
             mDayNameView.setTextColor(dayNameTextColor);
             mCloseHoursView.setTextColor(closeHoursTextColor);
             mClosedView.setTextColor(closedTextColor);

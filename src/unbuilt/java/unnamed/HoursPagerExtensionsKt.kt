@@ -1,3 +1,5 @@
+@file:JvmName("HoursPagerExtensionsKt")
+
 package unnamed
 
 import android.app.Activity

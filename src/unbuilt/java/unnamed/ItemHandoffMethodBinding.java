@@ -102,7 +102,8 @@ public class ItemHandoffMethodBinding extends ViewDataBinding {
         FulfillmentType item = this.item;
         if (dirtyFlags != 0L) {
             if (item != null) {
-                HandoffViewKt.setHandoffMethod(this.handoffText, this.handoffImage, item);
+                HandoffViewKt.setHandoff(this.handoffImage, item);
+                HandoffViewKt.setHandoff(this.handoffText, item);
             }
         }
     }

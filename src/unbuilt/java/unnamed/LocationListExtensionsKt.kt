@@ -1,3 +1,5 @@
+@file:JvmName("LocationListExtensionsKt")
+
 package unnamed
 
 import androidx.recyclerview.widget.LinearLayoutManager

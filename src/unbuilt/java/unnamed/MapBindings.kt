@@ -1,3 +1,5 @@
+@file:JvmName("MapBindings")
+
 package unnamed
 
 import android.content.Context

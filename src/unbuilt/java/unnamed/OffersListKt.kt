@@ -1,3 +1,5 @@
+@file:JvmName("OffersListKt")
+
 package unnamed
 
 import androidx.recyclerview.widget.LinearLayoutManager

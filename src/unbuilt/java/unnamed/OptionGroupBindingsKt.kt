@@ -1,3 +1,5 @@
+@file:JvmName("OptionGroupBindingsKt")
+
 package unnamed
 
 import android.annotation.SuppressLint

@@ -1,3 +1,5 @@
+@file:JvmName("OrderBindings")
+
 package unnamed
 
 import android.view.View

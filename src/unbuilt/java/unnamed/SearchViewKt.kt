@@ -1,3 +1,5 @@
+@file:JvmName("SearchViewKt")
+
 package unnamed
 
 import android.view.View

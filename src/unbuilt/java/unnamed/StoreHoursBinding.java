@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
 import com.EvviRex.pt.R;
@@ -150,7 +152,7 @@ public class StoreHoursBinding extends RowPickupHoursBinding {
 				}
 			}
 			// Open rows get the current-day background and blackish text; others get dark gray.
-			Drawable drawableFromResource = DrawableLoader.getDrawable(rootLayout.getContext(), OpenBoolean ? R.drawable.currentDay : R.drawable.notCurrentDay);
+			Drawable drawableFromResource = AppCompatResources.getDrawable(rootLayout.getContext(), OpenBoolean ? R.drawable.currentDay : R.drawable.notCurrentDay);
 			CloseColor = OpenBoolean ? ViewDataBinding.getColorFromResource(closeTimeLabel, R.color.blackish) : ViewDataBinding.getColorFromResource(closeTimeLabel, R.color.dark_gray);
 			StatusColor = OpenBoolean ? ViewDataBinding.getColorFromResource(statusLabel, R.color.blackish) : ViewDataBinding.getColorFromResource(statusLabel, R.color.dark_gray);
 			OpenColor = OpenBoolean ? ViewDataBinding.getColorFromResource(openTimeLabel, R.color.blackish) : ViewDataBinding.getColorFromResource(openTimeLabel, R.color.dark_gray);
@@ -158,7 +160,7 @@ public class StoreHoursBinding extends RowPickupHoursBinding {
 			dayTextViewColor = OpenBoolean ? ViewDataBinding.getColorFromResource(dayLabel, R.color.blackish) : ViewDataBinding.getColorFromResource(dayLabel, R.color.dark_gray);
 		}
 		if ((MlocalVarables & 0x6) != 0) {
-			ImageBinder.setBackground(rootLayout, Background);
+			ViewBindingAdapter.setBackground(rootLayout, Background);
 			this.dayLabel.setTextColor(dayTextViewColor);
 			this.closeTimeLabel.setTextColor(CloseColor);
 			this.statusLabel.setTextColor(StatusColor);

@@ -1,3 +1,5 @@
+@file:JvmName("SummaryViewBindings")
+
 package unnamed
 
 import android.text.SpannableString

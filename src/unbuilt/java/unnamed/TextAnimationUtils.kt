@@ -1,3 +1,5 @@
+@file:JvmName("TextAnimationUtils")
+
 package unnamed
 
 import android.view.animation.Animation

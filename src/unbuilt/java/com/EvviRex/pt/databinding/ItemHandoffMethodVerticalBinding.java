@@ -110,7 +110,8 @@ public class ItemHandoffMethodVerticalBinding extends ViewDataBinding {
         FulfillmentType item = this.item;
         if (dirtyFlags != 0L) {
             if (item != null) {
-                HandoffViewKt.setHandoffMethod(this.handoffText, this.handoffImage, item);
+                HandoffViewKt.setHandoff(this.handoffImage, item);
+                HandoffViewKt.setHandoff(this.handoffText, item);
             }
         }
     }
