@@ -7,9 +7,12 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+
 import com.EvviRex.pt.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -113,7 +116,7 @@ public class BottomSheetTipBinding extends ViewDataBinding {
         }
         TipViewModel viewModel = this.viewModel;
         if (dirtyFlags != 0L) {
-            androidx.databinding.ObservableField<String> tipInput = viewModel != null ? viewModel.getTipInput() : null;
+            ObservableField<String> tipInput = viewModel != null ? viewModel.getTipInput() : null;
             updateRegistration(0, tipInput);
             String tip = tipInput != null ? tipInput.get() : null;
             if (tip != null && !tip.contentEquals(this.tipInput.getText())) {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.EvviRex.pt.R;
@@ -42,7 +43,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
             String firstNameText = TextBinder.getText(CheckoutContactBinding.this.firstNameInput);
             CheckoutViewModel2 vModel = CheckoutContactBinding.this.viewModel;
             if (vModel != null) {
-                ObservableValue<String> vModelFirstName = vModel.getFirstName();
+                ObservableField<String> vModelFirstName = vModel.getFirstName();
                 if (vModelFirstName != null) {
                     vModelFirstName.set(firstNameText);
                 }
@@ -55,7 +56,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
             String lastNameText = TextBinder.getText(CheckoutContactBinding.this.lastNameInput);
             CheckoutViewModel2 vModel = CheckoutContactBinding.this.viewModel;
             if (vModel != null) {
-                ObservableValue<String> vModelLastName = vModel.getLastName();
+                ObservableField<String> vModelLastName = vModel.getLastName();
                 if (vModelLastName != null) {
                     vModelLastName.set(lastNameText);
                 }
@@ -68,7 +69,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
             String emailText = TextBinder.getText(CheckoutContactBinding.this.emailInput);
             CheckoutViewModel2 vModel = CheckoutContactBinding.this.viewModel;
             if (vModel != null) {
-                ObservableValue<String> vModelEmail = vModel.getEmail();
+                ObservableField<String> vModelEmail = vModel.getEmail();
                 if (vModelEmail != null) {
                     vModelEmail.set(emailText);
                 }
@@ -81,7 +82,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
             String phoneText = TextBinder.getText(CheckoutContactBinding.this.phoneInput);
             CheckoutViewModel2 vModel = CheckoutContactBinding.this.viewModel;
             if (vModel != null) {
-                ObservableValue<String> vModelPhone = vModel.getPhone();
+                ObservableField<String> vModelPhone = vModel.getPhone();
                 if (vModelPhone != null) {
                     vModelPhone.set(phoneText);
                 }
@@ -279,25 +280,25 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
         // nothing is refreshed.
         switch (localFieldId) {
             case 0 :
-                return onChangePhone((ObservableValue<String>) observable, fieldId);
+                return onChangePhone((ObservableField<String>) observable, fieldId);
             case 1 :
-                return onChangePickupWindow((ObservableValue<PickupWindow>) observable, fieldId);
+                return onChangePickupWindow((ObservableField<PickupWindow>) observable, fieldId);
             case 2 :
-                return onChangeNext90Label((ObservableValue<String>) observable, fieldId);
+                return onChangeNext90Label((ObservableField<String>) observable, fieldId);
             case 3 :
-                return onChangeNext30Label((ObservableValue<String>) observable, fieldId);
+                return onChangeNext30Label((ObservableField<String>) observable, fieldId);
             case 4 :
-                return onChangeCustomizedLabel((ObservableValue<String>) observable, fieldId);
+                return onChangeCustomizedLabel((ObservableField<String>) observable, fieldId);
             case 5 :
-                return onChangeLastName((ObservableValue<String>) observable, fieldId);
+                return onChangeLastName((ObservableField<String>) observable, fieldId);
             case 6 :
-                return onChangeEmail((ObservableValue<String>) observable, fieldId);
+                return onChangeEmail((ObservableField<String>) observable, fieldId);
             case 7 :
-                return onChangeFirstName((ObservableValue<String>) observable, fieldId);
+                return onChangeFirstName((ObservableField<String>) observable, fieldId);
             case 8 :
-                return onChangeQuickestTime((ObservableValue<String>) observable, fieldId);
+                return onChangeQuickestTime((ObservableField<String>) observable, fieldId);
             case 9 :
-                return onChangeNext60Label((ObservableValue<String>) observable, fieldId);
+                return onChangeNext60Label((ObservableField<String>) observable, fieldId);
         }
         return false;
     }
@@ -364,7 +365,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
         if ((dirtyFlags & 0xc03ffL) != 0) {
 
                 if ((dirtyFlags & 0xc0001L) != 0) {
-                        ObservableValue<String> vModelPhone = null;
+                        ObservableField<String> vModelPhone = null;
                         if (vModel != null) {
                                 vModelPhone = vModel.getPhone();
                         }
@@ -376,7 +377,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
                         }
                 }
                 if ((dirtyFlags & 0xc0002L) != 0) {
-                        ObservableValue<PickupWindow> vModelPickupWindow = null;
+                        ObservableField<PickupWindow> vModelPickupWindow = null;
                         if (vModel != null) {
                                 vModelPickupWindow = vModel.getPickupWindow();
                         }
@@ -395,7 +396,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
                         quickestSelected = (state) == (PickupWindow.QUICKEST);
                 }
                 if ((dirtyFlags & 0xc0004L) != 0) {
-                        ObservableValue<String> vModelNext90Label = null;
+                        ObservableField<String> vModelNext90Label = null;
                         if (vModel != null) {
                                 vModelNext90Label = vModel.getNext90Label();
                         }
@@ -405,7 +406,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
                         }
                 }
                 if ((dirtyFlags & 0xc0008L) != 0) {
-                        ObservableValue<String> vModelNext30Label = null;
+                        ObservableField<String> vModelNext30Label = null;
                         if (vModel != null) {
                                 vModelNext30Label = vModel.getNext30Label();
                         }
@@ -415,7 +416,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
                         }
                 }
                 if ((dirtyFlags & 0xc0010L) != 0) {
-                        ObservableValue<String> vModelCustomizedLabel = null;
+                        ObservableField<String> vModelCustomizedLabel = null;
                         if (vModel != null) {
                                 vModelCustomizedLabel = vModel.getCustomizedLabel();
                         }
@@ -442,7 +443,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
                         contactFieldsShown = !contactLabel;
                 }
                 if ((dirtyFlags & 0xc0020L) != 0) {
-                        ObservableValue<String> vModelLastName = null;
+                        ObservableField<String> vModelLastName = null;
                         if (vModel != null) {
                                 vModelLastName = vModel.getLastName();
                         }
@@ -452,7 +453,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
                         }
                 }
                 if ((dirtyFlags & 0xc0040L) != 0) {
-                        ObservableValue<String> vModelEmail = null;
+                        ObservableField<String> vModelEmail = null;
                         if (vModel != null) {
                                 vModelEmail = vModel.getEmail();
                         }
@@ -462,7 +463,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
                         }
                 }
                 if ((dirtyFlags & 0xc0080L) != 0) {
-                        ObservableValue<String> vModelFirstName = null;
+                        ObservableField<String> vModelFirstName = null;
                         if (vModel != null) {
                                 vModelFirstName = vModel.getFirstName();
                         }
@@ -472,7 +473,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
                         }
                 }
                 if ((dirtyFlags & 0xc0100L) != 0) {
-                        ObservableValue<String> vModelQuickestTime = null;
+                        ObservableField<String> vModelQuickestTime = null;
                         if (vModel != null) {
                                 vModelQuickestTime = vModel.getQuickestTime();
                         }
@@ -484,7 +485,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
                         quickestText = quickestButton.getResources().getString(R.string.quickest, quickestTime);
                 }
                 if ((dirtyFlags & 0xc0200L) != 0) {
-                        ObservableValue<String> vModelNext60Label = null;
+                        ObservableField<String> vModelNext60Label = null;
                         if (vModel != null) {
                                 vModelNext60Label = vModel.getNext60Label();
                         }
@@ -709,7 +710,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
         }
     }
 
-    public final boolean onChangeEmail(ObservableValue<String> email, int fieldId) {
+    public final boolean onChangeEmail(ObservableField<String> email, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -719,7 +720,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
         return false;
     }
 
-    public final boolean onChangeFirstName(ObservableValue<String> firstName, int fieldId) {
+    public final boolean onChangeFirstName(ObservableField<String> firstName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -729,7 +730,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
         return false;
     }
 
-    public final boolean onChangeQuickestTime(ObservableValue<String> quickestTime, int fieldId) {
+    public final boolean onChangeQuickestTime(ObservableField<String> quickestTime, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -739,7 +740,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
         return false;
     }
 
-    public final boolean onChangePhone(ObservableValue<String> phone, int fieldId) {
+    public final boolean onChangePhone(ObservableField<String> phone, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -749,7 +750,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
         return false;
     }
 
-    public final boolean onChangeLastName(ObservableValue<String> lastName, int fieldId) {
+    public final boolean onChangeLastName(ObservableField<String> lastName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -758,7 +759,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
         }
         return false;
     }
-    public final boolean onChangeNext30Label(ObservableValue<String> next30Label, int fieldId) {
+    public final boolean onChangeNext30Label(ObservableField<String> next30Label, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -768,7 +769,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
         return false;
     }
 
-    public final boolean onChangeNext60Label(ObservableValue<String> next60Label, int fieldId) {
+    public final boolean onChangeNext60Label(ObservableField<String> next60Label, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -778,7 +779,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
         return false;
     }
 
-    public final boolean onChangePickupWindow(ObservableValue<PickupWindow> pickupWindow, int fieldId) {
+    public final boolean onChangePickupWindow(ObservableField<PickupWindow> pickupWindow, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -788,7 +789,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
         return false;
     }
 
-    public final boolean onChangeNext90Label(ObservableValue<String> next90Label, int fieldId) {
+    public final boolean onChangeNext90Label(ObservableField<String> next90Label, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -798,7 +799,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
         return false;
     }
 
-    public final boolean onChangeCustomizedLabel(ObservableValue<String> customizedLabel, int fieldId) {
+    public final boolean onChangeCustomizedLabel(ObservableField<String> customizedLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;

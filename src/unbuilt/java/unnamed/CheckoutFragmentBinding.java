@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -95,7 +96,7 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
         return false;
     }
 
-    public final boolean onChangeOrderDetails(ObservableValue<OrderDetails> orderDetails, int fieldId) {
+    public final boolean onChangeOrderDetails(ObservableField<OrderDetails> orderDetails, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
@@ -155,7 +156,7 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
         return false;
     }
 
-    public final boolean onChangeCountdown(ObservableValue<Long> countdown, int fieldId) {
+    public final boolean onChangeCountdown(ObservableField<Long> countdown, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x800000L;
@@ -390,7 +391,7 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
         return false;
     }
 
-    public final boolean onChangePlacedBasket(ObservableValue<BasketDisplay> placedBasket, int fieldId) {
+    public final boolean onChangePlacedBasket(ObservableField<BasketDisplay> placedBasket, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x200L;
@@ -420,7 +421,7 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
         return false;
     }
 
-    public final boolean onChangePrimaryLabel(ObservableValue<String> primaryLabel, int fieldId) {
+    public final boolean onChangePrimaryLabel(ObservableField<String> primaryLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1000000L;
@@ -505,7 +506,7 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
         boolean favoriteState;
         boolean orderButtonFlag;
         boolean orderButtonOption;
-        ObservableValue<OrderDetails> orderDetailsField;
+        ObservableField<OrderDetails> orderDetailsField;
         int summaryVisibility;
         int hasOrderDetails;
         String primaryLabel;
@@ -565,7 +566,7 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
                 curbsideDisabled = false;
             }
             if ((flags & 0x18000002L) != 0L) {
-                ObservableValue<String> textField;
+                ObservableField<String> textField;
                 if (checkoutViewModel != null) {
                     textField = checkoutViewModel.getTertiaryLabel();
                 } else {
@@ -581,7 +582,7 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
                 tertiaryLabel = null;
             }
             if ((flags & 0x18000008L) != 0L) {
-                ObservableValue<String> textField;
+                ObservableField<String> textField;
                 if (checkoutViewModel != null) {
                     textField = checkoutViewModel.getSecondaryLabel();
                 } else {
@@ -825,7 +826,7 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
                 detailsHiddenForSave = false;
             }
             if ((flags & 0x19000000L) != 0L) {
-                ObservableValue<String> textField;
+                ObservableField<String> textField;
                 if (checkoutViewModel != null) {
                     textField = checkoutViewModel.getPrimaryLabel();
                 } else {
@@ -888,7 +889,7 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
         // The details are re-fetched here when the branches above skipped them, so that the mode
         // and dates below have a source.
         if ((flags & 0x5400000000L) != 0L) {
-            ObservableValue<OrderDetails> orderDetailsSource =
+            ObservableField<OrderDetails> orderDetailsSource =
                     checkoutViewModel != null ? checkoutViewModel.getOrderDetails() : orderDetailsField;
             updateRegistration(6, orderDetailsSource);
             if (orderDetailsSource != null) {
@@ -928,7 +929,7 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
         }
         BasketDisplay placedBasket;
         if ((flags & 0x10000000000L) != 0L) {
-            ObservableValue<BasketDisplay> placedBasketField;
+            ObservableField<BasketDisplay> placedBasketField;
             if (checkoutViewModel != null) {
                 placedBasketField = checkoutViewModel.getPlacedBasket();
             } else {
@@ -1052,7 +1053,7 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
         }
         boolean countdownReached;
         if ((flags & 0x40000000L) != 0L) {
-            ObservableValue<Long> countdownField;
+            ObservableField<Long> countdownField;
             if (checkoutViewModel != null) {
                 countdownField = checkoutViewModel.getCountdown();
             } else {
@@ -1197,7 +1198,7 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
         ViewDataBinding.executeBindingsOn(curbsideHelp);
     }
 
-    public final boolean onChangeSecondaryLabel(ObservableValue<String> secondaryLabel, int fieldId) {
+    public final boolean onChangeSecondaryLabel(ObservableField<String> secondaryLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 8L;
@@ -1207,7 +1208,7 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
         return false;
     }
 
-    public final boolean onChangeTertiaryLabel(ObservableValue<String> tertiaryLabel, int fieldId) {
+    public final boolean onChangeTertiaryLabel(ObservableField<String> tertiaryLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 2L;

@@ -6,10 +6,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
 import com.EvviRex.pt.R;
 import com.jalroza.domain.models.FavoriteOrder;
 
@@ -120,9 +125,9 @@ public class FavoriteOrdersBinding extends ViewDataBinding {
         FavoriteOrdersViewModel orderViewModel = this.orderViewModel;
         BasketViewModel basketViewModel = this.basketViewModel;
         if (dirtyFlags != 0L) {
-            androidx.databinding.ObservableArrayList<FavoriteOrder> orders = orderViewModel != null ? orderViewModel.getFavoriteOrders() : null;
-            androidx.databinding.ObservableField<FavoriteOrderListener> listener = orderViewModel != null ? orderViewModel.getListenerStream() : null;
-            androidx.databinding.ObservableBoolean hasFavorites = orderViewModel != null ? orderViewModel.getHasFavorites() : null;
+            ObservableArrayList<FavoriteOrder> orders = orderViewModel != null ? orderViewModel.getFavoriteOrders() : null;
+            ObservableField<FavoriteOrderListener> listener = orderViewModel != null ? orderViewModel.getListenerStream() : null;
+            ObservableBoolean hasFavorites = orderViewModel != null ? orderViewModel.getHasFavorites() : null;
             updateRegistration(0, orders);
             updateRegistration(1, listener);
             updateRegistration(2, hasFavorites);

@@ -9,9 +9,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableDouble;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+
 import com.EvviRex.pt.R;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -127,12 +133,12 @@ public class FragmentDetailBinding extends ViewDataBinding {
         }
         DetailViewModel viewModel = this.viewModel;
         if (dirtyFlags != 0L) {
-            androidx.databinding.ObservableField<String> name = viewModel != null ? viewModel.getProductName() : null;
-            androidx.databinding.ObservableField<String> description = viewModel != null ? viewModel.getProductDescription() : null;
-            androidx.databinding.ObservableInt baseCalories = viewModel != null ? viewModel.getBaseCalories() : null;
-            androidx.databinding.ObservableInt maxCalories = viewModel != null ? viewModel.getMaxCalories() : null;
-            androidx.databinding.ObservableDouble totalCost = viewModel != null ? viewModel.getTotalCost() : null;
-            androidx.databinding.ObservableBoolean canAdd = viewModel != null ? viewModel.getCanAddToBasket() : null;
+            ObservableField<String> name = viewModel != null ? viewModel.getProductName() : null;
+            ObservableField<String> description = viewModel != null ? viewModel.getProductDescription() : null;
+            ObservableInt baseCalories = viewModel != null ? viewModel.getBaseCalories() : null;
+            ObservableInt maxCalories = viewModel != null ? viewModel.getMaxCalories() : null;
+            ObservableDouble totalCost = viewModel != null ? viewModel.getTotalCost() : null;
+            ObservableBoolean canAdd = viewModel != null ? viewModel.getCanAddToBasket() : null;
             updateRegistration(0, name);
             updateRegistration(1, description);
             updateRegistration(2, baseCalories);

@@ -7,10 +7,13 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
 import com.EvviRex.pt.R;
 import com.jalroza.domain.models.FavoriteOrder;
 
@@ -124,7 +127,7 @@ public class FragmentFavoriteOrderDetailsBinding extends ViewDataBinding {
         BasketViewModel vm = this.vm;
         FavoriteOrdersViewModel basketViewModel = this.basketViewModel;
         if (dirtyFlags != 0L) {
-            androidx.databinding.ObservableField<FavoriteOrder> selected = basketViewModel != null ? basketViewModel.getSelectedFavoriteOrderLiveData() : null;
+            ObservableField<FavoriteOrder> selected = basketViewModel != null ? basketViewModel.getSelectedFavoriteOrderLiveData() : null;
             updateRegistration(0, selected);
             FavoriteOrder order = selected != null ? selected.get() : null;
             this.orderName.setText(order != null ? order.getOrderName() : null);

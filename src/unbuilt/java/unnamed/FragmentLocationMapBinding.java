@@ -6,6 +6,9 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableLong;
 import androidx.databinding.ViewDataBinding;
 
 import com.EvviRex.pt.R;

@@ -5,13 +5,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
 import com.EvviRex.pt.R;
 import com.jalroza.domain.models.Hours;
 import com.jalroza.domain.models.ScheduleType;
+
+import java.util.List;
 
 /**
  * Binds the view model's store hours to the list. Dirty bits: 0x1 viewModel, 0x2 a full rebind.
@@ -102,7 +107,7 @@ public class FragmentPickupHoursPageBinding extends ViewDataBinding {
         }
         StoreHoursViewModel viewModel = this.viewModel;
         if (dirtyFlags != 0L) {
-            androidx.databinding.ObservableField<java.util.List<Hours>> hours = viewModel != null ? viewModel.getBusinessHours() : null;
+            ObservableField<List<Hours>> hours = viewModel != null ? viewModel.getBusinessHours() : null;
             updateRegistration(0, hours);
             HoursBindingsKt.setHoursList(this.recyclerView, hours != null ? hours.get() : null, ScheduleType.PICKUP);
         }

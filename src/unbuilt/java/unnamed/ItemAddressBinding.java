@@ -1,15 +1,17 @@
 package unnamed;
 
-import AddressListContract.DeliveryAddressUI;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import AddressListContract.DeliveryAddressUI;
 import com.EvviRex.pt.R;
 
 /**

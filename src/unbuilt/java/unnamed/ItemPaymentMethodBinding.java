@@ -1,6 +1,5 @@
 package unnamed;
 
-import PaymentMethodViewModel.PaymentCardItem;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,9 +7,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import PaymentMethodViewModel.PaymentCardItem;
 import com.EvviRex.pt.R;
 
 /**

@@ -1,7 +1,5 @@
 package unnamed;
 
-import BasketViewModel.ProductDisplay;
-import ProductAdapter.BasketItemListener;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,10 +7,14 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import BasketViewModel.ProductDisplay;
+import ProductAdapter.BasketItemListener;
 import com.EvviRex.pt.R;
 
 /**

@@ -1,7 +1,5 @@
 package unnamed;
 
-import DetailViewModel.OptionUI;
-import OptionsAdapter.OptionSelectListener;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,9 +8,13 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import DetailViewModel.OptionUI;
+import OptionsAdapter.OptionSelectListener;
 import com.EvviRex.pt.R;
 
 /**

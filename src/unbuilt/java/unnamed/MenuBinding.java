@@ -6,11 +6,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
 import com.EvviRex.pt.R;
+
+import java.util.List;
 
 /**
  * Binds fragment_menu (both orientations): the category grid and the view-bag button with the
@@ -127,10 +133,10 @@ public class MenuBinding extends ViewDataBinding {
         MenuViewModel viewModel = this.viewModel;
         PointsHistoryFragment orderViewModel = this.orderViewModel;
         if (dirtyFlags != 0L) {
-            java.util.List categories = viewModel != null ? viewModel.getCategories() : null;
-            androidx.databinding.ObservableField<Double> basketTotal = viewModel != null ? viewModel.getBasketTotal() : null;
+            List categories = viewModel != null ? viewModel.getCategories() : null;
+            ObservableField<Double> basketTotal = viewModel != null ? viewModel.getBasketTotal() : null;
             updateRegistration(0, basketTotal);
-            androidx.databinding.ObservableBoolean hasBasketItems = viewModel != null ? viewModel.getHasBasketItems() : null;
+            ObservableBoolean hasBasketItems = viewModel != null ? viewModel.getHasBasketItems() : null;
             updateRegistration(1, hasBasketItems);
             if (categories != null) {
                 OrderBindingsKt2.setCategories(this.categoryRecycler, categories);

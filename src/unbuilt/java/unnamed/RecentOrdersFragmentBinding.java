@@ -6,10 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
 import com.EvviRex.pt.R;
 import com.jalroza.domain.models.OrderDetails;
 
@@ -120,9 +124,9 @@ public class RecentOrdersFragmentBinding extends ViewDataBinding {
         RecentOrdersViewModel recentOrdersViewModel = this.recentOrdersViewModel;
         PointsHistoryFragment orderViewModel = this.orderViewModel;
         if (dirtyFlags != 0L) {
-            androidx.databinding.ObservableBoolean emptyState = recentOrdersViewModel != null ? recentOrdersViewModel.getEmptyState() : null;
+            ObservableBoolean emptyState = recentOrdersViewModel != null ? recentOrdersViewModel.getEmptyState() : null;
             updateRegistration(0, emptyState);
-            androidx.databinding.ObservableList<OrderDetails> orders = recentOrdersViewModel != null ? recentOrdersViewModel.getOrderList() : null;
+            ObservableList<OrderDetails> orders = recentOrdersViewModel != null ? recentOrdersViewModel.getOrderList() : null;
             updateRegistration(1, orders);
             if (orders != null) {
                 // The adapter is made once; later passes hand it the current list.

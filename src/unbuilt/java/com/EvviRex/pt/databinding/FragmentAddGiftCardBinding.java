@@ -6,9 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ScrollView;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
+
 import com.EvviRex.pt.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -117,9 +120,9 @@ public class FragmentAddGiftCardBinding extends ViewDataBinding {
         }
         GiftCardViewModel viewModel = this.viewModel;
         if (dirtyFlags != 0L) {
-            androidx.databinding.ObservableBoolean pinRequired = viewModel != null ? viewModel.getPinRequired() : null;
-            androidx.databinding.ObservableBoolean buttonEnabled = viewModel != null ? viewModel.getButtonEnabled() : null;
-            androidx.databinding.ObservableBoolean loading = viewModel != null ? viewModel.getLoading() : null;
+            ObservableBoolean pinRequired = viewModel != null ? viewModel.getPinRequired() : null;
+            ObservableBoolean buttonEnabled = viewModel != null ? viewModel.getButtonEnabled() : null;
+            ObservableBoolean loading = viewModel != null ? viewModel.getLoading() : null;
             updateRegistration(0, pinRequired);
             updateRegistration(1, buttonEnabled);
             updateRegistration(2, loading);

@@ -1,7 +1,5 @@
 package com.EvviRex.pt.databinding;
 
-import AvailableOffersViewModel.AvailableOfferUi;
-import AvailableOffersViewModel.OfferSelectionListener;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,9 +7,13 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import AvailableOffersViewModel.AvailableOfferUi;
+import AvailableOffersViewModel.OfferSelectionListener;
 import com.EvviRex.pt.R;
 import unnamed.AvailableOffersViewModel;
 
