@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import AddressListContract.DeliveryAddressUI;
 import com.EvviRex.pt.R;
 
 /**
@@ -26,7 +25,7 @@ public class ItemAddressBinding extends ViewDataBinding {
     public final TextView nickname;
     public final TextView address;
     // variables
-    protected DeliveryAddressUI item;
+    protected AddressListContract.DeliveryAddressUI item;
 
     /**
      * Starts with every bit set, so hasPendingBindings is true before the first invalidateAll.
@@ -82,11 +81,11 @@ public class ItemAddressBinding extends ViewDataBinding {
         return false;
     }
 
-    public DeliveryAddressUI getItem() {
+    public AddressListContract.DeliveryAddressUI getItem() {
         return item;
     }
 
-    public void setItem(DeliveryAddressUI item) {
+    public void setItem(AddressListContract.DeliveryAddressUI item) {
         this.item = item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -101,7 +100,7 @@ public class ItemAddressBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        DeliveryAddressUI item = this.item;
+        AddressListContract.DeliveryAddressUI item = this.item;
         if (dirtyFlags != 0L) {
             this.nickname.setText(item != null ? item.getNickname() : null);
             this.address.setText(item == null ? null : item.getAddress1() + ", " + item.getCity() + " " + item.getZipCode());

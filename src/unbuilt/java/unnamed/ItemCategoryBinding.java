@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import MenuViewModel.Category;
 import com.EvviRex.pt.R;
 
 /**
@@ -28,7 +27,7 @@ public class ItemCategoryBinding extends ViewDataBinding {
     public final TextView categoryName;
     public final View divider;
     // variables
-    protected Category item;
+    protected MenuViewModel.Category item;
     protected Boolean isLast;
     protected Boolean isFirst;
 
@@ -88,11 +87,11 @@ public class ItemCategoryBinding extends ViewDataBinding {
         return false;
     }
 
-    public Category getItem() {
+    public MenuViewModel.Category getItem() {
         return item;
     }
 
-    public void setItem(Category item) {
+    public void setItem(MenuViewModel.Category item) {
         this.item = item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -131,7 +130,7 @@ public class ItemCategoryBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Category item = this.item;
+        MenuViewModel.Category item = this.item;
         Boolean isLast = this.isLast;
         Boolean isFirst = this.isFirst;
         if (dirtyFlags != 0L) {

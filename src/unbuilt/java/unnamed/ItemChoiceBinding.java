@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.EvviRex.pt.R;
+import com.jalroza.data.api.models.ordering.responses.Choice;
 import com.jalroza.domain.models.Basket;
-import com.jalroza.domain.models.Basket.Choice;
 
 /**
  * Binds one choice of a basket product: its name and its cost. Dirty bits: 0x1 item, 0x2 a full
@@ -27,7 +27,7 @@ public class ItemChoiceBinding extends ViewDataBinding {
     public final TextView choiceName;
     public final TextView choiceCost;
     // variables
-    protected Choice item;
+    protected Basket.Choice item;
 
     /**
      * Starts with every bit set, so hasPendingBindings is true before the first invalidateAll.
@@ -83,11 +83,11 @@ public class ItemChoiceBinding extends ViewDataBinding {
         return false;
     }
 
-    public Choice getItem() {
+    public Basket.Choice getItem() {
         return item;
     }
 
-    public void setItem(Choice item) {
+    public void setItem(Basket.Choice item) {
         this.item = item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -102,7 +102,7 @@ public class ItemChoiceBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Choice item = this.item;
+        Basket.Choice item = this.item;
         if (dirtyFlags != 0L) {
             if (item != null) {
                 BasketBindings.setChoiceName(this.choiceName, item);

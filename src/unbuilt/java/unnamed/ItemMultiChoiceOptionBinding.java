@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import DetailViewModel.OptionUI;
 import com.EvviRex.pt.R;
 
 /**
@@ -30,7 +29,7 @@ public class ItemMultiChoiceOptionBinding extends ViewDataBinding {
     public final TextView optionCost;
     public final TextView quantity;
     // variables
-    protected OptionUI item;
+    protected DetailViewModel.OptionUI item;
 
     /**
      * Starts with every bit set, so hasPendingBindings is true before the first invalidateAll.
@@ -92,11 +91,11 @@ public class ItemMultiChoiceOptionBinding extends ViewDataBinding {
         return false;
     }
 
-    public OptionUI getItem() {
+    public DetailViewModel.OptionUI getItem() {
         return item;
     }
 
-    public void setItem(OptionUI item) {
+    public void setItem(DetailViewModel.OptionUI item) {
         this.item = item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -111,7 +110,7 @@ public class ItemMultiChoiceOptionBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        OptionUI item = this.item;
+        DetailViewModel.OptionUI item = this.item;
         if (dirtyFlags != 0L) {
             this.optionTitle.setText(item != null ? item.getName() : null);
             OrderBindingsKt.setCalories(this.optionCalories, item != null ? item.getBaseCalories() : null, item != null ? item.getMaxCalories() : null);

@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import DetailViewModel.OptionUI;
 import com.EvviRex.pt.R;
 
 /**
@@ -29,7 +28,7 @@ public class ItemOptionHorizontalBinding extends ViewDataBinding {
     public final TextView optionCalories;
     public final TextView optionCost;
     // variables
-    protected OptionUI item;
+    protected DetailViewModel.OptionUI item;
 
     /**
      * Starts with every bit set, so hasPendingBindings is true before the first invalidateAll.
@@ -89,11 +88,11 @@ public class ItemOptionHorizontalBinding extends ViewDataBinding {
         return false;
     }
 
-    public OptionUI getItem() {
+    public DetailViewModel.OptionUI getItem() {
         return item;
     }
 
-    public void setItem(OptionUI item) {
+    public void setItem(DetailViewModel.OptionUI item) {
         this.item = item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -108,7 +107,7 @@ public class ItemOptionHorizontalBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        OptionUI item = this.item;
+        DetailViewModel.OptionUI item = this.item;
         if (dirtyFlags != 0L) {
             this.optionTitle.setText(item != null ? item.getName() : null);
             OrderBindingsKt.setCalories(this.optionCalories, item != null ? item.getBaseCalories() : null, item != null ? item.getMaxCalories() : null);

@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import PaymentMethodViewModel.PaymentCardItem;
 import com.EvviRex.pt.R;
 
 /**
@@ -29,7 +28,7 @@ public class ItemPaymentMethodBinding extends ViewDataBinding {
     public final TextView cardInfo;
     public final ImageView selectedCheck;
     // variables
-    protected PaymentCardItem item;
+    protected PaymentMethodViewModel.PaymentCardItem item;
 
     /**
      * Starts with every bit set, so hasPendingBindings is true before the first invalidateAll.
@@ -89,11 +88,11 @@ public class ItemPaymentMethodBinding extends ViewDataBinding {
         return false;
     }
 
-    public PaymentCardItem getItem() {
+    public PaymentMethodViewModel.PaymentCardItem getItem() {
         return item;
     }
 
-    public void setItem(PaymentCardItem item) {
+    public void setItem(PaymentMethodViewModel.PaymentCardItem item) {
         this.item = item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -108,7 +107,7 @@ public class ItemPaymentMethodBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        PaymentCardItem item = this.item;
+        PaymentMethodViewModel.PaymentCardItem item = this.item;
         if (dirtyFlags != 0L) {
             this.cardInfo.setText(item != null ? item.getDescription() : null);
         }

@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import ProductsViewModel.ProductDisplay;
 import com.EvviRex.pt.R;
 
 /**
@@ -27,7 +26,7 @@ public class ItemProductBinding extends ViewDataBinding {
     public final ImageView productImage;
     public final TextView productTitle;
     // variables
-    protected ProductDisplay item;
+    protected ProductsViewModel.ProductDisplay item;
 
     /**
      * Starts with every bit set, so hasPendingBindings is true before the first invalidateAll.
@@ -83,11 +82,11 @@ public class ItemProductBinding extends ViewDataBinding {
         return false;
     }
 
-    public ProductDisplay getItem() {
+    public ProductsViewModel.ProductDisplay getItem() {
         return item;
     }
 
-    public void setItem(ProductDisplay item) {
+    public void setItem(ProductsViewModel.ProductDisplay item) {
         this.item = item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -102,7 +101,7 @@ public class ItemProductBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ProductDisplay item = this.item;
+        ProductsViewModel.ProductDisplay item = this.item;
         if (dirtyFlags != 0L) {
             this.productTitle.setText(item != null ? item.getName() : null);
         }

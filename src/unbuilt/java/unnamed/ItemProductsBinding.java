@@ -13,8 +13,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import BasketViewModel.ProductDisplay;
-import ProductAdapter.BasketItemListener;
 import com.EvviRex.pt.R;
 
 /**
@@ -34,9 +32,9 @@ public class ItemProductsBinding extends ViewDataBinding {
     public final ImageButton removeButton;
     public final View divider;
     // variables
-    protected ProductDisplay item;
+    protected BasketViewModel.ProductDisplay item;
     protected Boolean isLast;
-    protected BasketItemListener listener;
+    protected ProductAdapter.BasketItemListener listener;
 
     /**
      * Starts with every bit set, so hasPendingBindings is true before the first invalidateAll.
@@ -100,11 +98,11 @@ public class ItemProductsBinding extends ViewDataBinding {
         return false;
     }
 
-    public ProductDisplay getItem() {
+    public BasketViewModel.ProductDisplay getItem() {
         return item;
     }
 
-    public void setItem(ProductDisplay item) {
+    public void setItem(BasketViewModel.ProductDisplay item) {
         this.item = item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -124,11 +122,11 @@ public class ItemProductsBinding extends ViewDataBinding {
         requestRebind();
     }
 
-    public BasketItemListener getListener() {
+    public ProductAdapter.BasketItemListener getListener() {
         return listener;
     }
 
-    public void setListener(BasketItemListener listener) {
+    public void setListener(ProductAdapter.BasketItemListener listener) {
         this.listener = listener;
         synchronized (this) {
             dirtyFlags |= 0x4L;
@@ -143,9 +141,9 @@ public class ItemProductsBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ProductDisplay item = this.item;
+        BasketViewModel.ProductDisplay item = this.item;
         Boolean isLast = this.isLast;
-        BasketItemListener listener = this.listener;
+        ProductAdapter.BasketItemListener listener = this.listener;
         if (dirtyFlags != 0L) {
             Integer quantity = item != null ? item.getQuantity() : null;
             this.productName.setText(item != null ? item.getName() : null);

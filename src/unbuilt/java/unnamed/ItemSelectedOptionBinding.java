@@ -13,8 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import DetailViewModel.OptionUI;
-import OptionsAdapter.OptionSelectListener;
 import com.EvviRex.pt.R;
 
 /**
@@ -30,8 +28,8 @@ public class ItemSelectedOptionBinding extends ViewDataBinding {
     public final TextView optionTitle;
     public final ImageButton removeButton;
     // variables
-    protected OptionUI item;
-    protected OptionSelectListener listener;
+    protected DetailViewModel.OptionUI item;
+    protected OptionsAdapter.OptionSelectListener listener;
 
     /**
      * Starts with every bit set, so hasPendingBindings is true before the first invalidateAll.
@@ -89,11 +87,11 @@ public class ItemSelectedOptionBinding extends ViewDataBinding {
         return false;
     }
 
-    public OptionUI getItem() {
+    public DetailViewModel.OptionUI getItem() {
         return item;
     }
 
-    public void setItem(OptionUI item) {
+    public void setItem(DetailViewModel.OptionUI item) {
         this.item = item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -101,11 +99,11 @@ public class ItemSelectedOptionBinding extends ViewDataBinding {
         requestRebind();
     }
 
-    public OptionSelectListener getListener() {
+    public OptionsAdapter.OptionSelectListener getListener() {
         return listener;
     }
 
-    public void setListener(OptionSelectListener listener) {
+    public void setListener(OptionsAdapter.OptionSelectListener listener) {
         this.listener = listener;
         synchronized (this) {
             dirtyFlags |= 0x2L;
@@ -120,8 +118,8 @@ public class ItemSelectedOptionBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        OptionUI item = this.item;
-        OptionSelectListener listener = this.listener;
+        DetailViewModel.OptionUI item = this.item;
+        OptionsAdapter.OptionSelectListener listener = this.listener;
         if (dirtyFlags != 0L) {
             this.optionTitle.setText(item != null ? item.getName() : null);
             this.removeButton.setOnClickListener(listener == null || item == null ? null : v -> listener.onSelect(item));

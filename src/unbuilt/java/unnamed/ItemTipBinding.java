@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import TipAdapter.TipChangeListener;
 import com.EvviRex.pt.R;
 
 /**
@@ -26,7 +25,7 @@ public class ItemTipBinding extends ViewDataBinding {
     public final TextView tipLabel;
     // variables
     protected LocationSummary item;
-    protected TipChangeListener tipChangeListener;
+    protected TipAdapter.TipChangeListener tipChangeListener;
     protected Basket2 handler;
 
     /**
@@ -93,11 +92,11 @@ public class ItemTipBinding extends ViewDataBinding {
         requestRebind();
     }
 
-    public TipChangeListener getTipChangeListener() {
+    public TipAdapter.TipChangeListener getTipChangeListener() {
         return tipChangeListener;
     }
 
-    public void setTipChangeListener(TipChangeListener tipChangeListener) {
+    public void setTipChangeListener(TipAdapter.TipChangeListener tipChangeListener) {
         this.tipChangeListener = tipChangeListener;
         synchronized (this) {
             dirtyFlags |= 0x2L;
@@ -125,7 +124,7 @@ public class ItemTipBinding extends ViewDataBinding {
             this.dirtyFlags = 0L;
         }
         LocationSummary item = this.item;
-        TipChangeListener tipChangeListener = this.tipChangeListener;
+        TipAdapter.TipChangeListener tipChangeListener = this.tipChangeListener;
         Basket2 handler = this.handler;
         if (dirtyFlags != 0L) {
             this.tipLabel.setText(item != null ? item.getTitle() : null);

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import PaymentViewModel.PaymentMethodDisplay;
 import com.EvviRex.pt.R;
 
 /**
@@ -26,7 +25,7 @@ public class RowPaymentMethodInfoBinding extends ViewDataBinding {
     public final TextView cardDetails;
     public final TextView amountCharged;
     // variables
-    protected PaymentMethodDisplay paymentMethodInfo;
+    protected PaymentViewModel.PaymentMethodDisplay paymentMethodInfo;
 
     /**
      * Starts with every bit set, so hasPendingBindings is true before the first invalidateAll.
@@ -82,11 +81,11 @@ public class RowPaymentMethodInfoBinding extends ViewDataBinding {
         return false;
     }
 
-    public PaymentMethodDisplay getPaymentMethodInfo() {
+    public PaymentViewModel.PaymentMethodDisplay getPaymentMethodInfo() {
         return paymentMethodInfo;
     }
 
-    public void setPaymentMethodInfo(PaymentMethodDisplay paymentMethodInfo) {
+    public void setPaymentMethodInfo(PaymentViewModel.PaymentMethodDisplay paymentMethodInfo) {
         this.paymentMethodInfo = paymentMethodInfo;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -101,7 +100,7 @@ public class RowPaymentMethodInfoBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        PaymentMethodDisplay paymentMethodInfo = this.paymentMethodInfo;
+        PaymentViewModel.PaymentMethodDisplay paymentMethodInfo = this.paymentMethodInfo;
         if (dirtyFlags != 0L) {
             this.cardDetails.setText(paymentMethodInfo != null ? paymentMethodInfo.getDescription() : null);
             TextViewExtensions.setCurrency(this.amountCharged, paymentMethodInfo != null ? paymentMethodInfo.getAmount() : null);

@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import Tipping.TipCallback;
 import com.EvviRex.pt.R;
 
 /**
@@ -37,7 +36,7 @@ public class ViewSummaryBinding extends ViewDataBinding {
     protected BasketDisplay basket;
     protected Boolean hasTipSet;
     protected Boolean shouldUnderLine;
-    protected TipCallback tipCallBack;
+    protected Tipping.TipCallback tipCallBack;
     protected Boolean onScreen;
 
     /**
@@ -142,11 +141,11 @@ public class ViewSummaryBinding extends ViewDataBinding {
         requestRebind();
     }
 
-    public TipCallback getTipCallBack() {
+    public Tipping.TipCallback getTipCallBack() {
         return tipCallBack;
     }
 
-    public void setTipCallBack(TipCallback tipCallBack) {
+    public void setTipCallBack(Tipping.TipCallback tipCallBack) {
         this.tipCallBack = tipCallBack;
         synchronized (this) {
             dirtyFlags |= 0x8L;
@@ -176,7 +175,7 @@ public class ViewSummaryBinding extends ViewDataBinding {
         BasketDisplay basket = this.basket;
         Boolean hasTipSet = this.hasTipSet;
         Boolean shouldUnderLine = this.shouldUnderLine;
-        TipCallback tipCallBack = this.tipCallBack;
+        Tipping.TipCallback tipCallBack = this.tipCallBack;
         Boolean onScreen = this.onScreen;
         if (dirtyFlags != 0L) {
             if (basket != null) {

@@ -12,8 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import AvailableOffersViewModel.AvailableOfferUi;
-import AvailableOffersViewModel.OfferSelectionListener;
 import com.EvviRex.pt.R;
 import unnamed.AvailableOffersViewModel;
 
@@ -30,8 +28,8 @@ public class ItemAvailableOfferBinding extends ViewDataBinding {
     public final TextView offerDescription;
     public final Button applyButton;
     // variables
-    protected AvailableOfferUi offer;
-    protected OfferSelectionListener listener;
+    protected AvailableOffersViewModel.AvailableOfferUi offer;
+    protected AvailableOffersViewModel.OfferSelectionListener listener;
 
     /**
      * Starts with every bit set, so hasPendingBindings is true before the first invalidateAll.
@@ -89,11 +87,11 @@ public class ItemAvailableOfferBinding extends ViewDataBinding {
         return false;
     }
 
-    public AvailableOfferUi getOffer() {
+    public AvailableOffersViewModel.AvailableOfferUi getOffer() {
         return offer;
     }
 
-    public void setOffer(AvailableOfferUi offer) {
+    public void setOffer(AvailableOffersViewModel.AvailableOfferUi offer) {
         this.offer = offer;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -101,11 +99,11 @@ public class ItemAvailableOfferBinding extends ViewDataBinding {
         requestRebind();
     }
 
-    public OfferSelectionListener getListener() {
+    public AvailableOffersViewModel.OfferSelectionListener getListener() {
         return listener;
     }
 
-    public void setListener(OfferSelectionListener listener) {
+    public void setListener(AvailableOffersViewModel.OfferSelectionListener listener) {
         this.listener = listener;
         synchronized (this) {
             dirtyFlags |= 0x2L;
@@ -120,8 +118,8 @@ public class ItemAvailableOfferBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        AvailableOfferUi offer = this.offer;
-        OfferSelectionListener listener = this.listener;
+        AvailableOffersViewModel.AvailableOfferUi offer = this.offer;
+        AvailableOffersViewModel.OfferSelectionListener listener = this.listener;
         if (dirtyFlags != 0L) {
             this.offerName.setText(offer != null ? offer.getName() : null);
             this.offerDescription.setText(offer != null ? offer.getDescription() : null);

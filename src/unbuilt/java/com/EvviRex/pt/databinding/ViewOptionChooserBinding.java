@@ -12,10 +12,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import DetailViewModel.OptionGroupUI;
 import com.EvviRex.pt.R;
 import com.jalroza.ui.views.optionchooser.OptionChooser;
-import com.jalroza.ui.views.optionchooser.OptionChooser.OptionChooserListener;
 import unnamed.DetailViewModel;
 import unnamed.OptionGroupBindingsKt;
 
@@ -33,9 +31,9 @@ public class ViewOptionChooserBinding extends ViewDataBinding {
     public final RecyclerView optionsRecycler;
     public final RecyclerView selectedRecycler;
     // variables
-    protected OptionGroupUI group;
+    protected DetailViewModel.OptionGroupUI group;
     protected Boolean ada;
-    protected OptionChooserListener listener;
+    protected OptionChooser.OptionChooserListener listener;
 
     /**
      * Starts with every bit set, so hasPendingBindings is true before the first invalidateAll.
@@ -95,11 +93,11 @@ public class ViewOptionChooserBinding extends ViewDataBinding {
         return false;
     }
 
-    public OptionGroupUI getGroup() {
+    public DetailViewModel.OptionGroupUI getGroup() {
         return group;
     }
 
-    public void setGroup(OptionGroupUI group) {
+    public void setGroup(DetailViewModel.OptionGroupUI group) {
         this.group = group;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -119,11 +117,11 @@ public class ViewOptionChooserBinding extends ViewDataBinding {
         requestRebind();
     }
 
-    public OptionChooserListener getListener() {
+    public OptionChooser.OptionChooserListener getListener() {
         return listener;
     }
 
-    public void setListener(OptionChooserListener listener) {
+    public void setListener(OptionChooser.OptionChooserListener listener) {
         this.listener = listener;
         synchronized (this) {
             dirtyFlags |= 0x4L;
@@ -138,9 +136,9 @@ public class ViewOptionChooserBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        OptionGroupUI group = this.group;
+        DetailViewModel.OptionGroupUI group = this.group;
         Boolean ada = this.ada;
-        OptionChooserListener listener = this.listener;
+        OptionChooser.OptionChooserListener listener = this.listener;
         if (dirtyFlags != 0L) {
             this.groupHeader.setText(group != null ? group.getDescription() : null);
             this.minLabel.setText(group == null ? null : this.minLabel.getContext().getString(

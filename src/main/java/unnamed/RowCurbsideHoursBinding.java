@@ -117,8 +117,8 @@ public class RowCurbsideHoursBinding extends ViewDataBinding {
         Hours hours = this.hours;
         Boolean today = this.today;
         if (dirtyFlags != 0L) {
-            TextBinder.setText(this.dayLabel, hours != null ? hours.getDayName() : null);
-            TextBinder.setText(this.hoursLabel, hours == null ? null : hours.getOpenTime() + " - " + hours.getCloseTime());
+            TextBinder.setText(this.dayLabel, hours != null ? hours.dayFullName() : null);
+            TextBinder.setText(this.hoursLabel, hours == null ? null : hours.getOpenHours() + " - " + hours.getCloseHours());
             this.dayLabel.setSelected(today != null && today);
             this.hoursLabel.setSelected(today != null && today);
         }
