@@ -1090,7 +1090,7 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
             orderButton.setOnClickListener(thirdClickListener);
             SummaryViewBindings.setReadOnly(summaryView, true);
             SummaryViewBindings.setEditable(summaryView, false);
-            PriceBindings.setPrice(totalText, 0.0);
+            TextViewExtensions.setCurrency(totalText, 0.0);
         }
         if ((flags & 0x18000040L) != 0L) {
             OrderDetailsBindings.bindFirstButton(this.firstButton, orderDetails);

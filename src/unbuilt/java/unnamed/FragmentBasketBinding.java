@@ -265,7 +265,7 @@ public class FragmentBasketBinding extends FragmentBasketBindingBase implements 
             ViewVisibilityUtils.setVisibleOrGone(this.layout2, loadingValueBoolNotLoading1);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            BasketBindings.setChoice(this.recyclerView, basketViewModelListItems, basketViewModelProductListener);
+            BasketBindings.setProduct(this.recyclerView, basketViewModelListItems, basketViewModelProductListener);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             SummaryViewBindingsKt.setSummary(this.summaryView, basketInfoSubjectValue);
