@@ -32,7 +32,7 @@ public class ItemProductsBinding extends ViewDataBinding {
     public final ImageButton removeButton;
     public final View divider;
     // variables
-    protected BasketViewModel.ProductDisplay item;
+    protected BasketViewModel.ProductsDisplay item;
     protected Boolean isLast;
     protected ProductAdapter.BasketItemListener listener;
 
@@ -98,11 +98,11 @@ public class ItemProductsBinding extends ViewDataBinding {
         return false;
     }
 
-    public BasketViewModel.ProductDisplay getItem() {
+    public BasketViewModel.ProductsDisplay getItem() {
         return item;
     }
 
-    public void setItem(BasketViewModel.ProductDisplay item) {
+    public void setItem(BasketViewModel.ProductsDisplay item) {
         this.item = item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -141,7 +141,7 @@ public class ItemProductsBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        BasketViewModel.ProductDisplay item = this.item;
+        BasketViewModel.ProductsDisplay item = this.item;
         Boolean isLast = this.isLast;
         ProductAdapter.BasketItemListener listener = this.listener;
         if (dirtyFlags != 0L) {

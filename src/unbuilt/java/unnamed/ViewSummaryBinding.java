@@ -180,8 +180,8 @@ public class ViewSummaryBinding extends ViewDataBinding {
         if (dirtyFlags != 0L) {
             if (basket != null) {
                 TextViewExtensions.setCurrency(this.subTotal, basket.getSubtotal());
-                TextViewExtensions.setCurrency(this.tax, basket.getTax());
-                TextViewExtensions.setCurrency(this.deliveryFee, basket.getDeliveryFee());
+                TextViewExtensions.setCurrency(this.tax, basket.getSalesTax());
+                TextViewExtensions.setCurrency(this.deliveryFee, basket.getCustomerHandoffCharge());
                 TextViewExtensions.setCurrency(this.total, basket.getTotal());
                 SummaryViewBindings.setDiscounts(this.discountRecycler, basket.getDiscounts());
                 TextViewExtensions.setCurrency(this.tip, basket.getTip());
