@@ -104,8 +104,8 @@ public class CurbsideHelpBinding extends ViewDataBinding {
         }
         CheckoutConfirmationViewModel viewModel = this.viewModel;
         if (dirtyFlags != 0L) {
-            OrderDetails details = viewModel != null ? viewModel.getOrderDetailsLive().getValue() : null;
-            updateLiveDataRegistration(0, viewModel != null ? viewModel.getOrderDetailsLive() : null);
+            OrderDetails details = viewModel != null ? viewModel.getOrderDetailsLive().get() : null;
+            updateRegistration(0, viewModel != null ? viewModel.getOrderDetailsLive() : null);
             OrderBindings.setCurbsideInstructionsVisibility(this.getRoot(), details);
         }
     }

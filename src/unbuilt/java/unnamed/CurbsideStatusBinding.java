@@ -117,8 +117,8 @@ public class CurbsideStatusBinding extends ViewDataBinding {
         }
         CheckoutConfirmationViewModel viewModel = this.viewModel;
         if (dirtyFlags != 0L) {
-            OrderDetails details = viewModel != null ? viewModel.getOrderDetailsLive().getValue() : null;
-            updateLiveDataRegistration(0, viewModel != null ? viewModel.getOrderDetailsLive() : null);
+            OrderDetails details = viewModel != null ? viewModel.getOrderDetailsLive().get() : null;
+            updateRegistration(0, viewModel != null ? viewModel.getOrderDetailsLive() : null);
             String readyTime = details != null ? details.getReadyTime() : null;
             OrderBindings.setCurbsidePrepStatus(this.prepStatus, readyTime);
             OrderBindings.setCurbsideReadyStatus(this.readyStatus, readyTime);

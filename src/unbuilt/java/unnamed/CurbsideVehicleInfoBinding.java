@@ -110,10 +110,10 @@ public class CurbsideVehicleInfoBinding extends ViewDataBinding {
         }
         CheckoutConfirmationViewModel viewModel = this.viewModel;
         if (dirtyFlags != 0L) {
-            Vehicle vehicle = viewModel != null ? viewModel.getVehicleLive().getValue() : null;
-            String parkingSpot = viewModel != null ? viewModel.getParkingSpotLive().getValue() : null;
-            updateLiveDataRegistration(0, viewModel != null ? viewModel.getVehicleLive() : null);
-            updateLiveDataRegistration(1, viewModel != null ? viewModel.getParkingSpotLive() : null);
+            Vehicle vehicle = viewModel != null ? viewModel.getVehicleLive().get() : null;
+            String parkingSpot = viewModel != null ? viewModel.getParkingSpotLive().get() : null;
+            updateRegistration(0, viewModel != null ? viewModel.getVehicleLive() : null);
+            updateRegistration(1, viewModel != null ? viewModel.getParkingSpotLive() : null);
             TextViewExtensions.setUserVehicle(this.vehicle, vehicle);
             OrderBindings.setParkingNumberText(this.parkingNumber, parkingSpot);
         }

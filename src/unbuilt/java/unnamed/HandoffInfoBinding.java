@@ -107,8 +107,8 @@ public class HandoffInfoBinding extends ViewDataBinding {
         }
         CheckoutConfirmationViewModel viewModel = this.viewModel;
         if (dirtyFlags != 0L) {
-            OrderDetails details = viewModel != null ? viewModel.getOrderDetailsLive().getValue() : null;
-            updateLiveDataRegistration(0, viewModel != null ? viewModel.getOrderDetailsLive() : null);
+            OrderDetails details = viewModel != null ? viewModel.getOrderDetailsLive().get() : null;
+            updateRegistration(0, viewModel != null ? viewModel.getOrderDetailsLive() : null);
             OrderBindings.setHeaderLabel(this.handoffLabel, details != null ? details.getMode() : null);
             OrderBindings.setDispatchAddress(this.handoffAddress, details);
         }

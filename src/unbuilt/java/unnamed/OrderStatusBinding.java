@@ -111,8 +111,8 @@ public class OrderStatusBinding extends ViewDataBinding {
         }
         CheckoutConfirmationViewModel viewModel = this.viewModel;
         if (dirtyFlags != 0L) {
-            OrderDetails details = viewModel != null ? viewModel.getOrderDetailsLive().getValue() : null;
-            updateLiveDataRegistration(0, viewModel != null ? viewModel.getOrderDetailsLive() : null);
+            OrderDetails details = viewModel != null ? viewModel.getOrderDetailsLive().get() : null;
+            updateRegistration(0, viewModel != null ? viewModel.getOrderDetailsLive() : null);
             OrderBindings.setOrderStatus(this.orderStatus, details);
             OrderBindings.separateDigits(this.orderNumber, details != null ? details.getOloId() : null);
             OrderBindings.setOrderStatusVisibility(this.getRoot(), details);
