@@ -12,6 +12,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -49,12 +52,12 @@ public class BottomSheetRestaurantDetailsBinding extends ToolbarBinding implemen
         sViewsWithIds.put(R.id.location_details, 16);
     }
 
-    public BottomSheetRestaurantDetailsBinding(final BindingComponent bindingComponent, final View view) {
+    public BottomSheetRestaurantDetailsBinding(final DataBindingComponent bindingComponent, final View view) {
         // 17 is the size of the view array, so the next constructor can read indices 0 to 16.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 17, sIncludes, sViewsWithIds));
     }
 
-    public BottomSheetRestaurantDetailsBinding(final BindingComponent bindingComponent, final View view, Object[] objs) {
+    public BottomSheetRestaurantDetailsBinding(final DataBindingComponent bindingComponent, final View view, Object[] objs) {
         // The 11 passed here is the number of local observable fields, matching cases 0 to 10 in
         // onFieldChange.
         super(bindingComponent, view, 11, (ViewPager2) objs[12], (TabLayout) objs[11], (ImageButton) objs[6], (LinearLayout) objs[13], (ConstraintLayout) objs[15], (ConstraintLayout) objs[16], (ImageView) objs[14], (LinearLayout) objs[1], (TextView) objs[4], (TextView) objs[7], (Button) objs[9], (TextView) objs[8], (Button) objs[10], (TextView) objs[5], (TextView) objs[3]);
@@ -268,7 +271,7 @@ public class BottomSheetRestaurantDetailsBinding extends ToolbarBinding implemen
                 }
                 // A missing view model or observable counts as not selected, so the empty icon is
                 // shown.
-                favoriteDrawable = DrawableLoader.getDrawable(this.favoriteButton.getContext(),
+                favoriteDrawable = AppCompatResources.getDrawable(this.favoriteButton.getContext(),
                         favoriteSelected ? R.drawable.ic_favorite : R.drawable.ic_favorite_empty);
             }
             else {
@@ -474,7 +477,7 @@ public class BottomSheetRestaurantDetailsBinding extends ToolbarBinding implemen
         // setupHours runs only when the schedule types or the store hours view model changed, so
         // the pager and tabs are not rebuilt on other changes. It may receive a null list.
         if ((dirtyFlags & 0x3400L) != 0x0L) {
-            HoursPagerExtensionsKt.setupHours(this.hoursPager, storeHoursScheduleTypes, this.hoursTabs);
+            HoursPagerExtensionsKt.setHours(this.hoursPager, storeHoursScheduleTypes, this.hoursTabs);
         }
         // Only invalidateAll sets 0x2000. Click listeners, bold tabs and the curbside label are
         // therefore applied once per full invalidation, not on every data change.
@@ -488,7 +491,7 @@ public class BottomSheetRestaurantDetailsBinding extends ToolbarBinding implemen
             this.locationButton.setOnClickListener(this.onToggleClick);
         }
         if ((dirtyFlags & 0x3004L) != 0x0L) {
-            ImageSourceAdapter.setImageDrawable(this.favoriteButton, favoriteDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.favoriteButton, favoriteDrawable);
         }
         if ((dirtyFlags & 0x3010L) != 0x0L) {
             ViewVisibilityUtils.setVisibleOrGone(this.favoriteButton, favoriteVisible);
@@ -668,7 +671,7 @@ public class BottomSheetRestaurantDetailsBinding extends ToolbarBinding implemen
     }
 
     @Override
-    public final void _internalCallbackOnClick(final int sourceId, final View view) {
+    public final void onClick(final int sourceId, final View view) {
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId == 3) {

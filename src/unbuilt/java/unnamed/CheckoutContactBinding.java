@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.EvviRex.pt.R;
@@ -19,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public class CheckoutContactBinding extends BaseCheckoutContactBinding implements ClickHandler.ClickCallback, FocusHandler.FocusCallback {
 
-    public static final ViewDataBinding.g sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -41,7 +43,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
             String firstNameText = TextBinder.getText(CheckoutContactBinding.this.firstNameInput);
             CheckoutViewModel2 vModel = CheckoutContactBinding.this.viewModel;
             if (vModel != null) {
-                ObservableValue<String> vModelFirstName = vModel.getFirstName();
+                ObservableField<String> vModelFirstName = vModel.getFirstName();
                 if (vModelFirstName != null) {
                     vModelFirstName.set(firstNameText);
                 }
@@ -54,7 +56,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
             String lastNameText = TextBinder.getText(CheckoutContactBinding.this.lastNameInput);
             CheckoutViewModel2 vModel = CheckoutContactBinding.this.viewModel;
             if (vModel != null) {
-                ObservableValue<String> vModelLastName = vModel.getLastName();
+                ObservableField<String> vModelLastName = vModel.getLastName();
                 if (vModelLastName != null) {
                     vModelLastName.set(lastNameText);
                 }
@@ -67,7 +69,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
             String emailText = TextBinder.getText(CheckoutContactBinding.this.emailInput);
             CheckoutViewModel2 vModel = CheckoutContactBinding.this.viewModel;
             if (vModel != null) {
-                ObservableValue<String> vModelEmail = vModel.getEmail();
+                ObservableField<String> vModelEmail = vModel.getEmail();
                 if (vModelEmail != null) {
                     vModelEmail.set(emailText);
                 }
@@ -80,7 +82,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
             String phoneText = TextBinder.getText(CheckoutContactBinding.this.phoneInput);
             CheckoutViewModel2 vModel = CheckoutContactBinding.this.viewModel;
             if (vModel != null) {
-                ObservableValue<String> vModelPhone = vModel.getPhone();
+                ObservableField<String> vModelPhone = vModel.getPhone();
                 if (vModelPhone != null) {
                     vModelPhone.set(phoneText);
                 }
@@ -104,13 +106,13 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
     public final View.OnFocusChangeListener firstNameFocusListener;
     public final View.OnFocusChangeListener lastNameFocusListener;
 
-    public CheckoutContactBinding(BindingComponent bindingComponent, View view) {
+    public CheckoutContactBinding(DataBindingComponent bindingComponent, View view) {
         // 25 view slots, indices 0 to 24, are read by the three-argument constructor.
-        this(bindingComponent, view, ViewDataBinding.K(bindingComponent, view, 25,
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 25,
                 sIncludes, sViewsWithIds));
     }
 
-    public CheckoutContactBinding(BindingComponent bindingComponent, View view, Object[] objects) {
+    public CheckoutContactBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // 10 is the count of observed local fields, ids 0 to 9, which are dispatched in the change
         // callback.
         super (bindingComponent, view, 10
@@ -159,7 +161,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
         next60Button.setTag(null);
         next90Button.setTag(null);
         quickestButton.setTag(null);
-        W(view);
+        setRootTag(view);
         // The int id picks the action in onClick (1 to 5) or onFocusChange (6 to 9); ids are never
         // shared between the two.
         this.quickestClickListener = new ClickHandler(this, 1);
@@ -173,7 +175,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
         this.lastNameFocusListener = new FocusHandler(this, 7);
         // Runs last, after every listener field is assigned, because the first refresh attaches
         // them to the views.
-        G();
+        invalidateAll();
     }
 
     @Override
@@ -182,8 +184,8 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        h(5);
-        super.P();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
@@ -199,8 +201,8 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        h(14);
-        super.P();
+        notifyPropertyChanged(14);
+        super.requestRebind();
     }
 
     @Override
@@ -209,8 +211,8 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x10000L;
         }
-        h(17);
-        super.P();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     @Override
@@ -219,8 +221,8 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        h(27);
-        super.P();
+        notifyPropertyChanged(27);
+        super.requestRebind();
     }
 
     @Override
@@ -229,8 +231,8 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        h(29);
-        super.P();
+        notifyPropertyChanged(29);
+        super.requestRebind();
     }
 
     @Override
@@ -239,8 +241,8 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
-        h(39);
-        super.P();
+        notifyPropertyChanged(39);
+        super.requestRebind();
     }
 
     @Override
@@ -258,12 +260,12 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
             // field's test mask includes 0x40000.
             mDirtyFlags |= 0x40000L;
         }
-        h(59);
-        super.P();
+        notifyPropertyChanged(59);
+        super.requestRebind();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -273,46 +275,46 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
     }
 
     @Override
-    public boolean L(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // Maps an observable's local field id to its dirty bit; an unknown id returns false and
         // nothing is refreshed.
         switch (localFieldId) {
             case 0 :
-                return onChangePhone((ObservableValue<String>) observable, fieldId);
+                return onChangePhone((ObservableField<String>) observable, fieldId);
             case 1 :
-                return onChangePickupWindow((ObservableValue<PickupWindow>) observable, fieldId);
+                return onChangePickupWindow((ObservableField<PickupWindow>) observable, fieldId);
             case 2 :
-                return onChangeNext90Label((ObservableValue<String>) observable, fieldId);
+                return onChangeNext90Label((ObservableField<String>) observable, fieldId);
             case 3 :
-                return onChangeNext30Label((ObservableValue<String>) observable, fieldId);
+                return onChangeNext30Label((ObservableField<String>) observable, fieldId);
             case 4 :
-                return onChangeCustomizedLabel((ObservableValue<String>) observable, fieldId);
+                return onChangeCustomizedLabel((ObservableField<String>) observable, fieldId);
             case 5 :
-                return onChangeLastName((ObservableValue<String>) observable, fieldId);
+                return onChangeLastName((ObservableField<String>) observable, fieldId);
             case 6 :
-                return onChangeEmail((ObservableValue<String>) observable, fieldId);
+                return onChangeEmail((ObservableField<String>) observable, fieldId);
             case 7 :
-                return onChangeFirstName((ObservableValue<String>) observable, fieldId);
+                return onChangeFirstName((ObservableField<String>) observable, fieldId);
             case 8 :
-                return onChangeQuickestTime((ObservableValue<String>) observable, fieldId);
+                return onChangeQuickestTime((ObservableField<String>) observable, fieldId);
             case 9 :
-                return onChangeNext60Label((ObservableValue<String>) observable, fieldId);
+                return onChangeNext60Label((ObservableField<String>) observable, fieldId);
         }
         return false;
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x80000 alone forces every view to refresh and is the only bit that attaches
             // listeners, watchers and typefaces.
             mDirtyFlags = 0x80000L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
 
         long dirtyFlags = 0;
 
@@ -363,23 +365,23 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
         if ((dirtyFlags & 0xc03ffL) != 0) {
 
                 if ((dirtyFlags & 0xc0001L) != 0) {
-                        ObservableValue<String> vModelPhone = null;
+                        ObservableField<String> vModelPhone = null;
                         if (vModel != null) {
                                 vModelPhone = vModel.getPhone();
                         }
                     // Registers this binding as the listener for local field 0, replacing any
                     // previous observable, so its changes come back through the change callback.
-                    Y(0, vModelPhone);
+                    updateRegistration(0, vModelPhone);
                         if (vModelPhone != null) {
                                 phoneValue = vModelPhone.get();
                         }
                 }
                 if ((dirtyFlags & 0xc0002L) != 0) {
-                        ObservableValue<PickupWindow> vModelPickupWindow = null;
+                        ObservableField<PickupWindow> vModelPickupWindow = null;
                         if (vModel != null) {
                                 vModelPickupWindow = vModel.getPickupWindow();
                         }
-                    Y(1, vModelPickupWindow);
+                    updateRegistration(1, vModelPickupWindow);
                         PickupWindow state = null;
                         if (vModelPickupWindow != null) {
                                 state = vModelPickupWindow.get();
@@ -394,31 +396,31 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
                         quickestSelected = (state) == (PickupWindow.QUICKEST);
                 }
                 if ((dirtyFlags & 0xc0004L) != 0) {
-                        ObservableValue<String> vModelNext90Label = null;
+                        ObservableField<String> vModelNext90Label = null;
                         if (vModel != null) {
                                 vModelNext90Label = vModel.getNext90Label();
                         }
-                    Y(2, vModelNext90Label);
+                    updateRegistration(2, vModelNext90Label);
                         if (vModelNext90Label != null) {
                                 next90Label = vModelNext90Label.get();
                         }
                 }
                 if ((dirtyFlags & 0xc0008L) != 0) {
-                        ObservableValue<String> vModelNext30Label = null;
+                        ObservableField<String> vModelNext30Label = null;
                         if (vModel != null) {
                                 vModelNext30Label = vModel.getNext30Label();
                         }
-                    Y(3, vModelNext30Label);
+                    updateRegistration(3, vModelNext30Label);
                         if (vModelNext30Label != null) {
                                 next30Label = vModelNext30Label.get();
                         }
                 }
                 if ((dirtyFlags & 0xc0010L) != 0) {
-                        ObservableValue<String> vModelCustomizedLabel = null;
+                        ObservableField<String> vModelCustomizedLabel = null;
                         if (vModel != null) {
                                 vModelCustomizedLabel = vModel.getCustomizedLabel();
                         }
-                    Y(4, vModelCustomizedLabel);
+                    updateRegistration(4, vModelCustomizedLabel);
                         if (vModelCustomizedLabel != null) {
                                 customizedLabel = vModelCustomizedLabel.get();
                         }
@@ -441,41 +443,41 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
                         contactFieldsShown = !contactLabel;
                 }
                 if ((dirtyFlags & 0xc0020L) != 0) {
-                        ObservableValue<String> vModelLastName = null;
+                        ObservableField<String> vModelLastName = null;
                         if (vModel != null) {
                                 vModelLastName = vModel.getLastName();
                         }
-                    Y(5, vModelLastName);
+                    updateRegistration(5, vModelLastName);
                         if (vModelLastName != null) {
                                 lastNameValue = vModelLastName.get();
                         }
                 }
                 if ((dirtyFlags & 0xc0040L) != 0) {
-                        ObservableValue<String> vModelEmail = null;
+                        ObservableField<String> vModelEmail = null;
                         if (vModel != null) {
                                 vModelEmail = vModel.getEmail();
                         }
-                    Y(6, vModelEmail);
+                    updateRegistration(6, vModelEmail);
                         if (vModelEmail != null) {
                                 emailValue = vModelEmail.get();
                         }
                 }
                 if ((dirtyFlags & 0xc0080L) != 0) {
-                        ObservableValue<String> vModelFirstName = null;
+                        ObservableField<String> vModelFirstName = null;
                         if (vModel != null) {
                                 vModelFirstName = vModel.getFirstName();
                         }
-                    Y(7, vModelFirstName);
+                    updateRegistration(7, vModelFirstName);
                         if (vModelFirstName != null) {
                                 firstNameValue = vModelFirstName.get();
                         }
                 }
                 if ((dirtyFlags & 0xc0100L) != 0) {
-                        ObservableValue<String> vModelQuickestTime = null;
+                        ObservableField<String> vModelQuickestTime = null;
                         if (vModel != null) {
                                 vModelQuickestTime = vModel.getQuickestTime();
                         }
-                    Y(8, vModelQuickestTime);
+                    updateRegistration(8, vModelQuickestTime);
                         // When the quickest time is null, a null is passed as the format argument
                         // of the quickest string.
                         String quickestTime = vModelQuickestTime != null ? vModelQuickestTime.get() : null;
@@ -483,11 +485,11 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
                         quickestText = quickestButton.getResources().getString(R.string.quickest, quickestTime);
                 }
                 if ((dirtyFlags & 0xc0200L) != 0) {
-                        ObservableValue<String> vModelNext60Label = null;
+                        ObservableField<String> vModelNext60Label = null;
                         if (vModel != null) {
                                 vModelNext60Label = vModel.getNext60Label();
                         }
-                    Y(9, vModelNext60Label);
+                    updateRegistration(9, vModelNext60Label);
                         if (vModelNext60Label != null) {
                                 next60Label = vModelNext60Label.get();
                         }
@@ -499,7 +501,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
             ViewVisibilityUtils.setVisibleOrGone(firstNameLayout, contactFieldsShown);
             ViewVisibilityUtils.setVisibleOrGone(lastNameLayout, contactFieldsShown);
             // Content descriptions are only set when this value is at least 4.
-            if (ViewDataBinding.z() >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.contactTitle.setContentDescription(titleValue);
             }
         }
@@ -582,34 +584,34 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
         }
         if ((dirtyFlags & 0xc0010L) != 0) {
             TextBinder.setText(customizedButton, customizedLabel);
-            if (ViewDataBinding.z() >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 customizedButton.setContentDescription(customizedLabel);
             }
         }
         if ((dirtyFlags & 0xc0008L) != 0) {
             TextBinder.setText(next30Button, next30Label);
-            if (ViewDataBinding.z() >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 next30Button.setContentDescription(next30Label);
             }
         }
         if ((dirtyFlags & 0xc0200L) != 0) {
 
                 TextBinder.setText(next60Button, next60Label);
-            if (ViewDataBinding.z() >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 next60Button.setContentDescription(next60Label);
             }
         }
         if ((dirtyFlags & 0xc0004L) != 0) {
 
                 TextBinder.setText(next90Button, next90Label);
-            if (ViewDataBinding.z() >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 next90Button.setContentDescription(next90Label);
             }
         }
         if ((dirtyFlags & 0xc0100L) != 0) {
 
                 TextBinder.setText(quickestButton, quickestText);
-            if (ViewDataBinding.z() >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 quickestButton.setContentDescription(quickestText);
             }
         }
@@ -708,7 +710,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
         }
     }
 
-    public final boolean onChangeEmail(ObservableValue<String> email, int fieldId) {
+    public final boolean onChangeEmail(ObservableField<String> email, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -718,7 +720,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
         return false;
     }
 
-    public final boolean onChangeFirstName(ObservableValue<String> firstName, int fieldId) {
+    public final boolean onChangeFirstName(ObservableField<String> firstName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -728,7 +730,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
         return false;
     }
 
-    public final boolean onChangeQuickestTime(ObservableValue<String> quickestTime, int fieldId) {
+    public final boolean onChangeQuickestTime(ObservableField<String> quickestTime, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -738,7 +740,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
         return false;
     }
 
-    public final boolean onChangePhone(ObservableValue<String> phone, int fieldId) {
+    public final boolean onChangePhone(ObservableField<String> phone, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -748,7 +750,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
         return false;
     }
 
-    public final boolean onChangeLastName(ObservableValue<String> lastName, int fieldId) {
+    public final boolean onChangeLastName(ObservableField<String> lastName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -757,7 +759,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
         }
         return false;
     }
-    public final boolean onChangeNext30Label(ObservableValue<String> next30Label, int fieldId) {
+    public final boolean onChangeNext30Label(ObservableField<String> next30Label, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -767,7 +769,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
         return false;
     }
 
-    public final boolean onChangeNext60Label(ObservableValue<String> next60Label, int fieldId) {
+    public final boolean onChangeNext60Label(ObservableField<String> next60Label, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -777,7 +779,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
         return false;
     }
 
-    public final boolean onChangePickupWindow(ObservableValue<PickupWindow> pickupWindow, int fieldId) {
+    public final boolean onChangePickupWindow(ObservableField<PickupWindow> pickupWindow, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -787,7 +789,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
         return false;
     }
 
-    public final boolean onChangeNext90Label(ObservableValue<String> next90Label, int fieldId) {
+    public final boolean onChangeNext90Label(ObservableField<String> next90Label, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -797,7 +799,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
         return false;
     }
 
-    public final boolean onChangeCustomizedLabel(ObservableValue<String> customizedLabel, int fieldId) {
+    public final boolean onChangeCustomizedLabel(ObservableField<String> customizedLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;

@@ -8,6 +8,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,7 +75,7 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
         viewsWithIds.put(com.EvviRex.pt.R.id.bottom_margin, 40);
     }
 
-    public CheckoutFragmentBinding(BindingComponent bindingComponent, View view) {
+    public CheckoutFragmentBinding(DataBindingComponent bindingComponent, View view) {
         // Scans the view tree once into a 41-slot array that the other constructor unpacks by
         // index.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 41, includes, viewsWithIds));
@@ -94,7 +96,7 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
         return false;
     }
 
-    public final boolean onChangeOrderDetails(ObservableValue<OrderDetails> orderDetails, int fieldId) {
+    public final boolean onChangeOrderDetails(ObservableField<OrderDetails> orderDetails, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
@@ -154,7 +156,7 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
         return false;
     }
 
-    public final boolean onChangeCountdown(ObservableValue<Long> countdown, int fieldId) {
+    public final boolean onChangeCountdown(ObservableField<Long> countdown, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x800000L;
@@ -389,7 +391,7 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
         return false;
     }
 
-    public final boolean onChangePlacedBasket(ObservableValue<BasketDisplay> placedBasket, int fieldId) {
+    public final boolean onChangePlacedBasket(ObservableField<BasketDisplay> placedBasket, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x200L;
@@ -419,7 +421,7 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
         return false;
     }
 
-    public final boolean onChangePrimaryLabel(ObservableValue<String> primaryLabel, int fieldId) {
+    public final boolean onChangePrimaryLabel(ObservableField<String> primaryLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1000000L;
@@ -504,7 +506,7 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
         boolean favoriteState;
         boolean orderButtonFlag;
         boolean orderButtonOption;
-        ObservableValue<OrderDetails> orderDetailsField;
+        ObservableField<OrderDetails> orderDetailsField;
         int summaryVisibility;
         int hasOrderDetails;
         String primaryLabel;
@@ -564,7 +566,7 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
                 curbsideDisabled = false;
             }
             if ((flags & 0x18000002L) != 0L) {
-                ObservableValue<String> textField;
+                ObservableField<String> textField;
                 if (checkoutViewModel != null) {
                     textField = checkoutViewModel.getTertiaryLabel();
                 } else {
@@ -580,7 +582,7 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
                 tertiaryLabel = null;
             }
             if ((flags & 0x18000008L) != 0L) {
-                ObservableValue<String> textField;
+                ObservableField<String> textField;
                 if (checkoutViewModel != null) {
                     textField = checkoutViewModel.getSecondaryLabel();
                 } else {
@@ -824,7 +826,7 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
                 detailsHiddenForSave = false;
             }
             if ((flags & 0x19000000L) != 0L) {
-                ObservableValue<String> textField;
+                ObservableField<String> textField;
                 if (checkoutViewModel != null) {
                     textField = checkoutViewModel.getPrimaryLabel();
                 } else {
@@ -887,7 +889,7 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
         // The details are re-fetched here when the branches above skipped them, so that the mode
         // and dates below have a source.
         if ((flags & 0x5400000000L) != 0L) {
-            ObservableValue<OrderDetails> orderDetailsSource =
+            ObservableField<OrderDetails> orderDetailsSource =
                     checkoutViewModel != null ? checkoutViewModel.getOrderDetails() : orderDetailsField;
             updateRegistration(6, orderDetailsSource);
             if (orderDetailsSource != null) {
@@ -927,7 +929,7 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
         }
         BasketDisplay placedBasket;
         if ((flags & 0x10000000000L) != 0L) {
-            ObservableValue<BasketDisplay> placedBasketField;
+            ObservableField<BasketDisplay> placedBasketField;
             if (checkoutViewModel != null) {
                 placedBasketField = checkoutViewModel.getPlacedBasket();
             } else {
@@ -1051,7 +1053,7 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
         }
         boolean countdownReached;
         if ((flags & 0x40000000L) != 0L) {
-            ObservableValue<Long> countdownField;
+            ObservableField<Long> countdownField;
             if (checkoutViewModel != null) {
                 countdownField = checkoutViewModel.getCountdown();
             } else {
@@ -1084,17 +1086,17 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
             this.firstButton.setOnClickListener(firstClickListener);
             saveToFavsButton.setOnClickListener(secondClickListener);
             Button button = saveToFavsButton;
-            TextBindings.setText(button, button.getResources().getString(com.EvviRex.pt.R.string.save_to_favs));
+            TextBinder.setText(button, button.getResources().getString(com.EvviRex.pt.R.string.save_to_favs));
             orderButton.setOnClickListener(thirdClickListener);
             SummaryViewBindings.setReadOnly(summaryView, true);
             SummaryViewBindings.setEditable(summaryView, false);
-            PriceBindings.setPrice(totalText, 0.0);
+            TextViewExtensions.setCurrency(totalText, 0.0);
         }
         if ((flags & 0x18000040L) != 0L) {
             OrderDetailsBindings.bindFirstButton(this.firstButton, orderDetails);
             OrderButtonBindings.bindOrderDetails(orderButton, orderDetails);
             OrderDetailsBindings.bindStatusLayout(curbsideStatusLayout, orderDetails);
-            TextBindings.setText(deliverByDateText, deliverByDate);
+            TextBinder.setText(deliverByDateText, deliverByDate);
             // Content descriptions exist from API level 4 (Android 1.6) on, so older builds skip
             // this step.
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
@@ -1111,7 +1113,7 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
             OrderDetailsBindings.bindFavoriteState(changeConstraintLayout, favoriteState, saveToFavsButton, curbsideLayout);
         }
         if ((0x1a000000L & flags) != 0L) {
-            VisibilityBindings.setVisible(curbsideLayout, curbsideLayoutVisible);
+            ViewVisibilityUtils.setVisibleOrGone(curbsideLayout, curbsideLayoutVisible);
         }
         // Bits 27 and 28 only: included layouts get the view model when it is replaced or on a
         // full rebind, not on each field change.
@@ -1127,26 +1129,26 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
             curbsideVehicleInfoAda.setViewModel(checkoutViewModel);
         }
         if ((0x18008000L & flags) != 0L) {
-            VisibilityBindings.setShown(curbsideStatus.getRoot(), curbsideStatusVisible);
+            ViewVisibilityUtils.setVisibleOrGone(curbsideStatus.getRoot(), curbsideStatusVisible);
         }
         // Uses the collapsed check from above, so this view is updated only when status
         // visibility, countdown, curbside-enabled state or the view model changed.
         if (curbsideStatusChange != 0) {
-            VisibilityBindings.setVisible(curbsideStatusAda.getRoot(), countdownReached);
+            ViewVisibilityUtils.setVisibleOrGone(curbsideStatusAda.getRoot(), countdownReached);
         }
         if ((0x18000100L & flags) != 0L) {
-            VisibilityBindings.setVisible(rewardsJoinMessage.getRoot(), detailsShown);
-            VisibilityBindings.setVisible(primaryLabelText, detailsShown);
-            VisibilityBindings.setVisible(secondaryLabelText, detailsShown);
-            VisibilityBindings.setVisible(tertiaryLabelText, detailsShown);
-            VisibilityBindings.setVisible(detailsLabelText, detailsShown);
-            VisibilityBindings.setVisible(detailsDivider, detailsShown);
+            ViewVisibilityUtils.setVisibleOrGone(rewardsJoinMessage.getRoot(), detailsShown);
+            ViewVisibilityUtils.setVisibleOrGone(primaryLabelText, detailsShown);
+            ViewVisibilityUtils.setVisibleOrGone(secondaryLabelText, detailsShown);
+            ViewVisibilityUtils.setVisibleOrGone(tertiaryLabelText, detailsShown);
+            ViewVisibilityUtils.setVisibleOrGone(detailsLabelText, detailsShown);
+            ViewVisibilityUtils.setVisibleOrGone(detailsDivider, detailsShown);
         }
         if ((0x18000001L & flags) != 0L) {
-            VisibilityBindings.setVisible(needHelpMessage, curbsideDisabled);
-            VisibilityBindings.setVisible(deliverByDateText, curbsideDisabled);
-            VisibilityBindings.setVisible(fulfillmentText, curbsideDisabled);
-            VisibilityBindings.setVisible(curbsideDivider, curbsideEnabled);
+            ViewVisibilityUtils.setVisibleOrGone(needHelpMessage, curbsideDisabled);
+            ViewVisibilityUtils.setVisibleOrGone(deliverByDateText, curbsideDisabled);
+            ViewVisibilityUtils.setVisibleOrGone(fulfillmentText, curbsideDisabled);
+            ViewVisibilityUtils.setVisibleOrGone(curbsideDivider, curbsideEnabled);
         }
         if ((0x18010000L & flags) != 0L) {
             PaymentListBindings.setPaymentInfos(paymentInfoList, paymentInfos);
@@ -1168,20 +1170,20 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
             FulfillmentBindings.setFulfillment(fulfillmentText, fulfillmentType, displayedMode);
         }
         if ((0x19000000L & flags) != 0L) {
-            TextBindings.setText(primaryLabelText, primaryLabel);
+            TextBinder.setText(primaryLabelText, primaryLabel);
         }
         if ((flags & 0x18000008L) != 0L) {
-            TextBindings.setText(secondaryLabelText, secondaryLabel);
+            TextBinder.setText(secondaryLabelText, secondaryLabel);
         }
         if (placedFlags != 0L) {
-            VisibilityBindings.setVisible(summaryNoteText, summaryNoteVisible);
+            ViewVisibilityUtils.setVisibleOrGone(summaryNoteText, summaryNoteVisible);
         }
         if ((flags & 0x18000002L) != 0L) {
-            TextBindings.setText(tertiaryLabelText, tertiaryLabel);
+            TextBinder.setText(tertiaryLabelText, tertiaryLabel);
         }
         if (curbsideEnabledFlags != 0L) {
-            VisibilityBindings.setVisible(curbsideVehicleInfo.getRoot(), vehicleInfoVisible);
-            VisibilityBindings.setVisible(curbsideVehicleInfoAda.getRoot(), vehicleInfoAdaVisible);
+            ViewVisibilityUtils.setVisibleOrGone(curbsideVehicleInfo.getRoot(), vehicleInfoVisible);
+            ViewVisibilityUtils.setVisibleOrGone(curbsideVehicleInfoAda.getRoot(), vehicleInfoAdaVisible);
         }
         // Included bindings run synchronously at the end, after they were given the view model
         // above. Their own pending changes are flushed in the same frame.
@@ -1196,7 +1198,7 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
         ViewDataBinding.executeBindingsOn(curbsideHelp);
     }
 
-    public final boolean onChangeSecondaryLabel(ObservableValue<String> secondaryLabel, int fieldId) {
+    public final boolean onChangeSecondaryLabel(ObservableField<String> secondaryLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 8L;
@@ -1206,7 +1208,7 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
         return false;
     }
 
-    public final boolean onChangeTertiaryLabel(ObservableValue<String> tertiaryLabel, int fieldId) {
+    public final boolean onChangeTertiaryLabel(ObservableField<String> tertiaryLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 2L;
@@ -1276,7 +1278,7 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
         return false;
     }
 
-    public CheckoutFragmentBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    public CheckoutFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 26 is the number of local observable ids, 0 to 25, matching the onFieldChange cases. The
         // casts map slot indices to typed fields, so a layout change must update the indices here
         // and in the static tables together.

@@ -6,6 +6,10 @@ import android.widget.Button;
 import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 import com.EvviRex.pt.R;
@@ -17,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * button are mapped onto dirty-flag bits, and pending bits are applied to the views in
  * executeBindings.
  */
-public class FormFieldsBinding extends BaseFormBinding
+public class FormFieldsBinding extends AddressFormBindingBase
         implements ClickHandler.ClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -165,12 +169,12 @@ public class FormFieldsBinding extends BaseFormBinding
     // callbacks
     public final View.OnClickListener clickListener;
 
-    public FormFieldsBinding(BindingComponent bindingComponent, View root) {
+    public FormFieldsBinding(DataBindingComponent bindingComponent, View root) {
         // The 16 is the number of slots in the bindings array, indices 0 to 15, which covers the
         // highest index used by the three-argument constructor.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    public FormFieldsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public FormFieldsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 7 is the count of observable registrations, local field ids 0 to 6, and must match
         // the cases in onFieldChange.
         super(bindingComponent, root, 7
@@ -465,10 +469,10 @@ public class FormFieldsBinding extends BaseFormBinding
         // One-time setup that runs only on a full invalidation: styling, formatting, the text
         // watchers that feed the inverse listeners, and the click listener.
         if ((dirtyFlags & 0x100L) != 0) {
-                TextInputExtensionsKt.applyStyle(this.address1Layout, true);
-                TextInputExtensionsKt.applyStyle(this.address2Layout, true);
-                TextInputExtensionsKt.applyStyle(this.addressNicknameLayout, true);
-                TextInputExtensionsKt.applyStyle(this.cityLayout, true);
+                TextInputExtensionsKt.setTypeface(this.address1Layout, true);
+                TextInputExtensionsKt.setTypeface(this.address2Layout, true);
+                TextInputExtensionsKt.setTypeface(this.addressNicknameLayout, true);
+                TextInputExtensionsKt.setTypeface(this.cityLayout, true);
                 TextBinder.setTextWatcher(this.zipCodeInput, null, null, null, zipCodeInputandroidTextAttrChanged);
                 // The phone number formatter is attached before the text watcher, so the order in
                 // which the two observe edits follows from this sequence.
@@ -479,8 +483,8 @@ public class FormFieldsBinding extends BaseFormBinding
                 TextBinder.setTextWatcher(this.address1Input, null, null, null, address1InputandroidTextAttrChanged);
                 TextBinder.setTextWatcher(this.address2Input, null, null, null, address2InputandroidTextAttrChanged);
                 TextBinder.setTextWatcher(this.cityInput, null, null, null, cityInputandroidTextAttrChanged);
-                TextInputExtensionsKt.applyStyle(this.phoneNumberLayout, true);
-                TextInputExtensionsKt.applyStyle(this.zipCodeLayout, true);
+                TextInputExtensionsKt.setTypeface(this.phoneNumberLayout, true);
+                TextInputExtensionsKt.setTypeface(this.zipCodeLayout, true);
         }
         if ((dirtyFlags & 0x181L) != 0) {
                 // The value becomes null when there is no view model or field, and it is still
@@ -510,7 +514,7 @@ public class FormFieldsBinding extends BaseFormBinding
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
         AddressFormViewModel viewModel = this.viewModel;

@@ -6,6 +6,9 @@ import android.widget.Button;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import com.EvviRex.pt.BR;
@@ -462,7 +465,7 @@ public class FragmentCheckoutBinding extends FragmentCheckoutBindingBase impleme
 	}
 	// Listener Stub Implementations
 	@Override
-	public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+	public final void onClick(int sourceId , View callbackArg_0) {
 		// localize variables for thread safety
 		CheckoutViewModel2 viewModel = this.viewModel;
 		boolean viewModelJavaLangObjectNull = false;

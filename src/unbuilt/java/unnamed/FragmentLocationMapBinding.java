@@ -5,6 +5,10 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableLong;
 import androidx.databinding.ViewDataBinding;
 
 import com.EvviRex.pt.R;
@@ -30,11 +34,11 @@ public class FragmentLocationMapBinding extends LocationMapBindingBase  {
      * Every bit stays set until the constructor's invalidateAll.
      */
     public long dirtyFlags = -1L;
-    public FragmentLocationMapBinding(BindingComponent bindingComponent, View view) {
+    public FragmentLocationMapBinding(DataBindingComponent bindingComponent, View view) {
         // Slots 0 to 3 of the bindings array hold the root, map, container and circle views.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
-    public FragmentLocationMapBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentLocationMapBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are 5 local fields, the ids 0 to 4 handled in onFieldChange.
         super(bindingComponent, root, 5
             , (ImageView) bindings[3]
@@ -245,7 +249,7 @@ public class FragmentLocationMapBinding extends LocationMapBindingBase  {
         }
         if ((dirtyFlags & 0xafL) != 0) {
             // Any change in its four inputs recalls this setter with all of them.
-            MapBindings.setRestaurantList(this.mapView, viewModelLocationUiModelsGet, viewModelLoadingRelayGet, viewModelLatLngGet, viewModelViewRelayGet);
+            MapBindings.restaurantList(this.mapView, viewModelLocationUiModelsGet, viewModelLoadingRelayGet, viewModelLatLngGet, viewModelViewRelayGet);
         }
         // 0xa2 means loadingRelay, the view model or full invalidation. With no view model the
         // visibility flag is false.
@@ -254,7 +258,7 @@ public class FragmentLocationMapBinding extends LocationMapBindingBase  {
         }
         // 0xa4 rewires the recenter click only when latLng, the view model or everything changes.
         if ((dirtyFlags & 0xa4L) != 0) {
-            MapBindings.setRecenterOnClick(this.recenterView, this.mapView, viewModelLatLngGet);
+            MapBindings.setMyLocationButtonListener(this.recenterView, this.mapView, viewModelLatLngGet);
         }
     }
 }

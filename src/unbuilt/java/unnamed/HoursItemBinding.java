@@ -6,12 +6,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 
 import com.EvviRex.pt.R;
 import com.jalroza.domain.models.Hours;
 
-public class HoursItemBinding extends HoursItemBindingBase {
+public class HoursItemBinding extends RowDeliveryHoursBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
@@ -23,7 +25,7 @@ public class HoursItemBinding extends HoursItemBindingBase {
      */
     public long mDirtyFlags = -1L;
 
-    public HoursItemBinding(BindingComponent bindingComponent, View view) {
+    public HoursItemBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
@@ -165,7 +167,7 @@ public class HoursItemBinding extends HoursItemBindingBase {
         // Colors and background are applied only when their inputs changed, so an hours-only
         // update leaves day styling alone.
         if ((dirtyFlags & 0x6L) != 0) {
-            BackgroundBinder.setBackground(mRootLayout, drawableRootLayout);
+            ViewBindingAdapter.setBackground(mRootLayout, drawableRootLayout);
             mDayNameView.setTextColor(dayNameTextColor);
             mCloseHoursView.setTextColor(closeHoursTextColor);
             mClosedView.setTextColor(closedTextColor);
@@ -204,7 +206,7 @@ public class HoursItemBinding extends HoursItemBindingBase {
         }
     }
 
-    public HoursItemBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    public HoursItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
                 , (android.widget.TextView) bindings[5]
                 , (android.widget.TextView) bindings[1]

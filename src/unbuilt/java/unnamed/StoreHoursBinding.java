@@ -6,6 +6,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
 import com.EvviRex.pt.R;
@@ -15,7 +18,7 @@ import com.jalroza.domain.models.Hours;
  * Binds one day's hours row; views are rebuilt from the hours and open values whenever their dirty
  * bits are set.
  */
-public class StoreHoursBinding extends HoursItemBindingBase {
+public class StoreHoursBinding extends RowPickupHoursBinding {
 
 	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -24,14 +27,14 @@ public class StoreHoursBinding extends HoursItemBindingBase {
 	// dirty bits: 0x1 hours, 0x2 open, 0x4 invalidate all
 	public long bindingFlags = -1;
 
-	public StoreHoursBinding(BindingComponent bindingComponent, View root) {
+	public StoreHoursBinding(DataBindingComponent bindingComponent, View root) {
 		// Six view slots are mapped; slot 0 is the root layout and slots 1 to 5 are the labels
 		// passed to the base class.
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 6,
 			sIncludes, sViewsWithIds));
 	}
 
-	public StoreHoursBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+	public StoreHoursBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
 			, (TextView) bindings[5]
             , (TextView) bindings[1], (TextView) bindings[4]
@@ -149,7 +152,7 @@ public class StoreHoursBinding extends HoursItemBindingBase {
 				}
 			}
 			// Open rows get the current-day background and blackish text; others get dark gray.
-			Drawable drawableFromResource = DrawableLoader.getDrawable(rootLayout.getContext(), OpenBoolean ? R.drawable.currentDay : R.drawable.notCurrentDay);
+			Drawable drawableFromResource = AppCompatResources.getDrawable(rootLayout.getContext(), OpenBoolean ? R.drawable.currentDay : R.drawable.notCurrentDay);
 			CloseColor = OpenBoolean ? ViewDataBinding.getColorFromResource(closeTimeLabel, R.color.blackish) : ViewDataBinding.getColorFromResource(closeTimeLabel, R.color.dark_gray);
 			StatusColor = OpenBoolean ? ViewDataBinding.getColorFromResource(statusLabel, R.color.blackish) : ViewDataBinding.getColorFromResource(statusLabel, R.color.dark_gray);
 			OpenColor = OpenBoolean ? ViewDataBinding.getColorFromResource(openTimeLabel, R.color.blackish) : ViewDataBinding.getColorFromResource(openTimeLabel, R.color.dark_gray);
@@ -157,7 +160,7 @@ public class StoreHoursBinding extends HoursItemBindingBase {
 			dayTextViewColor = OpenBoolean ? ViewDataBinding.getColorFromResource(dayLabel, R.color.blackish) : ViewDataBinding.getColorFromResource(dayLabel, R.color.dark_gray);
 		}
 		if ((MlocalVarables & 0x6) != 0) {
-			ImageBinder.setBackground(rootLayout, Background);
+			ViewBindingAdapter.setBackground(rootLayout, Background);
 			this.dayLabel.setTextColor(dayTextViewColor);
 			this.closeTimeLabel.setTextColor(CloseColor);
 			this.statusLabel.setTextColor(StatusColor);

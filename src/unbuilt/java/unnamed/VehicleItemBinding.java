@@ -6,6 +6,9 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import com.jalroza.domain.models.Vehicle;
@@ -14,14 +17,14 @@ import com.jalroza.domain.models.Vehicle;
  * Dirty bits: 1 payment required, 2 curbside, 4 parking spot, 8 vehicle, 16 parking enabled, 32
  * view model, 64 full rebind. Bits 128 and 256 exist only during executeBindings.
  */
-public class VehicleItemBinding extends VehicleItemBindingBase implements ClickHandler.ClickCallback {
+public class VehicleItemBinding extends CurbsideVehicleInfoAdaBinding implements ClickHandler.ClickCallback {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public final ConstraintLayout mboundView0;
     public final View.OnClickListener mCallback16;
     public long mDirtyFlags;
 
-    public VehicleItemBinding(BindingComponent bindingComponent, View view) {
+    public VehicleItemBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
@@ -293,7 +296,7 @@ public class VehicleItemBinding extends VehicleItemBindingBase implements ClickH
         }
     }
 
-    public VehicleItemBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    public VehicleItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 5, (Button) bindings[4], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
         // All bits set until invalidateAll narrows this to the full-rebind bit.
         this.mDirtyFlags = -1;
