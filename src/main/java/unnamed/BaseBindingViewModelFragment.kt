@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A bottom sheet under the name some sheets extend; BaseBottomSheetDialogFragment holds all.
+ */
+open class BaseBindingViewModelFragment : BaseBottomSheetDialogFragment()
