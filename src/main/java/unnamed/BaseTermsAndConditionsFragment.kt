@@ -6,6 +6,8 @@ import androidx.databinding.DataBindingUtil
 import com.EvviRex.pt.R
 import com.jalroza.domain.utils.preferences.PreferencesInterface
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Shows a non-cancelable terms sheet whenever the fragment resumes until the terms are accepted;
