@@ -10,7 +10,7 @@ import unnamed.BaseViewModelFragment
 import unnamed.DataBindingInflater
 import unnamed.FragmentLandingBinding
 import unnamed.LandingVideoViewModel
-import unnamed.ProductViewIds
+import unnamed.ViewIds
 import unnamed.VideoPlayerUtils
 import unnamed.viewModel
 
@@ -38,7 +38,7 @@ class LandingFragment : BaseViewModelFragment() {
         super.onPause()
         // Saves the playback position in milliseconds so a resume can seek back to it instead of
         // restarting.
-        viewModel.currentLoop = requireView().findViewById<VideoView>(ProductViewIds.videoView).currentPosition
+        viewModel.currentLoop = requireView().findViewById<VideoView>(ViewIds.videoView).currentPosition
     }
 
     override fun onResume() {
@@ -47,9 +47,9 @@ class LandingFragment : BaseViewModelFragment() {
         // own default with no seek.
         if (viewModel.currentLoop != 0) {
             VideoPlayerUtils.seekAndResume(
-                view = requireView().findViewById(ProductViewIds.videoView),
+                view = requireView().findViewById(ViewIds.videoView),
                 currentLoop = viewModel.currentLoop,
-                playButton = requireView().findViewById(ProductViewIds.playButton)
+                playButton = requireView().findViewById(ViewIds.playButton)
             )
         }
     }

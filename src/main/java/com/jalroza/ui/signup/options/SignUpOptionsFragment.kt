@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import com.EvviRex.pt.R
 import unnamed.BaseTermsAndConditionsFragment
+import unnamed.DataBindingInflater
+import unnamed.FragmentSignUpOptionsBinding
 import unnamed.SignUpOptionsFragmentDirections
 
 /**
@@ -24,12 +26,12 @@ class SignUpOptionsFragment : BaseTermsAndConditionsFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = inflater.inflate(R.layout.fragment_sign_up_options, container, false)
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        view.findViewById<View>(R.id.btn_join_with_email).setOnClickListener {
+    ): View {
+        val binding: FragmentSignUpOptionsBinding =
+            DataBindingInflater.inflate(inflater, R.layout.fragment_sign_up_options, container, false)
+        binding.btnJoinWithEmail.setOnClickListener {
             navigateTo(R.id.action_signUpOptionsFragment_to_signUpFragment)
         }
+        return binding.root
     }
 }

@@ -36,5 +36,7 @@ class SplashFragment : BaseViewModelFragment() {
             if (!loggedIn) navigateTo(R.id.action_splashFragment_to_landingFragment)
             else navigateTo(R.id.action_splashFragment_to_homeFragment)
         })
+        // The login state is reported only on a refresh request, so it is asked for once the observer is in.
+        viewModel.requestRefresh()
     }
 }
