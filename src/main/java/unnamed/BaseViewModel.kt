@@ -92,6 +92,13 @@ open class BaseViewModel : ViewModel(), KoinComponent {
                         }))
     }
 
+    @JvmName("withLoadingEventOf")
+    fun <U> withLoadingEvent(source: Observable<Status<U>>, loading: EventLiveData<Boolean>? = loadingState) =
+            source.withLoadingEvent(loading)
+
+    fun <U> subscribeHandlingErrors(disposable: Observable<Status<U>>, handle: (U) -> Unit) =
+            disposable.subscribeHandlingErrors(success = handle)
+
     /**
      * Takes only the first item; an empty stream reaches the error branch through firstOrError.
      */

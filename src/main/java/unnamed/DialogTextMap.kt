@@ -35,6 +35,16 @@ val resourceMap: Map<ButtonType, Int> = mutableMapOf<ButtonType, Int>(
         )
         // Keys nested in HandoffDialog still share this single table, so their text is looked up
         // here rather than in that class.
+        putAll(
+            listOf(
+                HandoffBottomSheetViewModel.NotificationKeepType.KEEP_TITLE to R.string.handoff_keep_title,
+                HandoffBottomSheetViewModel.NotificationKeepType.KEEP_BODY_PICKUP to R.string.handoff_keep_body_pickup,
+                HandoffBottomSheetViewModel.NotificationKeepType.KEEP_BODY_CURBSIDE to R.string.handoff_keep_body_curbside,
+                HandoffBottomSheetViewModel.NotificationKeepType.KEEP_BODY_DELIVERY to R.string.handoff_keep_body_delivery,
+                HandoffBottomSheetViewModel.NotificationKeepType.KEEP_POSITIVE to R.string.handoff_keep_positive,
+                HandoffBottomSheetViewModel.NotificationKeepType.KEEP_NEGATIVE to R.string.handoff_keep_negative
+            )
+        )
         // Same text as ActiveBagDialogKey but with no location message and no curbside error
         // entries. A dialog built from these keys has no text for those fields.
         putAll(
@@ -54,6 +64,14 @@ val resourceMap: Map<ButtonType, Int> = mutableMapOf<ButtonType, Int>(
                 EmptyBagDialogKey.EMPTY_BAG_MESSAGE to R.string.empty_bag_dialog_message,
                 EmptyBagDialogKey.EMPTY_POSITIVE to R.string.empty_bag_dialog_positive,
                 EmptyBagDialogKey.EMPTY_NEGATIVE to R.string.empty_bag_dialog_negative
+            )
+        )
+        putAll(
+            listOf(
+                DeliveryViewModel.DialogField.TITLE to R.string.delivery_error_title,
+                DeliveryViewModel.DialogField.BODY to R.string.delivery_error_body,
+                DeliveryViewModel.DialogField.NEGATIVE to R.string.delivery_error_negative,
+                DeliveryViewModel.DialogField.POSITIVE to R.string.delivery_error_positive
             )
         )
         putAll(

@@ -18,3 +18,6 @@ typealias fk4 = io.reactivex.disposables.CompositeDisposable
 typealias gk4 = io.reactivex.disposables.Disposable
 typealias PropertyDelegate<T, V> = kotlin.properties.ReadWriteProperty<T, V>
 typealias Qualifier = org.koin.core.qualifier.Qualifier
+typealias SelectionCallback<R> = kotlin.reflect.KFunction<R>
+typealias IntField = androidx.databinding.ObservableInt
+typealias BooleanField = androidx.databinding.ObservableBoolean

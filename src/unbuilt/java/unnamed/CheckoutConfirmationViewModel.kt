@@ -604,6 +604,7 @@ class CheckoutConfirmationViewModel : BaseViewModel() {
                             )
                         )
                     }
+                    else -> {}
                 }
             }
         )

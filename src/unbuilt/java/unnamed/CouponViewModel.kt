@@ -16,8 +16,8 @@ class CouponViewModel : BaseViewModel() {
      * Blanks the stored token and device id; the cart is cleared only while a user session exists.
      */
     fun clearSession() {
-        sessionStorage.authToken = ""
-        sessionStorage.deviceId = ""
+        sessionStorage.setAuthToken("")
+        sessionStorage.setDeviceId("")
         if (UserSessionHolder.get() != null) {
             CartManager.getInstance().clear()
         }
@@ -28,7 +28,7 @@ class CouponViewModel : BaseViewModel() {
      * call succeeds.
      */
     fun applyCoupon() {
-        couponUseCase.execute(EmailValidityUseCase.EmailValidityRequest(email = couponCode.i() ?: "")).executeUseCase {
+        couponUseCase.execute(EmailValidityUseCase.Request(email = couponCode.i() ?: "")).subscribeHandlingErrors {
             successEvent.trigger()
         }
     }

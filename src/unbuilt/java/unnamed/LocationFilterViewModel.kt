@@ -133,6 +133,7 @@ class LocationFilterViewModel: BaseViewModel(), DelayCallback{
                             // every location unmarked.
                             favoriteIds.accept(emptyList())
                         }
+                        else -> {}
                     }
                 }
             )

@@ -50,7 +50,7 @@ class LocationSelectionViewModel: LocationChangeViewModel(), ItemChangeListener 
                 restaurant.id,
                 restaurant.address,
                 favorite?.id,
-                favorite?.address
+                favorite?.address.orEmpty()
             )
         }
     }

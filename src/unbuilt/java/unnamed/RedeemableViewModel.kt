@@ -268,6 +268,7 @@ internal class RedeemableViewModel : BaseViewModel() {
                                         couponErrorVisible.value = true
                                     }
                                 }
+                                else -> {}
                             }
                         }
                 }
@@ -334,6 +335,7 @@ internal class RedeemableViewModel : BaseViewModel() {
                                         is Status.OnError -> {
                                             Log.d(TAG, it.error.message.toString())
                                         }
+                                        else -> {}
                                     }
                                 })
                     })

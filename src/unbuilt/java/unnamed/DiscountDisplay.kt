@@ -1,3 +1,0 @@
-package unnamed
-
-data class DiscountDisplay(val amount: Double?, val description: String, val type: String)
