@@ -81,3 +81,5 @@ data class BasketDisplay(val id: String?,
 
     }
 }
+
+typealias PurchaseOrder = BasketDisplay

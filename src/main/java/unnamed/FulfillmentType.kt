@@ -31,3 +31,5 @@ enum class FulfillmentType {
 }
 
 typealias DeliveryMode = FulfillmentType
+
+fun String.toDeliveryMode(): String? = FulfillmentType.fromApiString(this)?.apiString

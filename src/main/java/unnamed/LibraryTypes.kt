@@ -22,3 +22,6 @@ typealias Observable2<T> = androidx.databinding.ObservableArrayList<T>
 typealias SnackbarMessage = com.facebook.CallbackManager
 typealias ErrorInfo = com.facebook.FacebookException
 typealias PaymentMethod = com.facebook.login.LoginResult
+typealias SelectionCallback<R> = kotlin.reflect.KFunction<R>
+typealias IntField = androidx.databinding.ObservableInt
+typealias BooleanField = androidx.databinding.ObservableBoolean
