@@ -2,10 +2,11 @@ package unnamed
 
 import com.jalroza.domain.models.CurbsideOrderInfo
 import com.jalroza.domain.utils.Status
+import androidx.lifecycle.MutableLiveData
 import com.jalroza.domain.utils.preferences.PreferencesInterface
 
 class CurbsideOrderViewModel : BaseViewModel() {
-    private val rateService: OrderRepository by getKoin().rootScope.inject<OrderRepository>()
+    private val rateService: RestaurantDetailsUseCase by getKoin().rootScope.inject<RestaurantDetailsUseCase>()
     private val orderService: OrderParkingUseCase by getKoin().rootScope.inject<OrderParkingUseCase>()
     private val orderInfoUseCase: QrCodeUseCase by getKoin().rootScope.inject<QrCodeUseCase>()
     private val curbsideOrdersUseCase: AuthUseCase by getKoin().rootScope.inject<AuthUseCase>()
@@ -61,12 +62,12 @@ class CurbsideOrderViewModel : BaseViewModel() {
                     if (order != null) {
                         // A missing ready time counts as zero minutes, which skips the
                         // notification and saves the order straight away.
-                        val mins = order.readyTime?.minutesRemaining() ?: 0L
+                        val mins = order.readyTime?.readyTimeMinutesRemaining() ?: 0L
                         // A notification is scheduled only when the order is not yet ready and
                         // notifications are enabled; otherwise the order is saved without one.
-                        if (mins > 0L && connectivity.builder?.isEnabled() == true) {
-                            observeStatus(notificationUseCase.execute(NotificationUseCase.NotificationRequest(order.readyNotificationId
-                                    ?: ""))) {
+                        if (mins > 0L && connectivity.getBuilder().isEnabled() == true) {
+                            notificationUseCase.execute(NotificationUseCase.Request(order.readyNotificationId
+                                    ?: "")).subscribeHandlingErrors {
                                 // Here the order is saved only after the notification request
                                 // reports success.
                                 saveCurbsideOrder(order)
@@ -103,7 +104,7 @@ class CurbsideOrderViewModel : BaseViewModel() {
 
     init {
         // Submitting stays disabled while the parking spot is empty or only whitespace.
-        parkingSpotNumber.addOnPropertyChanged { submitEnabled.value = !it.value.isNullOrBlank() }
+        parkingSpotNumber.observeForever { submitEnabled.value = !it.isNullOrBlank() }
         addDisposable(curbsideOrdersUseCase.execute(
             AuthUseCase.Request(
                 requestParams.getAuthToken(),
@@ -114,7 +115,7 @@ class CurbsideOrderViewModel : BaseViewModel() {
                 // A null auth flag is treated as not authenticated, so the guest's stored first
                 // name is used.
                 if (it.value.isAuth == true) {
-                    observeStatus(orderInfoUseCase.execute(QrCodeUseCase.QrCodeParams())) {
+                    orderInfoUseCase.execute(QrCodeUseCase.QrCodeParams()).subscribeHandlingErrors {
                         applyFirstName(it)
                     }
                 } else {
@@ -122,11 +123,11 @@ class CurbsideOrderViewModel : BaseViewModel() {
                 }
             }
         })
-        lookupId.addOnPropertyChanged {
+        lookupId.observeForever {
             // Every change of lookup id starts a new lookup; the initial 0 is sent as the string
             // "0".
-            observeStatus(rateService.execute(OrderRepository.Request(lookupId.value.toString()))) {
-                phoneNumber.value = it.details.phoneNumber
+            rateService.execute(RestaurantDetailsUseCase.Request(lookupId.value.toString())).subscribeHandlingErrors {
+                phoneNumber.value = it.restaurant.phoneNumber
             }
         }
     }

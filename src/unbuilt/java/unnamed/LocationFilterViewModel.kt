@@ -45,8 +45,8 @@ class LocationFilterViewModel: BaseViewModel(), DelayCallback{
 
     init{
         val filterCombiner = Observable.combineLatest(
-           nonRepeating(restaurantsStatus),
-           nonRepeating(latLng.toObservable()),
+           restaurantsStatus.nonRepeating(),
+           latLng.toObservable().nonRepeating(),
            BiFunction<Status<LocationRestaurantsUseCase.Response2>, LatLng, Status<LocationUseCase.Response>> { locationRestaurantsResponseStatus, latLng ->
                if (locationRestaurantsResponseStatus is Status.OnSuccess) {
                // Blocks the combiner thread until the first location result arrives, so each
@@ -60,7 +60,7 @@ class LocationFilterViewModel: BaseViewModel(), DelayCallback{
            } else {
                    // Any non-success restaurant status becomes an error, which the next stage
                    // turns into an empty list and then filters out.
-                   toErrorStatus(IllegalStateException())
+                   IllegalStateException().toErrorStatus()
                }
            })
        val locationStatus = filterCombiner
@@ -174,7 +174,7 @@ class LocationFilterViewModel: BaseViewModel(), DelayCallback{
     }
 
     fun startLocationUpdates() {
-        addDisposable(LocationProvider.instance.currentLocation.subscribe { status ->
+        addDisposable(LocationProvider.getCurrentLocation().subscribe { status ->
             if (status is Status.OnSuccess) {
                 autoSelectEnabled = true
                 latLng.set(LatLng(status.value.latitude, status.value.longitude))

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import com.jalroza.domain.models.Hours
 import com.jalroza.domain.models.ScheduleType
 import com.jalroza.domain.utils.Status
@@ -7,7 +9,9 @@ import com.jalroza.domain.utils.extensions.nonRepeating
 import com.google.android.gms.maps.model.LatLng
 import unnamed.GetRestaurantHoursUseCase.RestaurantHoursRequest
 import unnamed.GetRestaurantHoursUseCase.RestaurantHoursResponse
-import unnamed.LocationModels.RestaurantLocation
+import unnamed.LocationFilterViewModel.LocationUiModel as RestaurantLocation
+import io.reactivex.rxkotlin.Observables
+import org.koin.core.inject
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -42,8 +46,8 @@ class StoreHoursViewModel : LocationChangeViewModel() {
     init {
         storeStatusUseCase.execute(
             AuthUseCase.Request(
-                sessionRepository.authToken,
-                sessionRepository.deviceId
+                sessionRepository.getAuthToken(),
+                sessionRepository.getDeviceId()
             )
         ).subscribeHandlingErrors {
             loading.set(it.isAuth ?: false)
@@ -51,11 +55,11 @@ class StoreHoursViewModel : LocationChangeViewModel() {
 
         // When a new list arrives, its first location becomes the selected restaurant. An empty or
         // null list leaves the current id unchanged.
-        locations.subscribeHandlingErrors {
+        addDisposable(locations.subscribe {
             it?.firstOrNull()?.let {
                 restaurantIdRelay.accept(it.id)
             }
-        }
+        })
 
         // combineLatest waits until both the location list and an id have emitted. It then runs
         // again whenever either changes. An id that matches no location in the list updates
@@ -130,9 +134,9 @@ class StoreHoursViewModel : LocationChangeViewModel() {
     fun showError() =
         dialogEvent.triggerWith(
             UpgradeDialogModel(
-                DialogText(DialogResult.ERROR),
-                DialogText(DeviceSupportMessage.DEVICE_DOES_NOT_SUPPORT),
-                DialogText(DialogResult.OK)
+                MappedDialogString(DialogResult.ERROR),
+                MappedDialogString(DeviceNotSupportedKey.DEVICE_DOES_NOT_SUPPORT),
+                MappedDialogString(DialogResult.OK)
             )
         )
 
@@ -148,7 +152,7 @@ class StoreHoursViewModel : LocationChangeViewModel() {
             val id = selectedRestaurantId.get() ?: 0
             val address = storeAddress.get()
             // A missing address is sent as an empty string, not null.
-            onLocationSelected(id, address ?: "", favLocation?.id, favLocation?.address)
+            onLocationSelected(id, address ?: "", favLocation?.id, favLocation?.address.orEmpty())
         }
     }
 
@@ -159,6 +163,7 @@ class StoreHoursViewModel : LocationChangeViewModel() {
                 when (status) {
                     is Status.OnSuccess -> onScheduleLoaded(status.value)
                     is Status.OnError -> handleError(status.error)
+                    else -> {}
                 }
             })
     }
