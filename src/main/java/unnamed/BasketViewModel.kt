@@ -24,7 +24,7 @@ class BasketViewModel : BaseViewModel() {
 
     var bagProducts = FavoriteOrderList<ProductsDisplay>()
         private set
-    val basketInfo = ObservableField<BasketDisplay>()
+    val basketInfoSubject = ObservableField<BasketDisplay>()
     val listItems = FavoriteOrderList<ItemCounter>()
     val isLoading = ObservableBoolean(false)
     val emptyBasketEvent = EventLiveData<Unit>()
@@ -41,7 +41,7 @@ class BasketViewModel : BaseViewModel() {
         dismissEvent.trigger()
     }
 
-    private fun loadAndShowLoading() {
+    fun setLoadingFlag() {
         loadBasket(true)
         showLoading()
     }
@@ -93,7 +93,7 @@ class BasketViewModel : BaseViewModel() {
                     this.listItems.clear()
                     productIds.clear()
                     val basketSuccess = (it.first as Status.OnSuccess).value
-                    basketInfo.set(
+                    basketInfoSubject.set(
                        BasketDisplay(
                             basketSuccess.basket
                         )
@@ -208,7 +208,7 @@ class BasketViewModel : BaseViewModel() {
             basketData["Items in Cart"] = totalItems.toString()
             basketData["Items Quantity"] = totalQuantity.toString()
             // Subtotal falls back to 0 when no basket has been loaded yet.
-            basketData["Subtotal"] = (basketInfo.get()?.subtotal ?: 0).toString()
+            basketData["Subtotal"] = (basketInfoSubject.get()?.subtotal ?: 0).toString()
             analytics.logEvent("Screen View", basketData)
         } catch (e: Exception) {
             logger.e("BasketViewModel:Exception", "submitBasketAnalytics", e)
@@ -258,7 +258,7 @@ class BasketViewModel : BaseViewModel() {
                     saveBasketUseCase.execute(
                         BasketUseCaseContract.Request(it, productIds.filterNotNull())
                     ), loadingState
-                )?.subscribeHandlingErrors { loadAndShowLoading() }
+                )?.subscribeHandlingErrors { setLoadingFlag() }
             }
         }
     }
