@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.databinding.ObservableBoolean
 import com.jalroza.domain.utils.Status
 import com.jalroza.domain.utils.config.ConfigHelperInterface
 import com.jalroza.domain.utils.preferences.PreferencesInterface
@@ -111,20 +112,20 @@ class NotificationSettingsViewModel : BaseViewModel() {
     private fun applySubscriptions(result: QrCodeUseCase.QrCodeResult) {
         // Loading flag is set true here, so it reads true once subscriptions are applied.
         loadingState2.set(true)
-        emailSubscribed.set(result.subscription.emailSubscription ?: false)
+        emailSubscribed.set(result.profile.emailSubscription ?: false)
         val permission: (() -> Boolean)? = notificationPermissionCheck
 
         // With no permission check installed, permission counts as granted.
         val permissionGranted = if (permission == null) true else permission()
         // Loyalty push shows on only when permission is granted and the server flag is true; a
         // null flag counts as false.
-        var mainAppPushEnabled = if (permissionGranted && (result.subscription.loyaltyPushSubscription ?: false)) true else false
+        var mainAppPushEnabled = if (permissionGranted && (result.profile.loyaltyPushSubscription ?: false)) true else false
         loyaltyPushSubscribed.set(mainAppPushEnabled)
 
         val prompt = promptManager.getBuilder()
         // A null builder from the prompt manager leaves push disabled.
         pushEnabled.set(prompt?.isEnabled() ?: false)
-        smsSubscribed.set(result.subscription.smsSubscription ?: false)
+        smsSubscribed.set(result.profile.smsSubscription ?: false)
     }
 
     fun handleNotificationPrompt() {
@@ -135,9 +136,9 @@ class NotificationSettingsViewModel : BaseViewModel() {
             permissionPending.set(false)
             promptManager.setEnabled(pushEnabled.get())
             if (pushEnabled.get()) {
-                preferences.setNotificationPromptShownThisSession(true)
+                preferences.notificationPromptShownThisSession = true
                 // Marks the prompt as shown and stores a count of 2 once push is enabled.
-                preferences.setNotificationPromptCount(2L)
+                preferences.notificationPromptCount = 2L
             }
         } else {
             pushEnabled.set(false)
@@ -219,10 +220,10 @@ class NotificationSettingsViewModel : BaseViewModel() {
 
     fun updateSubscriptions(email: Boolean, loyaltyPush: Boolean) {
         // The FCM token is fetched first because the subscription update needs it.
-        fcmTokenUseCase.execute(TokenUseCase.TokenRequest()).executeUseCase { response: TokenUseCase.TokenResponse ->
-            logger.d(tag, "FCM Token: " + response.token)
+        fcmTokenUseCase.execute(TokenUseCase.TokenRequest()).subscribeHandlingErrors { response: TokenUseCase.TokenResponse ->
+            logger.d(getTag(), "FCM Token: " + response.token)
             subscriptionUpdateUseCase.execute(NotificationSettingsUseCase.Request(email, loyaltyPush, response.token))
-                .executeUseCase { }
+                .subscribeHandlingErrors { }
         }
     }
 
@@ -230,7 +231,7 @@ class NotificationSettingsViewModel : BaseViewModel() {
         // Session values are blanked, not removed.
         sessionStore.setAuthToken("")
         sessionStore.setDeviceId("")
-        preferences.setLoyaltyPushAccepted(false)
+        preferences.isLoyaltyPushAccepted = false
         // The cart is reset only while a user session exists.
         if (UserSessionHolder.currentUser() != null) {
             CartManager.getInstance().reset()
@@ -243,7 +244,7 @@ class NotificationSettingsViewModel : BaseViewModel() {
     }
 
     fun clearAppCaches() {
-        analytics.resetUser()
-        analytics.clearData()
+        analytics.logout()
+        analytics.reset()
     }
 }
