@@ -2,7 +2,6 @@ package unnamed
 
 import com.jalroza.domain.utils.Status
 import com.jalroza.domain.utils.failures.Failure
-import io.reactivex.android.schedulers.AndroidSchedulers
 import org.koin.core.inject
 import java.time.OffsetDateTime
 import java.util.concurrent.TimeUnit
@@ -34,7 +33,6 @@ class ActiveRedemptionScanViewModel : BaseViewModel() {
                             redemptionExpirationLiveData.value?.isBefore(OffsetDateTime.now()) == true
                 }
                 .take(1)
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { trigger(scanCompleteEvent) }
         )
     }

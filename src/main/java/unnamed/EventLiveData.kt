@@ -1,19 +1,27 @@
 package unnamed
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 
 /**
  * A one-off event for the view: each observer gets a value once, and an observer that starts
- * observing later does not get the value sent before it started.
+ * observing later does not get the value sent before it started. A value sent from another thread
+ * (the use cases answer on Rx's io threads) is handed to the main thread, each one in turn.
  */
 open class EventLiveData<T> : MutableLiveData<T>() {
 
     private var version = 0
     private val wrappers = HashMap<Observer<in T>, Observer<T>>()
+    private val mainHandler = Handler(Looper.getMainLooper())
 
     override fun setValue(value: T?) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            mainHandler.post { setValue(value) }
+            return
+        }
         version++
         super.setValue(value)
     }
