@@ -245,7 +245,7 @@ public class FragmentForgotPasswordBinding extends ForgotPasswordBinding impleme
     }
 
     /**
-     * Handles local field 7, registered to getAlertVisible(). Its bit 0x80 drives mailIcon's
+     * Handles local field 7, registered to getSuccessVisible(). Its bit 0x80 drives mailIcon's
      * visibility.
      */
     public final boolean onIsValidChanged(ObservableBoolean emailValid, int fieldId) {
@@ -347,7 +347,7 @@ public class FragmentForgotPasswordBinding extends ForgotPasswordBinding impleme
             if ((dirtyFlags & 0x604L) != 0) {
                 ObservableBoolean forgotPasswordViewModelLoading = null;
                 if(forgotPasswordViewModel != null) {
-                    forgotPasswordViewModelLoading = forgotPasswordViewModel.getLoading();
+                    forgotPasswordViewModelLoading = forgotPasswordViewModel.getFormVisible();
                 }
                 updateRegistration(2, forgotPasswordViewModelLoading);
                 if (forgotPasswordViewModelLoading != null) {
@@ -397,7 +397,7 @@ public class FragmentForgotPasswordBinding extends ForgotPasswordBinding impleme
             if ((dirtyFlags & 0x680L) != 0) {
                 ObservableBoolean forgotPasswordViewModelAlertVisible = null;
                 if(forgotPasswordViewModel != null) {
-                    forgotPasswordViewModelAlertVisible = forgotPasswordViewModel.getAlertVisible();
+                    forgotPasswordViewModelAlertVisible = forgotPasswordViewModel.getSuccessVisible();
                 }
                 updateRegistration(7, forgotPasswordViewModelAlertVisible);
                 if (forgotPasswordViewModelAlertVisible != null) {
