@@ -350,7 +350,7 @@ public class ProfileBinding extends FragmentProfileBinding implements ClickHandl
             if ((dirtyFlags & 1281) != 0) {
                 ObservableField<String> phone2;
                 if (viewModel != null) {
-                    phone2 = viewModel.getPhone2();
+                    phone2 = viewModel.getPhone();
                 } else {
                     phone2 = null;
                 }
@@ -479,7 +479,7 @@ public class ProfileBinding extends FragmentProfileBinding implements ClickHandl
             if ((dirtyFlags & 1344) != 0) {
                 ObservableField<String> email2;
                 if (viewModel != null) {
-                    email2 = viewModel.getEmail2();
+                    email2 = viewModel.getEmail();
                 } else {
                     email2 = null;
                 }
@@ -497,7 +497,7 @@ public class ProfileBinding extends FragmentProfileBinding implements ClickHandl
             if ((dirtyFlags & 1408) != 0) {
                 ObservableField<String> fullName2;
                 if (viewModel != null) {
-                    fullName2 = viewModel.getFullName2();
+                    fullName2 = viewModel.getFullName();
                 } else {
                     fullName2 = null;
                 }
@@ -546,7 +546,7 @@ public class ProfileBinding extends FragmentProfileBinding implements ClickHandl
         if ((dirtyFlags & 163840) != 0) {
             ObservableField<String> formattedBirthday2;
             if (viewModel != null) {
-                formattedBirthday2 = viewModel.getFormattedBirthday2();
+                formattedBirthday2 = viewModel.getFormattedBirthday();
             } else {
                 formattedBirthday2 = null;
             }
