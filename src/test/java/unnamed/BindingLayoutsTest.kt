@@ -1,0 +1,102 @@
+package unnamed
+
+import android.app.Application
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.lifecycle.Observer
+import com.EvviRex.pt.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * Set A layouts inflated and bound the way the app's mapper builds their bindings: the views the
+ * bindings hold are the layout's, and the bindings carry values both ways.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BindingLayoutsTest {
+
+    // The view models reach Koin when they are made; nothing here asks it for a service.
+    @Before
+    fun startKoinForViewModels() {
+        startKoin { }
+    }
+
+    @After
+    fun stopKoinForViewModels() {
+        stopKoin()
+    }
+
+    private fun inflate(layout: Int): View =
+        LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+            .inflate(layout, null, false)
+
+    @Test
+    fun bindingsHoldTheLayoutsViews() {
+        val confirm = ConfirmDialogBinding(null, inflate(R.layout.fragment_confirm_password_reset))
+        assertSame(confirm.root.findViewById<View>(R.id.confirmTitle), confirm.confirmTitle)
+
+        val account = FragmentAccountBinding(null, inflate(R.layout.fragment_account))
+        assertSame(account.root.findViewById<View>(R.id.account_sv), account.accountSv)
+        assertSame(account.root.findViewById<View>(R.id.btn_sign_in), account.refreshButton)
+        assertSame(account.root.findViewById<View>(R.id.tv_version_number), account.versionText)
+
+        val profile = ProfileBinding(null, inflate(R.layout.fragment_profile))
+        assertSame(profile.root.findViewById<View>(R.id.tv_name), profile.nameView)
+        assertSame(profile.root.findViewById<View>(R.id.v_phone_cell), profile.phoneCell)
+        assertSame(profile.root.findViewById<View>(R.id.v_divider_1), profile.birthDateDivider)
+
+        val terms = WebContentBinding(null, inflate(R.layout.fragment_terms_and_conditions))
+        assertSame(terms.root.findViewById<View>(R.id.web_view), terms.webView)
+    }
+
+    @Test
+    fun termsSheetButtonsFireTheirSignals() {
+        val binding = BottomSheetTermsAndConditionsBinding(null, inflate(R.layout.bottom_sheet_terms_and_conditons))
+        val viewModel = DialogEventViewModel()
+        binding.viewModel = viewModel
+        binding.executePendingBindings()
+        val fired = mutableListOf<String>()
+        viewModel.pickupSignal.observeForever(Observer { fired += "accept" })
+        viewModel.deliverySignal.observeForever(Observer { fired += "read" })
+        viewModel.curbsideSignal.observeForever(Observer { fired += "cancel" })
+
+        binding.btnNo.performClick()
+        binding.btnCancel.performClick()
+        binding.btnYes.performClick()
+
+        assertEquals(listOf("read", "cancel", "accept"), fired)
+    }
+
+    @Test
+    fun forgotPasswordFormBindsBothWays() {
+        val binding = FragmentForgotPasswordBinding(null, inflate(R.layout.fragment_forgot_password))
+        val viewModel = ForgotPasswordViewModel()
+        binding.viewModel = viewModel
+        binding.executePendingBindings()
+        assertFalse(binding.button.isEnabled)
+        assertEquals(View.GONE, binding.view1.visibility)
+
+        binding.mEmailEditText.setText("guest@example.com")
+        binding.executePendingBindings()
+        assertEquals("guest@example.com", viewModel.email.get())
+        assertTrue(binding.button.isEnabled)
+
+        viewModel.genericError.set(true)
+        binding.executePendingBindings()
+        assertEquals(View.VISIBLE, binding.view1.visibility)
+    }
+}
