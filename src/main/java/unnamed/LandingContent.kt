@@ -1,8 +1,10 @@
 package unnamed
 
+import com.EvviRex.pt.R
+
 /**
- * What the landing screen plays.
+ * What the landing screen plays: a raw video resource of the app.
  */
-enum class LandingContent {
-    LANDING_VIDEO
+enum class LandingContent(val resId: Int) {
+    LANDING_VIDEO(R.raw.landing_video)
 }

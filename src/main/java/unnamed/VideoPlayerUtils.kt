@@ -37,7 +37,7 @@ object VideoPlayerUtils {
 	@JvmStatic
 	@JvmName("playRawResource")
 	fun VideoView.play(
-		rawResource: RawResource,
+		rawResource: LandingContent,
 		delay: Long,
 		numberOfPlays: Int,
 		playButton: Button
@@ -66,14 +66,15 @@ object VideoPlayerUtils {
 		start()
 	}
 	
-	fun VideoView.seekTo(
-		timestampInMilliseconds: Int,
+	fun seekAndResume(
+		view: VideoView,
+		currentLoop: Int,
 		playButton: Button
 	) {
-		seekTo(timestampInMilliseconds)
+		view.seekTo(currentLoop)
 		// A hidden button means playback ended, so seeking does not restart it.
 		if (View.GONE != playButton.visibility) {
-			start()
+			view.start()
 			playButton.contentDescription = playButton.context.resources.getString(R.string.pause)
 			playButton.text = playButton.context.resources.getString(R.string.pause)
 		}
