@@ -1,6 +1,7 @@
 /*
  * Stand-in for the shortened RxJava names that the shipped build gave the few members the
- * repositories call under them (a scheduler holder, Single.subscribeOn, Single.subscribe);
+ * repositories and MainActivity call under them (a scheduler holder, Single.subscribeOn,
+ * Single.subscribe, CompositeDisposable.add and clear);
  * each hands on to RxJava 2 itself.
  */
 package unnamed
@@ -17,3 +18,9 @@ fun <T> Single<T>.k(scheduler: Scheduler): Single<T> = subscribeOn(scheduler)
 
 fun <T> Single<T>.g(onSuccess: (T) -> Unit, onError: (Throwable) -> Unit): Disposable =
     subscribe(onSuccess, onError)
+
+/** CompositeDisposable.add under its short name. */
+fun fk4.c(disposable: Disposable): Boolean = add(disposable)
+
+/** CompositeDisposable.clear under its short name: disposes what it holds and stays usable. */
+fun fk4.d() = clear()

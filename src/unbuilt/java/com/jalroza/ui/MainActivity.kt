@@ -189,7 +189,7 @@ class MainActivity : AppCompatActivity() {
         val rootView = this.findViewById<View>(R.id.view_toolbar)
         setSupportActionBar(rootView.findViewById(R.id.toolbar))
         observeEvents()
-        LocationProvider.setPermissionActivity(this)
+        LocationProvider.permissionActivity = this
         handleIntentExtras(
             key = intent.getStringExtra("KEY"),
             deepLinkUrl = intent.getStringExtra("DEEPLINK_URL"),
@@ -325,7 +325,7 @@ class MainActivity : AppCompatActivity() {
      * The subscription only keeps updates running; emitted locations are ignored here.
      */
     private fun subscribeLocation(): gk4 {
-        return LocationProvider.currentLocation().subscribe { }
+        return LocationProvider.getCurrentLocation().subscribe { }
             .run { disposables.c(this); this }
     }
 }
