@@ -29,6 +29,8 @@ import unnamed.AnalyticsService
 import unnamed.AnalyticsTracker
 import unnamed.LocationProvider
 import unnamed.MainViewModel
+import unnamed.c
+import unnamed.d
 import unnamed.fk4
 import unnamed.gk4
 
