@@ -129,6 +129,17 @@ open class BaseViewModel : ViewModel(), KoinComponent {
         disposable?.let { disposables.add(it) }
     }
 
+    @JvmName("addThisDisposable")
+    fun Disposable?.addDisposable() = addDisposable(this)
+
+    /**
+     * The first result of a use case, past the OnLoading status its relay starts with.
+     */
+    fun <U> Observable<Status<U>>.subscribeFirst(): Observable<Status<U>> = filter { it !is Status.OnLoading<*> }.take(1)
+
+    fun <U> subscribeWithProgress(source: Observable<Status<U>>, handle: (U) -> Unit) =
+            withLoadingEvent(source).subscribeHandlingErrors(success = handle)
+
     override fun onCleared() {
         super.onCleared()
         // Disposes after super so no subscription outlives the view model.

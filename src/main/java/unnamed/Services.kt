@@ -234,6 +234,9 @@ val servicesModule = module {
     single<PurchaseUseCase> {
         PurchaseUseCaseImpl()
     }
+    single<SubmitOrderUseCase> {
+        SubmitOrderUseCaseImpl()
+    }
     single<DetailsUseCase> {
         DetailsUseCaseImpl()
     }

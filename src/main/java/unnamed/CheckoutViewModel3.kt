@@ -17,9 +17,9 @@ import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 import org.koin.core.inject
 
-class CheckoutViewModel3 : BaseViewModel() {
+class PaymentViewModel : BaseViewModel() {
     private val addCreditCardUseCase: ValidateBasketUseCase by inject()
-    private val addPaymentUseCase: SubmitPaymentUseCase by inject()
+    private val addPaymentUseCase: SubmitOrderUseCase by inject()
     private val userSession: StringStore by inject()
     private val multiPaymentUseCase: PurchaseUseCase by inject()
     private val preferences: PreferencesInterface by inject()
@@ -75,6 +75,7 @@ class CheckoutViewModel3 : BaseViewModel() {
                     is Status.OnError -> {
                         showGenericError(it.error)
                     }
+                    else -> {}
                 }
             }.addDisposable()
 
@@ -96,9 +97,9 @@ class CheckoutViewModel3 : BaseViewModel() {
     private fun showPaymentError(error: Error) {
         if (error.message != null) {
             val errorAlert = ErrorAlertDialog(
-                MappedDialogString(PaymentErrorText.ERROR_PAYMENT_TITLE),
+                MappedDialogString(ErrorDialogText.ERROR_PAYMENT_TITLE),
                 TextString(extractJsonMessage(error.message ?: "") ?: ""),
-                MappedDialogString(PaymentErrorText.ERROR_PAYMENT_NEGATIVE)
+                MappedDialogString(ErrorDialogText.ERROR_PAYMENT_NEGATIVE)
             )
             handleError(error, true, errorAlert)
         } else {
@@ -113,7 +114,7 @@ class CheckoutViewModel3 : BaseViewModel() {
                 pushOptInDialogEvent.trigger()
         } else {
             subscribeWithProgress(loyaltyStatusUseCase.execute(QrCodeUseCase.QrCodeParams())) {
-                val loyaltyStatus = it.loyaltyStatus
+                val loyaltyStatus = it.profile
                 if ((loyaltyStatus.loyaltyPushSubscription == false || !pushOptedIn || hasPushOptInEligibility()))
                     pushOptInDialogEvent.trigger()
             }
@@ -122,7 +123,7 @@ class CheckoutViewModel3 : BaseViewModel() {
 
     fun reset() {
         loaded = false
-        basketRelay.accept(BasketDisplay.empty())
+        basketRelay.accept(BasketDisplay.emptyDisplay())
         creditCardsRelay.accept(arrayListOf())
         giftCardsRelay.accept(arrayListOf())
     }
@@ -133,9 +134,9 @@ class CheckoutViewModel3 : BaseViewModel() {
         try {
             val params = HashMap<String, String?>()
             params["Payment Type"] = paymentType
-            analytics.track("Payment Method Added", params)
+            analytics.logEvent("Payment Method Added", params.mapValues { it.value.orEmpty() })
         } catch (e: Exception) {
-            logger.error("CheckoutViewModel:Exception", "paymentMethodSavedAnalytics", e)
+            logger.e("CheckoutViewModel:Exception", "paymentMethodSavedAnalytics", e)
         }
     }
 
@@ -164,7 +165,7 @@ class CheckoutViewModel3 : BaseViewModel() {
     }
 
     fun updateLoginState() {
-        val userLoggedIn = userSession.deviceId.isNotEmpty()
+        val userLoggedIn = userSession.getDeviceId().isNotEmpty()
         userLoggedInRelay.accept(userLoggedIn)
         if (userLoggedIn) {
             customerType.accept("user")
@@ -176,9 +177,9 @@ class CheckoutViewModel3 : BaseViewModel() {
     fun showDefaultPaymentError() {
         dialogEvent.triggerWith(
             ErrorAlertDialog(
-                MappedDialogString(PaymentErrorText.ERROR_PAYMENT_TITLE),
-                MappedDialogString(PaymentErrorText.ERROR_PAYMENT_MESSAGE),
-                MappedDialogString(PaymentErrorText.ERROR_PAYMENT_NEGATIVE)
+                MappedDialogString(ErrorDialogText.ERROR_PAYMENT_TITLE),
+                MappedDialogString(ErrorDialogText.ERROR_PAYMENT_MESSAGE),
+                MappedDialogString(ErrorDialogText.ERROR_PAYMENT_NEGATIVE)
             )
         )
     }
@@ -196,33 +197,33 @@ class CheckoutViewModel3 : BaseViewModel() {
     }
 
     fun submitCardPayment(creditCard: CreditCard) {
-        val request = SubmitPaymentUseCase.SubmitPaymentRequest(
+        val request = SubmitOrderUseCase.SubmitPaymentRequest(
             basketId = basketRelay.value?.id.toString(),
             purchase = if (userLoggedIn == true) {
                 PurchaseObject(
-                    type = "creditcard",
-                    customer = customerType.value,
-                    cvvZipCode = creditCard.zipCode ?: "",
-                    accountNumber = creditCard.creditCardNumber ?: "",
-                    expirationYear = creditCard.expirationYear ?: "",
-                    expirationMonth = creditCard.expirationMonth?.toInt() ?: 0,
-                    securityCode = creditCard.cvv ?: "",
-                    saveCard = creditCard.saveCard ?: false
+                    billingmethod = "creditcard",
+                    usertype = customerType.value,
+                    zip = creditCard.zipCode ?: "",
+                    cardnumber = creditCard.creditCardNumber ?: "",
+                    expiryyear = creditCard.expirationYear ?: "",
+                    expirymonth = creditCard.expirationMonth?.toInt() ?: 0,
+                    cvv = creditCard.cvv ?: "",
+                    saveonfile = creditCard.saveCard ?: false
                 )
             } else {
                 PurchaseObject(
-                    type = "creditcard",
-                    customer = customerType.value,
-                    cvvZipCode = creditCard.zipCode ?: "",
-                    accountNumber = creditCard.creditCardNumber ?: "",
-                    expirationYear = creditCard.expirationYear ?: "",
-                    expirationMonth = creditCard.expirationMonth?.toInt() ?: 0,
-                    securityCode = creditCard.cvv ?: "",
-                    saveCard = creditCard.saveCard ?: false,
-                    firstName = guestInfo?.firstName,
-                    lastName = guestInfo?.lastName,
-                    email = guestInfo?.emailAddress,
-                    phoneNumber = guestInfo?.phoneNumber
+                    billingmethod = "creditcard",
+                    usertype = customerType.value,
+                    zip = creditCard.zipCode ?: "",
+                    cardnumber = creditCard.creditCardNumber ?: "",
+                    expiryyear = creditCard.expirationYear ?: "",
+                    expirymonth = creditCard.expirationMonth?.toInt() ?: 0,
+                    cvv = creditCard.cvv ?: "",
+                    saveonfile = creditCard.saveCard ?: false,
+                    firstname = guestInfo?.firstName,
+                    lastname = guestInfo?.lastName,
+                    emailaddress = guestInfo?.emailAddress,
+                    contactnumber = guestInfo?.phoneNumber
                 )
             }
         )
@@ -241,36 +242,37 @@ class CheckoutViewModel3 : BaseViewModel() {
                     is Status.OnError -> {
                         showPaymentError(it.error)
                     }
+                    else -> {}
                 }
             }.addDisposable()
     }
 
-    fun submitGiftCardPayment(paymentItem: PaymentMethodViewModel.PaymentCardItem?) {
+    fun submitGiftCardPayment(paymentItem: PaymentMethodViewModel.PaymentMethodUI?) {
         val basketId = basketRelay.value?.id.toString()
-        paymentItem?.giftCard?.let { giftCard ->
-            val request = SubmitPaymentUseCase.SubmitPaymentRequest(
+        paymentItem?.newGiftCard?.let { giftCard ->
+            val request = SubmitOrderUseCase.SubmitPaymentRequest(
                 basketId = basketId,
                 purchase = if (userLoggedIn == true) {
                     PurchaseObject(
-                        type = "storedvalue",
-                        customer = customerType.value,
-                        accountNumber = giftCard.cardNumber,
-                        securityCode = giftCard.pin,
-                        saveCard = giftCard.saveCard ?: false,
-                        threshold = giftCard.id
+                        billingmethod = "storedvalue",
+                        usertype = customerType.value,
+                        cardnumber = giftCard.cardNumber,
+                        cvv = giftCard.pin,
+                        saveonfile = giftCard.saveCard ?: false,
+                        billingaccountid = giftCard.billingschemeId
                     )
                 } else {
                     PurchaseObject(
-                        type = "storedvalue",
-                        customer = customerType.value,
-                        accountNumber = giftCard.cardNumber,
-                        securityCode = giftCard.pin,
-                        saveCard = giftCard.saveCard ?: false,
-                        threshold = giftCard.id,
-                        firstName = guestInfo?.firstName,
-                        lastName = guestInfo?.lastName,
-                        email = guestInfo?.emailAddress,
-                        phoneNumber = guestInfo?.phoneNumber
+                        billingmethod = "storedvalue",
+                        usertype = customerType.value,
+                        cardnumber = giftCard.cardNumber,
+                        cvv = giftCard.pin,
+                        saveonfile = giftCard.saveCard ?: false,
+                        billingaccountid = giftCard.billingschemeId,
+                        firstname = guestInfo?.firstName,
+                        lastname = guestInfo?.lastName,
+                        emailaddress = guestInfo?.emailAddress,
+                        contactnumber = guestInfo?.phoneNumber
                     )
                 }
             )
@@ -280,7 +282,7 @@ class CheckoutViewModel3 : BaseViewModel() {
                 ?.subscribe {
                     when (it) {
                         is Status.OnSuccess -> {
-                            if (paymentItem?.giftCard?.saveCard == true) {
+                            if (paymentItem?.newGiftCard?.saveCard == true) {
                                 trackPaymentMethodAdded("Gift Card")
                             }
                             orderDetailsEvent.triggerWith(it.value.orderDetails)
@@ -288,50 +290,51 @@ class CheckoutViewModel3 : BaseViewModel() {
                         is Status.OnError -> {
                             showGenericError(it.error)
                         }
+                        else -> {}
                     }
                 }.addDisposable()
         }
     }
 
-    fun submitMultiPayment(paymentList: List<PaymentMethodViewModel.PaymentCardItem>) {
+    fun submitMultiPayment(paymentList: List<PaymentMethodViewModel.PaymentMethodUI>) {
         val purchaseObjects = arrayListOf<PurchaseObject>()
         for (item in paymentList) {
-            item.giftCard?.let {
+            item.newGiftCard?.let {
                 purchaseObjects.add(
                     PurchaseObject(
-                        type = "storedvalue",
-                        accountNumber = item.accountNumber,
-                        saveCard = it.saveCard,
-                        threshold = it.timestamp,
-                        firstName = guestInfo?.firstName ?: "",
-                        lastName = guestInfo?.lastName ?: "",
-                        email = guestInfo?.emailAddress ?: "",
-                        phoneNumber = guestInfo?.phoneNumber ?: "",
-                        amount = try {
+                        billingmethod = "storedvalue",
+                        cardnumber = item.lastFour,
+                        saveonfile = it.saveCard,
+                        billingaccountid = it.billingschemeId,
+                        firstname = guestInfo?.firstName ?: "",
+                        lastname = guestInfo?.lastName ?: "",
+                        emailaddress = guestInfo?.emailAddress ?: "",
+                        contactnumber = guestInfo?.phoneNumber ?: "",
+                        balanceToBeCharged = try {
                             currencyFormat.format(item.balanceToBeCharged).toDouble()
                         } catch (e: NumberFormatException) {
                             0.0
                         },
-                        giftCardNumber = it.cardNumber,
-                        pin = it.pin,
-                        storedValueId = it.timestamp
+                        newGiftCardNumber = it.cardNumber,
+                        newGiftCardPin = it.pin,
+                        billingschemeid = it.billingschemeId
                     )
                 )
-            } ?: if (item.paymentType == PaymentCard.PaymentType.CREDIT_CARD && item.type != "billingaccount") {
+            } ?: if (item.cardType == PaymentCard.PaymentType.CREDIT_CARD && item.billingMethod != "billingaccount") {
                 purchaseObjects.add(
                     PurchaseObject(
-                        type = "creditcard",
-                        cvvZipCode = item.zipCode ?: "",
-                        accountNumber = item.creditCardNumber,
-                        expirationYear = item.expirationYear,
-                        expirationMonth = item.expirationMonth ?: 0,
-                        securityCode = item.cvv ?: "",
-                        saveCard = item.saveCard,
-                        firstName = guestInfo?.firstName ?: "",
-                        lastName = guestInfo?.lastName ?: "",
-                        email = guestInfo?.emailAddress ?: "",
-                        phoneNumber = guestInfo?.phoneNumber ?: "",
-                        amount = try {
+                        billingmethod = "creditcard",
+                        zip = item.zipCode ?: "",
+                        cardnumber = item.cardNumber,
+                        expiryyear = item.expiryYear,
+                        expirymonth = item.expirymonth ?: 0,
+                        cvv = item.cvv ?: "",
+                        saveonfile = item.saveCard,
+                        firstname = guestInfo?.firstName ?: "",
+                        lastname = guestInfo?.lastName ?: "",
+                        emailaddress = guestInfo?.emailAddress ?: "",
+                        contactnumber = guestInfo?.phoneNumber ?: "",
+                        balanceToBeCharged = try {
                             currencyFormat.format(item.balanceToBeCharged).toDouble()
                         } catch (e: NumberFormatException) {
                             0.0
@@ -342,10 +345,10 @@ class CheckoutViewModel3 : BaseViewModel() {
             } else {
                 purchaseObjects.add(
                     PurchaseObject(
-                        type = item.type,
-                        accountNumber = item.accountNumber,
-                        threshold = item.timestamp,
-                        amount = try {
+                        billingmethod = item.billingMethod,
+                        cardnumber = item.lastFour,
+                        billingaccountid = item.accountId,
+                        balanceToBeCharged = try {
                             currencyFormat.format(item.balanceToBeCharged).toDouble()
                         } catch (e: NumberFormatException) {
                             0.0
@@ -365,41 +368,42 @@ class CheckoutViewModel3 : BaseViewModel() {
             ?.subscribe {
                 when (it) {
                     is Status.OnSuccess -> {
-                        orderDetailsEvent.triggerWith(it.value.orderDetails)
+                        orderDetailsEvent.triggerWith(it.value.purchaseResponse)
                     }
                     is Status.OnError -> {
                         showGenericError(it.error)
                     }
+                    else -> {}
                 }
             }.addDisposable()
     }
 
-    fun applyPaymentSelection(paymentItem: PaymentMethodViewModel.PaymentCardItem?) {
-        val request = SubmitPaymentUseCase.SubmitPaymentRequest(
+    fun applyPaymentSelection(paymentItem: PaymentMethodViewModel.PaymentMethodUI?) {
+        val request = SubmitOrderUseCase.SubmitPaymentRequest(
             basketId = basketRelay.value?.id.toString(),
             purchase = PurchaseObject(
-                type = paymentItem?.type,
-                customer = "user",
-                threshold = paymentItem?.timestamp
+                billingmethod = paymentItem?.billingMethod,
+                usertype = "user",
+                billingaccountid = paymentItem?.accountId
             )
         )
 
-        paymentItem?.paymentType?.let { paymentType ->
+        paymentItem?.cardType?.let { paymentType ->
             when (paymentType) {
                 PaymentCard.PaymentType.CASH -> {
                     addGiftCard(GiftCard.empty())
                     addCreditCard(CreditCard.empty())
                 }
                 PaymentCard.PaymentType.CREDIT_CARD -> {
-                    addCreditCard(CreditCard(paymentItem.accountNumber, null, null, null, null))
+                    addCreditCard(CreditCard(paymentItem.lastFour, null, null, null, null))
                     addGiftCard(GiftCard.empty())
                 }
                 PaymentCard.PaymentType.GIFT_CARD -> {
                     addGiftCard(
                         GiftCard(
-                            cardNumber = paymentItem.accountNumber ?: paymentItem.giftCard?.cardNumber?.take(4),
-                            pin = paymentItem.giftCard?.pin,
-                            balance = paymentItem.balance ?: paymentItem.giftCard?.balance,
+                            giftCardNumber = paymentItem.lastFour ?: paymentItem.newGiftCard?.cardNumber?.take(4),
+                            pin = paymentItem.newGiftCard?.pin,
+                            balance = paymentItem.balance ?: paymentItem.newGiftCard?.balance,
                         )
                     )
                     addCreditCard(CreditCard.empty())
@@ -420,9 +424,15 @@ class CheckoutViewModel3 : BaseViewModel() {
                     is Status.OnError -> {
                         showGenericError(it.error)
                     }
+                    else -> {}
                 }
             }.addDisposable()
     }
+
+    /**
+     * One row of the payment method list: the card's description and the amount charged to it.
+     */
+    data class PaymentMethodDisplay(val description: String?, val amount: Double?)
 
     fun hasPushOptInEligibility(): Boolean {
         return !preferences.notificationPromptShownThisSession && preferences.notificationPromptCount < 2
