@@ -25,3 +25,4 @@ typealias PaymentMethod = com.facebook.login.LoginResult
 typealias SelectionCallback<R> = kotlin.reflect.KFunction<R>
 typealias IntField = androidx.databinding.ObservableInt
 typealias BooleanField = androidx.databinding.ObservableBoolean
+typealias vb<T> = FavoriteOrderList<T>

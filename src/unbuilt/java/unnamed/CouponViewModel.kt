@@ -18,8 +18,8 @@ class CouponViewModel : BaseViewModel() {
     fun clearSession() {
         sessionStorage.setAuthToken("")
         sessionStorage.setDeviceId("")
-        if (UserSessionHolder.get() != null) {
-            CartManager.getInstance().clear()
+        if (UserSessionHolder.currentUser() != null) {
+            CartManager.getInstance().reset()
         }
     }
 
