@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -19,4 +20,10 @@ fun <T : Any> LiveData<T>.toObservable(): Observable<T> = Observable.create { em
     val observer = Observer<T> { value -> value?.let { emitter.onNext(it) } }
     observeForever(observer)
     emitter.setCancellable { removeObserver(observer) }
+}
+
+fun ObservableBoolean.asObservable(): Observable<Boolean> = Observable.create { emitter ->
+    val callback = addOnPropertyChanged { emitter.onNext(get()) }
+    emitter.setCancellable { removeOnPropertyChangedCallback(callback) }
+    emitter.onNext(get())
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import androidx.lifecycle.MutableLiveData
 import com.jalroza.domain.models.Basket
 import com.jalroza.domain.models.Reward
 import com.jalroza.domain.utils.Status
@@ -15,11 +16,11 @@ import org.koin.core.inject
 
 internal class RedeemableViewModel : BaseViewModel() {
     private val couponUseCase: ApplyCouponUseCase by inject()
-    private val basketUseCase: BasketUseCase by inject()
+    private val basketUseCase: BasketItemContract by inject()
     private val loyaltySchemesUseCase: LoyaltySchemesUseCase by inject()
     private val offerUseCase: OfferUseCase by inject()
     private val applyRewardUseCase : ApplyRewardUseCase by inject()
-    private val basketHandoffUseCase: BasketHandoffUseCase by inject()
+    private val basketHandoffUseCase: BasketItemContract by inject()
     private val preferences: PreferencesInterface by inject()
 
     var membershipId: Long? = null
@@ -160,7 +161,7 @@ internal class RedeemableViewModel : BaseViewModel() {
 
                         // Unverified users see no reward, placeholder or no-basket sections
                         // regardless of what the scheme returned.
-                        if (!preferences.isVerified()) {
+                        if (!preferences.isVerified) {
                             rewardSectionVisible.value = false
                             hasOtherRewards.value = false
                             placeholderVisible.value = false
@@ -171,7 +172,7 @@ internal class RedeemableViewModel : BaseViewModel() {
 
                 // The handoff runs for every non-empty basket id independently of the loyalty
                 // request, so the basket display may update before or after scheme data arrives.
-                basketHandoffUseCase.execute(BasketHandoffUseCase.Request(it))
+                basketHandoffUseCase.execute(BasketItemContract.Request(it))
                         .subscribeHandlingErrors {h->
                             basketRelay.accept(BasketDisplay(h.basket))
                         }
@@ -281,7 +282,7 @@ internal class RedeemableViewModel : BaseViewModel() {
                 // not emitted.
                 val basketId = basketIdRelay.blockingFirst()
 
-                basketUseCase.execute(BasketUseCase.Request(basketId))
+                basketUseCase.execute(BasketItemContract.Request(basketId))
                     .subscribeHandlingErrors { status ->
                         status.basket?.let{
                             basketRelay.accept(BasketDisplay(it))
@@ -333,7 +334,7 @@ internal class RedeemableViewModel : BaseViewModel() {
                                             logger.d("RedeemableViewModel", "Success applying reward")
                                         }
                                         is Status.OnError -> {
-                                            Log.d(TAG, it.error.message.toString())
+                                            Log.d(getTag(), it.error.message.toString())
                                         }
                                         else -> {}
                                     }
@@ -353,7 +354,7 @@ internal class RedeemableViewModel : BaseViewModel() {
                                 membershipId ?: 0,
                                 listOf(reference))
                 ).subscribeHandlingErrors {
-                    logger.d(TAG, "Success applying offer")
+                    logger.d(getTag(), "Success applying offer")
                     it.basket?.let {
                         // The basket emitted next will show this reward as applied and check
                         // rewardChecked, so the following membership event is skipped.
@@ -417,7 +418,7 @@ internal class RedeemableViewModel : BaseViewModel() {
     }
 
     private fun checkDeviceId() {
-        hasDeviceId.value = config.deviceId.isNotEmpty()
+        hasDeviceId.value = config.getDeviceId().isNotEmpty()
     }
 
     fun setSelectedReward(reference: String) {
