@@ -29,6 +29,12 @@ abstract class BaseViewModelFragment : Fragment() {
      */
     private val disposables = fk4()
 
+    /**
+     * The activity's view model, the one MainActivity binds to its toolbar and bottom tabs: the
+     * screens share its one instance.
+     */
+    val secondaryViewModel: MainViewModel by lazy { requireActivity().getViewModel(MainViewModel::class, null, null) }
+
     fun addDisposable(disposable: gk4) {
         disposables.add(disposable)
     }
