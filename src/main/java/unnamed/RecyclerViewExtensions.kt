@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import unnamed.EnvironmentSelector.EnvironmentChangeListener
+import unnamed.EnvironmentSelector.EnvironmentUI
 
 fun RecyclerView.setEnvironments(
     environmentList: List<EnvironmentUI>,

@@ -3,8 +3,8 @@ package unnamed
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.EnvironmentViewModel.EnvironmentChangeListener
-import unnamed.EnvironmentViewModel.EnvironmentUI
+import unnamed.EnvironmentSelector.EnvironmentChangeListener
+import unnamed.EnvironmentSelector.EnvironmentUI
 
 class ItemListAdapter(var dataset: List<EnvironmentUI>,
                       var listener : EnvironmentChangeListener?
