@@ -176,16 +176,16 @@ public class FragmentLoginBinding extends ViewDataBinding implements ClickHandle
         MutableLiveData<String> password = vm != null ? vm.getPassword() : null;
         MutableBooleanLiveData passwordHidden = vm != null ? vm.getPasswordHidden() : null;
         MutableBooleanLiveData formValid = vm != null ? vm.getFormValid() : null;
-        updateLiveDataRegistration(0, serverError);
+        updateRegistration(0, serverError);
         updateLiveDataRegistration(1, emailError);
         updateLiveDataRegistration(2, passwordError);
         updateLiveDataRegistration(3, email);
         updateLiveDataRegistration(4, password);
-        updateLiveDataRegistration(5, passwordHidden);
-        updateLiveDataRegistration(6, formValid);
+        updateRegistration(5, passwordHidden);
+        updateRegistration(6, formValid);
         // A missing flag counts as false, except the password, which stays hidden.
-        boolean hidden = passwordHidden == null || ViewDataBinding.safeUnbox(passwordHidden.getValue());
-        ViewVisibilityUtils.setVisibleOrGone(this.layoutErrorMessage, serverError != null && ViewDataBinding.safeUnbox(serverError.getValue()));
+        boolean hidden = passwordHidden == null || passwordHidden.get();
+        ViewVisibilityUtils.setVisibleOrGone(this.layoutErrorMessage, serverError != null && serverError.get());
         if (emailError != null && emailError.getValue() != null) {
             TextInputExtensionsKt.showErrorMessage(this.tilEmail, emailError.getValue());
         }
@@ -196,7 +196,7 @@ public class FragmentLoginBinding extends ViewDataBinding implements ClickHandle
         TextBinder.setText(this.etLoginPassword, password != null ? password.getValue() : null);
         InputFormatters.textInputShowPassword(this.etLoginPassword, hidden);
         this.tvShowToggle.setText(hidden ? R.string.show : R.string.hide);
-        this.btnSignIn.setEnabled(formValid != null && ViewDataBinding.safeUnbox(formValid.getValue()));
+        this.btnSignIn.setEnabled(formValid != null && formValid.get());
         if ((dirtyFlags & 0x100L) != 0) {
             TextBinder.setTextWatcher(this.etEmail, null, null, null, emailTextListener);
             TextBinder.setTextWatcher(this.etLoginPassword, null, null, null, passwordTextListener);

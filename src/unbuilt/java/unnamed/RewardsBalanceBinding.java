@@ -8,8 +8,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.EvviRex.pt.R;
@@ -113,22 +114,22 @@ public class RewardsBalanceBinding extends BaseRewardsBalanceBinding implements 
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onField0Changed((MutableLiveData<String>)object, fieldId);
+                return onField0Changed((ObservableField<String>)object, fieldId);
             case 1 :
-                return onField1Changed((MutableLiveData<String>) object, fieldId);
+                return onField1Changed((ObservableField<String>) object, fieldId);
             case 2 :
-                return onField2Changed((MutableBooleanLiveData) object, fieldId);
+                return onField2Changed((ObservableBoolean) object, fieldId);
             case 3 :
                 // Index 3 is the rewardItems list; any whole-object change (fieldId 0) reruns the
                 // list adapter.
                 return onField3Changed((ObservableArrayList<ViewTypeProvider>) object, fieldId);
             case 4 :
-                return onField4Changed((MutableBooleanLiveData) object, fieldId);
+                return onField4Changed((ObservableBoolean) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onField0Changed(MutableLiveData<String> fieldCentsAmount, int fieldId) {
+    public final boolean onField0Changed(ObservableField<String> fieldCentsAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -138,7 +139,7 @@ public class RewardsBalanceBinding extends BaseRewardsBalanceBinding implements 
         return false;
     }
 
-    public final boolean onField1Changed(MutableLiveData<String> fieldDollarsAmount, int fieldId) {
+    public final boolean onField1Changed(ObservableField<String> fieldDollarsAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -148,7 +149,7 @@ public class RewardsBalanceBinding extends BaseRewardsBalanceBinding implements 
         return false;
     }
 
-    public final boolean onField2Changed(MutableBooleanLiveData fieldCanRedeem, int fieldId) {
+    public final boolean onField2Changed(ObservableBoolean fieldCanRedeem, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -168,7 +169,7 @@ public class RewardsBalanceBinding extends BaseRewardsBalanceBinding implements 
         return false;
     }
 
-    public final boolean onField4Changed(MutableBooleanLiveData fieldCanVerify, int fieldId) {
+    public final boolean onField4Changed(ObservableBoolean fieldCanVerify, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -185,10 +186,10 @@ public class RewardsBalanceBinding extends BaseRewardsBalanceBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MutableLiveData<String> viewModelCentsAmount = null;
-        MutableLiveData<String> viewModelDollarsAmount = null;
-        MutableBooleanLiveData viewModelCanRedeem = null;
-        MutableBooleanLiveData viewModelCanVerify = null;
+        ObservableField<String> viewModelCentsAmount = null;
+        ObservableField<String> viewModelDollarsAmount = null;
+        ObservableBoolean viewModelCanRedeem = null;
+        ObservableBoolean viewModelCanVerify = null;
         ObservableArrayList<ViewTypeProvider> viewModelRewardItems = null;
         String centsAmountGet = null;
         boolean centsAmountIsEmpty = false;
@@ -213,12 +214,12 @@ public class RewardsBalanceBinding extends BaseRewardsBalanceBinding implements 
                         // read viewModel.centsAmount
                         viewModelCentsAmount = viewModel.getCentsAmount();
                     }
-                    updateLiveDataRegistration(0, viewModelCentsAmount);
+                    updateRegistration(0, viewModelCentsAmount);
 
 
                     if (viewModelCentsAmount != null) {
                         // read viewModel.centsAmount.get()
-                        centsAmountGet = viewModelCentsAmount.getValue();
+                        centsAmountGet = viewModelCentsAmount.get();
                     }
                     if (centsAmountGet != null) {
                         // read viewModel.centsAmount.get().isEmpty()
@@ -242,12 +243,12 @@ public class RewardsBalanceBinding extends BaseRewardsBalanceBinding implements 
                         // read viewModel.dollarsAmount
                         viewModelDollarsAmount = viewModel.getDollarsAmount();
                     }
-                    updateLiveDataRegistration(1, viewModelDollarsAmount);
+                    updateRegistration(1, viewModelDollarsAmount);
 
 
                     if (viewModelDollarsAmount != null) {
                         // read viewModel.dollarsAmount.get()
-                        dollarsAmountGet = viewModelDollarsAmount.getValue();
+                        dollarsAmountGet = viewModelDollarsAmount.get();
                     }
             }
             if ((dirtyFlags & 0x64L) != 0) {
@@ -256,12 +257,12 @@ public class RewardsBalanceBinding extends BaseRewardsBalanceBinding implements 
                         // read viewModel.canRedeem
                         viewModelCanRedeem = viewModel.getCanRedeem();
                     }
-                    updateLiveDataRegistration(2, viewModelCanRedeem);
+                    updateRegistration(2, viewModelCanRedeem);
 
 
                     if (viewModelCanRedeem != null) {
                         // read viewModel.canRedeem.get()
-                        viewModelCanRedeemGet = ViewDataBinding.safeUnbox(viewModelCanRedeem.getValue());
+                        viewModelCanRedeemGet = viewModelCanRedeem.get();
                     }
                 // Bits 0x80 to 0x400 mark which string branch was taken and are not read again in
                 // this method.
@@ -294,12 +295,12 @@ public class RewardsBalanceBinding extends BaseRewardsBalanceBinding implements 
                         // read viewModel.canVerify
                         viewModelCanVerify = viewModel.getEmptyState();
                     }
-                    updateLiveDataRegistration(4, viewModelCanVerify);
+                    updateRegistration(4, viewModelCanVerify);
 
 
                     if (viewModelCanVerify != null) {
                         // read viewModel.canVerify.get()
-                        viewModelCanVerifyGet = ViewDataBinding.safeUnbox(viewModelCanVerify.getValue());
+                        viewModelCanVerifyGet = viewModelCanVerify.get();
                     }
                     // read !viewModel.canVerify.get()
                     viewModelCanVerifyNot = !viewModelCanVerifyGet;
@@ -314,12 +315,12 @@ public class RewardsBalanceBinding extends BaseRewardsBalanceBinding implements 
                     // read viewModel.dollarsAmount
                     viewModelDollarsAmount = viewModel.getDollarsAmount();
                 }
-                updateLiveDataRegistration(1, viewModelDollarsAmount);
+                updateRegistration(1, viewModelDollarsAmount);
 
 
                 if (viewModelDollarsAmount != null) {
                     // read viewModel.dollarsAmount.get()
-                    dollarsAmountGet = viewModelDollarsAmount.getValue();
+                    dollarsAmountGet = viewModelDollarsAmount.get();
                 }
                 // read R.string.ada_rewards_balance with viewModel.dollarsAmount.get() and viewModel.centsAmount.get()
                 balanceDescription = this.balanceLayout.getResources().getString(R.string.ada_rewards_balance, dollarsAmountGet, centsAmountGet);
