@@ -99,4 +99,20 @@ class BindingLayoutsTest {
         binding.executePendingBindings()
         assertEquals(View.VISIBLE, binding.view1.visibility)
     }
+
+    @Test
+    fun loginFormBindsBothWaysAndTogglesThePassword() {
+        val binding = FragmentLoginBinding(null, inflate(R.layout.fragment_login))
+        val viewModel = LoginViewModel()
+        binding.vm = viewModel
+        binding.executePendingBindings()
+        assertTrue(binding.etLoginPassword.transformationMethod is android.text.method.PasswordTransformationMethod)
+
+        binding.etEmail.setText("guest@example.com")
+        binding.tvShowToggle.performClick()
+        binding.executePendingBindings()
+
+        assertEquals("guest@example.com", viewModel.email.get())
+        assertFalse(binding.etLoginPassword.transformationMethod is android.text.method.PasswordTransformationMethod)
+    }
 }

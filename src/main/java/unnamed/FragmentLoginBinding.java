@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.MutableLiveData;
 
 import com.EvviRex.pt.R;
 import com.facebook.login.widget.LoginButton;
@@ -58,7 +58,7 @@ public class FragmentLoginBinding extends ViewDataBinding implements ClickHandle
         public void onChange() {
             LoginViewModel vm = mVm;
             if (vm != null) {
-                vm.getEmail().setValue(TextBinder.getText(etEmail));
+                vm.getEmail().set(TextBinder.getText(etEmail));
             }
         }
     };
@@ -67,7 +67,7 @@ public class FragmentLoginBinding extends ViewDataBinding implements ClickHandle
         public void onChange() {
             LoginViewModel vm = mVm;
             if (vm != null) {
-                vm.getPassword().setValue(TextBinder.getText(etLoginPassword));
+                vm.getPassword().set(TextBinder.getText(etLoginPassword));
             }
         }
     };
@@ -170,30 +170,30 @@ public class FragmentLoginBinding extends ViewDataBinding implements ClickHandle
             this.btnSignIn.setOnClickListener(btnSignInClickListener);
         }
         MutableBooleanLiveData serverError = vm != null ? vm.getServerError() : null;
-        MutableLiveData<EnumMessage> emailError = vm != null ? vm.getEmailError() : null;
-        MutableLiveData<EnumMessage> passwordError = vm != null ? vm.getPasswordError() : null;
-        MutableLiveData<String> email = vm != null ? vm.getEmail() : null;
-        MutableLiveData<String> password = vm != null ? vm.getPassword() : null;
+        ObservableField<EnumMessage> emailError = vm != null ? vm.getEmailError() : null;
+        ObservableField<EnumMessage> passwordError = vm != null ? vm.getPasswordError() : null;
+        ObservableField<String> email = vm != null ? vm.getEmail() : null;
+        ObservableField<String> password = vm != null ? vm.getPassword() : null;
         MutableBooleanLiveData passwordHidden = vm != null ? vm.getPasswordHidden() : null;
         MutableBooleanLiveData formValid = vm != null ? vm.getFormValid() : null;
         updateRegistration(0, serverError);
-        updateLiveDataRegistration(1, emailError);
-        updateLiveDataRegistration(2, passwordError);
-        updateLiveDataRegistration(3, email);
-        updateLiveDataRegistration(4, password);
+        updateRegistration(1, emailError);
+        updateRegistration(2, passwordError);
+        updateRegistration(3, email);
+        updateRegistration(4, password);
         updateRegistration(5, passwordHidden);
         updateRegistration(6, formValid);
         // A missing flag counts as false, except the password, which stays hidden.
         boolean hidden = passwordHidden == null || passwordHidden.get();
         ViewVisibilityUtils.setVisibleOrGone(this.layoutErrorMessage, serverError != null && serverError.get());
-        if (emailError != null && emailError.getValue() != null) {
-            TextInputExtensionsKt.showErrorMessage(this.tilEmail, emailError.getValue());
+        if (emailError != null && emailError.get() != null) {
+            TextInputExtensionsKt.showErrorMessage(this.tilEmail, emailError.get());
         }
-        if (passwordError != null && passwordError.getValue() != null) {
-            TextInputExtensionsKt.showErrorMessage(this.tilPassword, passwordError.getValue());
+        if (passwordError != null && passwordError.get() != null) {
+            TextInputExtensionsKt.showErrorMessage(this.tilPassword, passwordError.get());
         }
-        TextBinder.setText(this.etEmail, email != null ? email.getValue() : null);
-        TextBinder.setText(this.etLoginPassword, password != null ? password.getValue() : null);
+        TextBinder.setText(this.etEmail, email != null ? email.get() : null);
+        TextBinder.setText(this.etLoginPassword, password != null ? password.get() : null);
         InputFormatters.textInputShowPassword(this.etLoginPassword, hidden);
         this.tvShowToggle.setText(hidden ? R.string.show : R.string.hide);
         this.btnSignIn.setEnabled(formValid != null && formValid.get());

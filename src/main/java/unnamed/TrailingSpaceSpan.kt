@@ -4,7 +4,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.text.style.ReplacementSpan
 
-class TrailingSpaceSpan : ReplacementSpan() {
+class CardDigitSpan : ReplacementSpan() {
     override fun draw(canvas: Canvas, text: CharSequence, start: Int, end: Int, x: Float, top: Int, y: Int, bottom: Int, paint: Paint) {
         // Draws the covered text followed by one space.
         canvas.drawText("${text.subSequence(start, end)} ", x, y.toFloat(), paint)
