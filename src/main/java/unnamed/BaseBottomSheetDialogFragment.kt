@@ -45,6 +45,8 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
      */
     open fun clearViewCache() {}
 
+    fun hideKeyboard() = hideKeyboardOf(this)
+
     /**
      * Puts the cursor in the field and opens the keyboard for it; a null field is ignored.
      */

@@ -18,13 +18,15 @@ open class BaseDialogFragment : AppCompatDialogFragment() {
     fun initDialog() {
         setStyle(STYLE_NO_TITLE, R.style.AppTheme)
     }
+
+    fun hideKeyboard() = hideKeyboardOf(this)
 }
 
 /**
  * Closes the keyboard of the dialog's focused field, if one is open.
  */
-fun DialogFragment.hideKeyboard() {
-    val focused = dialog?.currentFocus ?: view ?: return
-    (requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+fun hideKeyboardOf(fragment: DialogFragment) {
+    val focused = fragment.dialog?.currentFocus ?: fragment.view ?: return
+    (fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
         .hideSoftInputFromWindow(focused.windowToken, 0)
 }

@@ -61,6 +61,8 @@ abstract class BaseViewModelFragment : Fragment() {
         NavHostFragment.findNavController(this).navigate(id, args)
     }
 
+    fun navigate(@IdRes id: Int) = navigateTo(id)
+
     fun navigateToDestination(@IdRes id: Int) = navigateTo(id)
 
     fun navigateToFragment(@IdRes id: Int) = navigateTo(id)
@@ -98,6 +100,9 @@ abstract class BaseViewModelFragment : Fragment() {
     infix fun <T> LiveData<T>.observe(onChanged: (T) -> Unit) {
         observe(viewLifecycleOwner) { onChanged(it) }
     }
+
+    @JvmName("observeData")
+    fun <T> observe(data: LiveData<T>, onChanged: (T) -> Unit) = data observe onChanged
 
     fun observeLoading(viewModel: BaseViewModel) = showLoading(viewModel)
 
