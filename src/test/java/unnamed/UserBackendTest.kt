@@ -36,4 +36,12 @@ class UserBackendTest : BackendTest() {
         val error = (get<UserBalanceUseCase>().execute(UserBalanceUseCase.Request()).answer() as Status.OnError).error
         assertEquals(401, error.code)
     }
+
+    @Test
+    fun redeemingMorePointsThanTheBalanceIsRefused() {
+        login("Password123")
+
+        val status = get<PricingUseCase>().execute(PricingUseCase.Request(100000.0, 39.78, -89.65)).answer()
+        assertEquals(422, (status as Status.OnError).error.code)
+    }
 }
