@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit
 @Config(application = Application::class)
 abstract class BackendTest : KoinComponent {
 
-    private lateinit var server: StubServer
+    lateinit var server: StubServer
 
     @Before
     fun startBackend() {
