@@ -78,7 +78,7 @@ public class BottomSheetRestaurantDetailsBinding extends ToolbarBinding implemen
         this.distanceText.setTag((Object) null);
         this.nameText.setTag((Object) null);
         this.setRootTag(view);
-        // Ids 1, 2 and 3 come back as sourceId in _internalCallbackOnClick, so changing one means
+        // Ids 1, 2 and 3 come back as sourceId in onClick, so changing one means
         // changing the matching branch there.
         this.onRowClick = new ClickHandler((ClickHandler.ClickCallback) this, 1);
         this.onFavoriteClick = new ClickHandler((ClickHandler.ClickCallback) this, 2);

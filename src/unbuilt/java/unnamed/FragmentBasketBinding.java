@@ -65,7 +65,7 @@ public class FragmentBasketBinding extends FragmentBasketBindingBase implements 
         this.recyclerView.setTag(null);
         this.summaryView.setTag(null);
         setRootTag(root);
-        // The second argument comes back as sourceId in _internalCallbackOnClick.
+        // The second argument comes back as sourceId in onClick.
         this.mCallback1 = new ClickHandler(this, 1);
         this.mCallback3 = new ClickHandler(this, 3);
         this.mCallback2 = new ClickHandler(this, 2);
