@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.MutableLiveData;
 
 import com.EvviRex.pt.R;
 
@@ -118,17 +117,17 @@ public class FragmentLandingBinding extends LandingVideoBinding implements Click
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeCountLiveData((MutableLiveData<Integer>) object, fieldId);
+                return onChangeCountLiveData((MutableValueLiveData<Integer>) object, fieldId);
             case 1 :
-                return onChangeItemLiveData((MutableLiveData<LandingContent>) object, fieldId);
+                return onChangeItemLiveData((MutableValueLiveData<LandingContent>) object, fieldId);
             case 2 :
-                return onChangeStateLiveData((MutableLiveData<MealPeriod>) object, fieldId);
+                return onChangeStateLiveData((MutableValueLiveData<MealPeriod>) object, fieldId);
             case 3 :
-                return onChangeTimeLiveData((MutableLiveData<Long>) object, fieldId);
+                return onChangeTimeLiveData((MutableValueLiveData<Long>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeTimeLiveData(MutableLiveData<Long> TimeLiveData, int fieldId) {
+    public final boolean onChangeTimeLiveData(MutableValueLiveData<Long> TimeLiveData, int fieldId) {
         // Only fieldId 0, the whole value, marks the binding dirty; other ids are ignored and
         // return false.
         if (fieldId == 0) {
@@ -139,7 +138,7 @@ public class FragmentLandingBinding extends LandingVideoBinding implements Click
         }
         return false;
     }
-    public final boolean onChangeStateLiveData(MutableLiveData<MealPeriod> StateLiveData, int fieldId) {
+    public final boolean onChangeStateLiveData(MutableValueLiveData<MealPeriod> StateLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -148,7 +147,7 @@ public class FragmentLandingBinding extends LandingVideoBinding implements Click
         }
         return false;
     }
-    public final boolean onChangeItemLiveData(MutableLiveData<LandingContent> ItemLiveData, int fieldId) {
+    public final boolean onChangeItemLiveData(MutableValueLiveData<LandingContent> ItemLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -157,7 +156,7 @@ public class FragmentLandingBinding extends LandingVideoBinding implements Click
         }
         return false;
     }
-    public final boolean onChangeCountLiveData(MutableLiveData<Integer> CountLiveData, int fieldId) {
+    public final boolean onChangeCountLiveData(MutableValueLiveData<Integer> CountLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -204,9 +203,9 @@ public class FragmentLandingBinding extends LandingVideoBinding implements Click
                 // 0x3b covers count, item, time, view model and full rebind. All three values feed
                 // playRawResource together.
                 if ((dirtyFlags & 0x3bL) != 0) {
-                    MutableLiveData<java.lang.Integer> countLiveData = null;
-                    MutableLiveData<LandingContent> landingVideo = null;
-                    MutableLiveData<Long> videoLength2 = null;
+                    MutableValueLiveData<java.lang.Integer> countLiveData = null;
+                    MutableValueLiveData<LandingContent> landingVideo = null;
+                    MutableValueLiveData<Long> videoLength2 = null;
                     if (viewModel != null) {
                         // read viewModel.loopsBeforeStopping
                         countLiveData = viewModel.getLoopsBeforeStopping();
@@ -215,9 +214,9 @@ public class FragmentLandingBinding extends LandingVideoBinding implements Click
                     }
                     // Registers each live data in its slot so a later change reaches
                     // onFieldChange. A null live data takes the slot with nothing to observe.
-                    updateLiveDataRegistration(0, countLiveData);
-                    updateLiveDataRegistration(1, landingVideo);
-                    updateLiveDataRegistration(3, videoLength2);
+                    updateRegistration(0, countLiveData);
+                    updateRegistration(1, landingVideo);
+                    updateRegistration(3, videoLength2);
 
                     if (countLiveData != null) {
                         // read viewModel.loopsBeforeStopping.getValue()
@@ -238,12 +237,12 @@ public class FragmentLandingBinding extends LandingVideoBinding implements Click
                 }
                 // 0x34 covers meal period, view model and full rebind.
                 if ((dirtyFlags & 0x34L) != 0) {
-                    MutableLiveData<MealPeriod> mealPeriod = null;
+                    MutableValueLiveData<MealPeriod> mealPeriod = null;
                     if (viewModel != null) {
                         // read viewModel.mealPeriod
                         mealPeriod = viewModel.getMealPeriod();
                     }
-                    updateLiveDataRegistration(2, mealPeriod);
+                    updateRegistration(2, mealPeriod);
 
                     if (mealPeriod != null) {
                         // read viewModel.mealPeriod.getValue()
