@@ -1,6 +1,10 @@
 package unnamed
 
 import android.graphics.drawable.Drawable
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableFloat
+import androidx.databinding.ObservableInt
 import com.jalroza.domain.utils.toThrowable
 import com.jakewharton.rxrelay2.PublishRelay
 import com.jalroza.domain.utils.Status
@@ -61,6 +65,45 @@ class MainViewModel : BaseViewModel() {
      * Event triggered when a forced upgrade is accepted.
      */
     val restartEvent = SingleEvent<Unit>()
+
+    // The app bar and bottom tabs of the activity, set from each destination's arguments.
+    val toolbarTitle = ObservableField<String>()
+    val toolbarTitleSize = ObservableFloat()
+    val toolbarTitleColor = ObservableInt()
+    val navigationIconTint = ObservableInt()
+    val toolbarBackground = ObservableInt()
+    val navigationIcon = ObservableField<Drawable>()
+    /**
+     * 0 makes the navigation icon act as back; anything else is the destination or action it opens.
+     */
+    val overrideNavIconClick = ObservableInt()
+    val showToolbar = ObservableBoolean()
+    val showBottomNav = ObservableBoolean()
+    val showOptions = ObservableBoolean()
+    val showBackground = ObservableBoolean()
+
+    val startLocationUpdates = SingleEvent<Unit>()
+    val navIconClicked = SingleEvent<Unit>()
+    val showHandoffDialog = SingleEvent<Unit>()
+    val requestActivity = SingleEvent<Unit>()
+    val closeApp = SingleEvent<Unit>()
+
+    /**
+     * The last state handed to updateState; handing it again lets its observers have it again.
+     */
+    val state = SingleEvent<Any?>()
+    val currentState: Any?
+        get() = state.value
+
+    fun updateState(state: Any?) = this.state.triggerWith(state)
+
+    fun onNavigationClicked() {
+        navIconClicked.trigger()
+    }
+
+    fun onLocationClicked() {
+        showHandoffDialog.trigger()
+    }
 
 
     fun dismiss() {

@@ -138,7 +138,7 @@ class MainActivity : AppCompatActivity() {
 
             binding.viewToolbar.toolbar.title = ""
             viewModel.toolbarTitle.set(destination.label?.toString().orEmpty())
-            viewModel.toolbarSubtitle.set("")
+            viewModel.addressText.set("")
             viewModel.toolbarTitleSize.set(
                 applicationContext.resources.getDimension(R.dimen.extra_large_text)
             )
@@ -274,14 +274,14 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun observeEvents() {
-        viewModel.showDialog.observe(this, Observer {
+        viewModel.dialogEvent.observe(this, Observer {
             it.show(this@MainActivity, false)
         })
         viewModel.closeApp.observe(this, Observer {
             finish()
         })
 
-        viewModel.openPlayStore.observe(this, Observer {
+        viewModel.restartEvent.observe(this, Observer {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(configHelper.playStoreUri))
             startActivity(intent)
         })
