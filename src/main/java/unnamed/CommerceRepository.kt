@@ -90,8 +90,6 @@ interface CommerceRepository {
 
     fun getDeliveryAddresses(): g34<Status<List<DeliveryAddress>>>
 
-    fun deleteDeliveryAddress(addressId: Int): g34<Status<Unit>>
-
     fun submitPhoneNumber(phoneNumber: String): g34<Status<Unit>>
 
     fun updatePersonalInfo(firstName: String?, lastName: String?, email: String?): g34<Status<Unit>>

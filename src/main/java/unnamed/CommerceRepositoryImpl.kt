@@ -188,10 +188,6 @@ class CommerceRepositoryImpl : CommerceRepository, KoinAware {
         }
     }
 
-    override fun deleteDeliveryAddress(addressId: Int) = request({
-        orderingService.deleteUserDeliveryAddress(userSession.getDeviceId(), addressId)
-    }) { Unit }
-
     override fun submitPhoneNumber(phoneNumber: String) = request({
         orderingService.updateUserContactNumber(userSession.getDeviceId(), UpdateUserContactNumberRequest(phoneNumber))
     }) { Unit }
