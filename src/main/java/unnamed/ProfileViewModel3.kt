@@ -5,6 +5,7 @@ import com.jalroza.domain.utils.Status
 import com.jalroza.domain.utils.failures.Failure
 import com.jalroza.domain.utils.Error
 import org.koin.core.inject
+import androidx.databinding.ObservableField
 
 class ProfileViewModel3 : BaseViewModel(), ProfileObserver {
 
@@ -46,11 +47,11 @@ class ProfileViewModel3 : BaseViewModel(), ProfileObserver {
         when (e.cause) {
             is Failure.NetworkConnection ->
                 triggerWith(errorSnackbarEvent, ErrorMessageWrapper(ErrorType.NETWORK_UNAVAILABLE))
-            else -> A(e)
+            else -> super.handleError(e, true, null)
         }
     }
 
-    override fun onError(error: ErrorInfo?) {
+    override fun onError(error: ErrorInfo) {
         triggerWith(errorSnackbarEvent, TextString(error?.message ?: ""))
     }
 
@@ -65,18 +66,18 @@ class ProfileViewModel3 : BaseViewModel(), ProfileObserver {
     }
 
     fun saveProfile(profile: UserProfile) {
-        userRepository.save(profile = profile, overwriteExisting = true)
+        analytics.setUserProfile(profile, true)
     }
 
-    override fun onDismiss() {
+    override fun onCancel() {
         // no op
     }
 
     /**
      * Without a payment token, the profile load still runs with an empty token.
      */
-    override fun onPaymentResult(paymentMethod: PaymentMethod?) {
-        val token = paymentMethod?.resultPayload?.token
+    override fun onSuccess(paymentMethod: PaymentMethod) {
+        val token = paymentMethod?.accessToken?.token
         loadProfile(token ?: "")
     }
 }
