@@ -35,6 +35,11 @@ abstract class BaseViewModelFragment : Fragment() {
      */
     val secondaryViewModel: MainViewModel by lazy { requireActivity().getViewModel(MainViewModel::class, null, null) }
 
+    /**
+     * True on devices of at least 600dp in their smallest width (tablets).
+     */
+    fun isLargeScreenDevice(): Boolean = resources.configuration.smallestScreenWidthDp >= 600
+
     fun addDisposable(disposable: gk4) {
         disposables.add(disposable)
     }
