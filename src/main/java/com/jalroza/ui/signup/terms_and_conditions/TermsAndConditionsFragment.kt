@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.navigation.fragment.navArgs
 import com.EvviRex.pt.R
 import unnamed.BaseViewModelFragment
 import unnamed.DataBindingInflater
@@ -11,7 +12,6 @@ import unnamed.DescriptionViewModel
 import unnamed.FragmentTermsAndConditionsBinding
 import unnamed.LiveDataObserver
 import unnamed.TermsAndConditionsFragmentArgs
-import unnamed.navArgs
 import unnamed.viewModel
 
 /**
@@ -36,7 +36,7 @@ class TermsAndConditionsFragment : BaseViewModelFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Runs on every view creation, including after returning from the back stack, so the
         // policy is reloaded each time the view is rebuilt.
-        viewModel.loadPolicy(sharedViewModel.policyType)
+        viewModel.loadPolicy(sharedViewModel.PolicyType)
         viewModel.backEvent.observe(viewLifecycleOwner, LiveDataObserver { navigateBack(R.string.ada_back) })
     }
 }

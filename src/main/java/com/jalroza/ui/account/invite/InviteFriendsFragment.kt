@@ -58,10 +58,10 @@ class InviteFriendsFragment : BaseViewModelFragment() {
         })
         inviteViewModel.clearEvent.observe(viewLifecycleOwner, {
             // Fill the invite with the account's referral data before sending it
-            inviteViewModel.referralCode.value = accountViewModel.referralCode.value
+            inviteViewModel.referralCode.set(accountViewModel.referralCode.get())
             // The values are read when the event fires. If the account data has not loaded yet,
             // nulls are copied in.
-            inviteViewModel.referralUrl.value = accountViewModel.referralPath.value
+            inviteViewModel.referralUrl.set(accountViewModel.referralPath.get())
             inviteViewModel.sendSmsInvite()
         })
     }

@@ -43,7 +43,7 @@ class AddBirthdayFragment : BaseViewModelFragment() {
             // Refreshes the shared account state before popping, so the previous screen sees it on
             // return.
             accountViewModel.verifyEmail()
-            popBackStack()
+            navigateBack()
         })
 
     }

@@ -11,10 +11,10 @@ class LoginFragmentDirections private constructor() {
   data class ActionLoginFragmentToTermsAndConditonsFragment(
     val PolicyType: String,
     val ShowThisIcon: Int
-  ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_loginFragment_to_termsAndConditonsFragment
+  ) : bg {
+    override fun b(): Int = R.id.action_loginFragment_to_termsAndConditonsFragment
 
-    override fun getArguments(): Bundle {
+    override fun a(): Bundle {
       val result = Bundle()
       result.putString("PolicyType", this.PolicyType)
       result.putInt("ShowThisIcon", this.ShowThisIcon)

@@ -49,7 +49,7 @@ class ChangeEmailFragment : BaseViewModelFragment() {
         // values.
         emailViewModel.navigateEvent.observe(viewLifecycleOwner, Observer {
             accountViewModel.verifyEmail()
-            popBackStack()
+            navigateBack()
         })
 
     }

@@ -40,7 +40,7 @@ class AccountFragment : BaseViewModelFragment() {
         connectBaseEvents(viewModel)
         viewModel.verifyEmail()
         viewModel.loadSocialLinks()
-        viewModel.loading.value = isLargeScreenDevice()
+        viewModel.loading.set(isLargeScreenDevice())
 
         // Observing with viewLifecycleOwner drops these observers when the view is destroyed, so a
         // recreated view does not stack duplicate navigations.
@@ -63,11 +63,11 @@ class AccountFragment : BaseViewModelFragment() {
         viewModel.logoutEvent.observe(viewLifecycleOwner,  Observer {
             // logoutEvent opens the terms page with slug "terms_and_conditions", and closeEvent
             // opens the privacy page.
-            findNavController().navigate(NavActions.toTerms(slug = "terms_and_conditions"))
+            findNavController().navigate(NavActions.factory.termsAndConditionsAction(policyType = "terms_and_conditions"))
         })
 
         viewModel.closeEvent.observe(viewLifecycleOwner,  Observer {
-            findNavController().navigate(NavActions.toPrivacy(slug = "privacy"))
+            findNavController().navigate(NavActions.factory.privacyAction(policyType = "privacy"))
         })
 
         viewModel.shareUrlEvent.observe(viewLifecycleOwner,  Observer { type ->
@@ -98,7 +98,7 @@ class AccountFragment : BaseViewModelFragment() {
         })
 
         viewModel.unauthorizedEvent.observe(viewLifecycleOwner, Observer {
-            secondaryViewModel.sessionFlag.value = false
+            secondaryViewModel.isLoading.value = false
         })
     }
 
