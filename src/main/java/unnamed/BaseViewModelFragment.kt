@@ -9,6 +9,7 @@ import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.annotation.IdRes
 import androidx.annotation.StringRes
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -16,6 +17,7 @@ import androidx.lifecycle.LiveData
 import androidx.navigation.NavDirections
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
+import com.EvviRex.pt.R
 import com.google.android.material.snackbar.Snackbar
 
 /**
@@ -44,6 +46,14 @@ abstract class BaseViewModelFragment : Fragment() {
      */
     fun addBackPressedCallback(onBackPressed: () -> Unit) {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { onBackPressed() }
+    }
+
+    /**
+     * Spoken label of the activity toolbar's navigation icon, for a screen where the icon does
+     * something else than going back.
+     */
+    fun setToolbarNavigationDescription(@StringRes description: Int) {
+        requireActivity().findViewById<Toolbar>(R.id.toolbar)?.setNavigationContentDescription(description)
     }
 
     /**

@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.EvviRex.pt.R
+import androidx.navigation.fragment.navArgs
 import java.time.OffsetDateTime
 import unnamed.ActiveRedemptionScanDialogArgs
 import unnamed.ActiveRedemptionScanViewModel
 import unnamed.BaseBottomSheetDialogFragment
 import unnamed.BottomSheetActiveRedemptionScanBinding
 import unnamed.DataBindingInflater
-import unnamed.navArgs
 import unnamed.viewModel
 
 /**

@@ -1,11 +1,12 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 
 data class ActiveRedemptionScanDialogArgs(
-    val RedemptionName: String,
-    val RedemptionExpirationTime: String,
-    val RedemptionId: Long
+    val redemptionName: String,
+    val redemptionExpirationTime: String,
+    val redemptionId: Long
 ) : NavArgs {
     companion object {
         @JvmStatic

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavArgs
 
 data class RedeemRewardsQrBottomDialogArgs(
-  val BankedAmount: String,
+  val bankedAmount: String,
   val shouldStoreId: Boolean
 ) : NavArgs {
 

@@ -47,7 +47,7 @@ class QrBottomDialog : BaseViewModelBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Any emission from this LiveData closes the sheet; the emitted value itself is ignored.
-        qrViewModel.getUserCode2().observe(viewLifecycleOwner, Observer {
+        qrViewModel.refreshEvent.observe(viewLifecycleOwner, Observer {
             dismiss()
         })
     }

@@ -51,7 +51,7 @@ class ScanConfirmationFragment : BaseViewModelFragment() {
         // Update Toolbar Details
         with(toolbarViewModel) {
             // The loading indicator is turned off because this screen has no pending work.
-            secondaryViewModel.loadingVisibility.value = false
+            secondaryViewModel.isLoading.value = false
             updateToolbar(this)
             binding.toolbarViewModel = toolbarViewModel
         }
@@ -63,7 +63,7 @@ class ScanConfirmationFragment : BaseViewModelFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Main Event - Navigation
-        mainViewModel.eventLiveData.observe(viewLifecycleOwner, {
+        mainViewModel.events.observe(viewLifecycleOwner, {
             navigateToDestination(R.id.action_global_loyaltyFragment)
         })
 

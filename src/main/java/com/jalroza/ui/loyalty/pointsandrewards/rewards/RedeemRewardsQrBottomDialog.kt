@@ -74,9 +74,9 @@ findNavController().navigate(R.id.action_global_orderFragment)
         setBrightness(false)
         // This restores the activity-wide title and style that this sheet replaced, so the next
         // screen shows the normal balance header.
-        balanceViewModel.title.set("Rewards Balance")
-        balanceViewModel.titleColor.set(requireContext().getColor(R.color.white))
-        balanceViewModel.textSize.set(requireContext().resources.getDimension(R.dimen.larger_text))
+        balanceViewModel.toolbarTitle.set("Rewards Balance")
+        balanceViewModel.toolbarTitleColor.set(requireContext().getColor(R.color.white))
+        balanceViewModel.toolbarTitleSize.set(requireContext().resources.getDimension(R.dimen.larger_text))
         // Cleanup runs before the super call, while requireContext() is still valid.
         super.onDestroyView()
     }
