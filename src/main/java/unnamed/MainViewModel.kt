@@ -81,6 +81,8 @@ class MainViewModel : BaseViewModel() {
     val showBottomNav = ObservableBoolean()
     val showOptions = ObservableBoolean()
     val showBackground = ObservableBoolean()
+    // Whether the signed-in user's e-mail is verified, as the rewards tab last learnt it.
+    val verificationState = ObservableBoolean()
 
     val startLocationUpdates = SingleEvent<Unit>()
     val navIconClicked = SingleEvent<Unit>()

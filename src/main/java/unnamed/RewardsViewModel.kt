@@ -100,7 +100,7 @@ class RewardsViewModel : BaseViewModel(), PromoListener {
             }
     }
 
-    private fun fetchBalance() {
+    fun fetchBalance() {
         addDisposable(
             redeemUseCase.execute(AuthUseCase.Request(userSession.getAuthToken(), userSession.getDeviceId()))
                 .subscribe {

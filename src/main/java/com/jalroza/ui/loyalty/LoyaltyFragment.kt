@@ -14,8 +14,8 @@ import java.time.OffsetDateTime
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import unnamed.BaseViewModelFragment
 import unnamed.FragmentLoyaltyBinding
-import unnamed.LoyaltyFragmentDirections
 import unnamed.PointsAndRewardsDirections
+import unnamed.PromoFactory
 import unnamed.ProfileViewModel
 import unnamed.RewardsViewModel
 import unnamed.dateFormatter
@@ -58,7 +58,7 @@ class LoyaltyFragment : BaseViewModelFragment() {
         viewModel.verificationEvent.observe(viewLifecycleOwner, Observer {
             // Verification results are forwarded to the activity-level main view model so other
             // screens see the same state.
-            mainViewModel.verificationState.set(it)
+            secondaryViewModel.verificationState.set(it)
         })
 
         viewModel.promoMessageEvent.observe(viewLifecycleOwner, Observer<Promo> { data ->
@@ -86,7 +86,7 @@ class LoyaltyFragment : BaseViewModelFragment() {
             // yields false.
             val isPromo = (messageType == "user_specific")
 
-            val action = LoyaltyFragmentDirections.createPromo(
+            val action = PromoFactory.createPromo(
                 imageUrl,
                 title,
                 bodyText,
@@ -120,8 +120,8 @@ class LoyaltyFragment : BaseViewModelFragment() {
 
             // Snapshots the current points and banked amounts at the moment of the event,
             // defaulting to 0 and empty strings while they are unset.
-            val action = PointsAndRewardsDirections.create(
-                viewModel.pointsProgress.get() ?: 0,
+            val action = PointsAndRewardsDirections.actionNavigateToPointsAndRewards(
+                viewModel.unbankedPoints.get() ?: 0,
                 viewModel.bankedDollars.get() ?: "",
                 viewModel.bankedCents.get() ?: ""
             )

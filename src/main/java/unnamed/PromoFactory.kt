@@ -6,7 +6,7 @@ package unnamed
 class PromoFactory {
     companion object {
         /**
-         * Passes all arguments in the same order to NavActions.factory.createPrivacyAction;
+         * Passes all arguments in the same order to NavActions.factory.loyaltyPromoAction;
          * parameter order must match it.
          */
         fun createPromo(
@@ -23,7 +23,7 @@ class PromoFactory {
             shouldNavigateToRewards: Boolean,
             StartDate: String,
             EndDate: String
-        ) = NavActions.factory.createPrivacyAction(
+        ) = NavActions.factory.loyaltyPromoAction(
             PromoImageUrl,
             PromoName,
             PromoDescription,

@@ -34,13 +34,13 @@ class PointsAndRewardsDirections private constructor() {
     val ShowToolbar: Boolean,
     val ShowThisIcon: Int
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_navigate_to_points_and_rewards
+    override val actionId: Int get() = R.id.action_navigate_to_points_and_rewards
 
     /**
      * The bundle keys must match the destination's argument names exactly, or the values are read
      * as missing.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("PointsBalance", this.PointsBalance)
       result.putString("RewardsBalanceDollars", this.RewardsBalanceDollars)
