@@ -20,6 +20,7 @@ class RedeemViewModel : BaseViewModel() {
     val subtitleText = ObservableField<String>("")
     val messageText = ObservableField<String>("")
     val promoCode = ObservableField<String>("")
+    val promoDateLive = ObservableField<String>("")
     val loading = ObservableBoolean()
     val redeemed = ObservableBoolean(false)
     val rewardId = ObservableLong(0L)

@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.ActiveOrderViewModel
 import unnamed.BaseDialogFragment
-import unnamed.ProductViewIds
+import unnamed.ViewIds
 import unnamed.PromoDialogArgs
 import unnamed.RedeemViewModel
 import unnamed.RewardsViewModel
@@ -66,21 +66,21 @@ class PromoDialog : BaseDialogFragment() {
         }
         with(binding) {
             promoViewModel.apply {
-                promoDateLive.value = navArgs.promoDate
-                subtitleText.value = navArgs.promoName
-                messageText.value = navArgs.promoDescription
-                titleText.value = navArgs.promoImageUrl
-                loading.value = navArgs.isPromoLive
-                rewardId.value = navArgs.promoRewardId
-                locating.value = navArgs.isPromoAlreadyActive
-                refreshing.value = navArgs.isPromoFromMessages
-                couponCode.value = navArgs.startDate
-                errorMessage.value = navArgs.endDate
-                enabled.value = navArgs.isCtaAvailable
+                promoDateLive.set(navArgs.promoDate)
+                subtitleText.set(navArgs.promoName)
+                messageText.set(navArgs.promoDescription)
+                titleText.set(navArgs.promoImageUrl)
+                loading.set(navArgs.isPromoLive)
+                rewardId.set(navArgs.promoRewardId)
+                locating.set(navArgs.isPromoAlreadyActive)
+                refreshing.set(navArgs.isPromoFromMessages)
+                couponCode.set(navArgs.startDate)
+                errorMessage.set(navArgs.endDate)
+                enabled.set(navArgs.isCtaAvailable)
                 // Every arg is copied into the view model on each view creation, so values changed
                 // in the view model are reset when the view is rebuilt.
                 setPendingPromoCode(navArgs.messageId)
-                visible.value = navArgs.isDeletable
+                visible.set(navArgs.isDeletable)
 
                 // Observers use viewLifecycleOwner so they stop when the dialog's view is
                 // destroyed, not when the fragment is.
@@ -92,12 +92,11 @@ class PromoDialog : BaseDialogFragment() {
                 navigateEvent.observe(viewLifecycleOwner, {
                     // The scroll view is looked up again inside post, so the scroll runs after
                     // layout and against the current view.
-                    requireView().findViewById<ScrollView>(ProductViewIds.promo_view_scroll_view).post { requireView().findViewById<ScrollView>(ProductViewIds.promo_view_scroll_view).fullScroll(View.FOCUS_DOWN) }
+                    requireView().findViewById<ScrollView>(ViewIds.promo_view_scroll_view).post { requireView().findViewById<ScrollView>(ViewIds.promo_view_scroll_view).fullScroll(View.FOCUS_DOWN) }
                 })
 
                 closeEvent.observe(viewLifecycleOwner, {
-                    // If rewardId is null, toString() passes the text "null" to setRestaurantName.
-                    sharedViewModel.setRestaurantName(promoViewModel.rewardId.value.toString())
+                    sharedViewModel.restaurantName = promoViewModel.rewardId.get().toString()
                     findNavController().navigate(R.id.action_global_orderFragment)
                 })
 
@@ -110,7 +109,7 @@ class PromoDialog : BaseDialogFragment() {
                 })
 
                 toastEvent.observe(viewLifecycleOwner, {
-                    userInfoViewModel.fetchUserInfo()
+                    userInfoViewModel.fetchBalance()
                 })
             }
         }

@@ -1,24 +1,25 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 
 /**
  * Arguments for the promo dialog; every field is required and none has a default.
  */
 data class PromoDialogArgs(
-    val PromoImageUrl: String,
-    val PromoName: String,
-    val PromoDescription: String,
-    val PromoDate: String,
-    val PromoLive: Boolean,
-    val PromoRewardId: Long,
-    val PromoAlreadyActive: Boolean,
-    val PromoFromMessages: Boolean,
-    val StartDate: String,
-    val EndDate: String,
-    val CtaAvailable: Boolean,
-    val MessageId: String,
-    val IsDeletable: Boolean
+    val promoImageUrl: String,
+    val promoName: String,
+    val promoDescription: String,
+    val promoDate: String,
+    val isPromoLive: Boolean,
+    val promoRewardId: Long,
+    val isPromoAlreadyActive: Boolean,
+    val isPromoFromMessages: Boolean,
+    val startDate: String,
+    val endDate: String,
+    val isCtaAvailable: Boolean,
+    val messageId: String,
+    val isDeletable: Boolean
 ) : NavArgs {
 
     companion object {
