@@ -12,3 +12,7 @@ fun View.accessibilityFocus() = apply {
         performAccessibilityAction(AccessibilityNodeInfoCompat.ACTION_ACCESSIBILITY_FOCUS, null)
         sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_SELECTED)
     }
+
+object AccessibilityUtils {
+    fun requestAccessibilityFocus(view: View) = view.accessibilityFocus()
+}

@@ -9,6 +9,8 @@ import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
+object DisplayUtils {
+
 /**
  * Ratio of the current display density to the device's stable density;
  * always 1 below API 24.
@@ -43,4 +45,5 @@ fun setButtonRoleDescription(viewGroup: ViewGroup, roleDescription: String) {
             info.roleDescription = roleDescription
         }
     })
+}
 }

@@ -18,7 +18,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.graphics.drawable.toBitmap
 import com.jalroza.domain.models.Vehicle
-import com.jalroza.domain.utils.getCurrencyFormat
+import com.jalroza.domain.utils.currencyFormat
 
 /**
  * Only the first match of the pattern gets the span; later occurrences stay plain.
@@ -117,7 +117,7 @@ fun TextView.setBoldOnKeywords(searchKeywords: List<String>) {
  * formatter.
  */
 fun TextView.setCurrency(d: Double?) {
-    "$${getCurrencyFormat().format(d ?: 0.0)}".also { text = it }
+    "$${currencyFormat.format(d ?: 0.0)}".also { text = it }
 }
 
 fun TextView.setIconInText(icon: Drawable) {
