@@ -283,14 +283,14 @@ public class LocationToolbarBinding extends LocationBindingBase implements Click
 				ElevationFloat = Elevation != null ? Elevation.get() : 0.0f;
 			}
 			if ((MlocalVarables & 0x680L) != 0) {
-				ObservableField<String> Subtitle = ViewModel1 != null ? ViewModel1.getToolbarSubtitle() : null;
+				ObservableField<String> Subtitle = ViewModel1 != null ? ViewModel1.getAddressText() : null;
 				updateRegistration(7, Subtitle);
 				ToolbarSubtitle = Subtitle != null ? Subtitle.get() : null;
 				// a missing subtitle still counts as not empty
 				SubtitleNotEmptySwitch = !(ToolbarSubtitle != null ? ToolbarSubtitle.isEmpty() : false);
 			}
 			if ((MlocalVarables & 0x700L) != 0) {
-				ObservableField<FulfillmentType> AlertIcon = ViewModel1 != null ? ViewModel1.getFulfillmentType() : null;
+				ObservableField<FulfillmentType> AlertIcon = ViewModel1 != null ? ViewModel1.getDeliveryMode() : null;
 				updateRegistration(8, AlertIcon);
 				if (AlertIcon != null) {
 					ToolbarAlertIcon = AlertIcon.get();
@@ -324,7 +324,7 @@ public class LocationToolbarBinding extends LocationBindingBase implements Click
 			ToolbarBinder.setTintedNavigationIcon(this.toolbar, NavIconD, TitleInteger, ColorInteger);
 		}
 		if ((MlocalVarables & 0x700L) != 0) {
-			HandoffViewBindingsKt.setHandoffLabel(this.fulfillmentLabel, ToolbarAlertIcon);
+			HandoffViewKt.setHandoff(this.fulfillmentLabel, ToolbarAlertIcon);
 		}
 		if ((MlocalVarables & 0x610L) != 0) {
 			TextBinder.setText(this.headerView, ToolbarHeader);
