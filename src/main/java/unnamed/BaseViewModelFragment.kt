@@ -88,6 +88,8 @@ abstract class BaseViewModelFragment : Fragment() {
         NavHostFragment.findNavController(this).popBackStack()
     }
 
+    fun popBackStack() = navigateBack()
+
     /**
      * Opens the graph destination that declares the deep link, through the view's controller when
      * a view is given.
