@@ -34,7 +34,7 @@ class CurbsideLocationDialog : BaseViewModelFragment() {
             // The dialog is popped before the shared event fires, so whoever observes that event
             // sees the dialog already gone.
             popBackStack()
-            sharedViewModel.curbsideLocationEvent.trigger()
+            secondaryViewModel.startLocationUpdates.trigger()
         })
     }
 

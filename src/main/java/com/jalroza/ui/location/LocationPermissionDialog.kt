@@ -5,18 +5,18 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
 import com.EvviRex.pt.R
 import com.jalroza.domain.utils.preferences.PreferencesInterface
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BaseBottomSheetDialogFragment
 import unnamed.BottomSheetLocationPermissionRequestBinding
 import unnamed.DataBindingInflater
 import unnamed.EventViewModel
 import unnamed.MainViewModel
-import unnamed.activityViewModels
-import unnamed.findNavController
-import unnamed.inject
 import unnamed.trigger
-import unnamed.viewModel
 
 /**
  * Location permission prompt; it cannot be dismissed by back or outside tap, so the user must pick
@@ -43,16 +43,16 @@ class LocationPermissionDialog : BaseBottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.firstEvent.observe(viewLifecycleOwner) { onLocationGranted() }
-        viewModel.secondEvent.observe(viewLifecycleOwner) { onLocationNotGranted() }
+        viewModel.first.observe(viewLifecycleOwner) { onLocationGranted() }
+        viewModel.second.observe(viewLifecycleOwner) { onLocationNotGranted() }
     }
 
     fun onLocationGranted() {
         // The acceptance is stored before the activity-scoped event fires, so listeners reading
         // preferences already see it.
-        preferences.setAcceptedLocationPermission(true)
+        preferences.isAcceptedLocationPermission = true
         Log.d(LOG_TAG, "onLocationGranted")
-        permissionViewModel.permissionGrantedEvent.trigger()
+        permissionViewModel.startLocationUpdates.trigger()
         dismiss()
     }
 

@@ -12,7 +12,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BaseViewModelFragment
 import unnamed.CurbsideViewModel
-import unnamed.Event
+import unnamed.BehaviorRelay
 import unnamed.FragmentOrderCurbsideDialogBinding
 
 class OrderCurbsideDialog : BaseViewModelFragment() {
@@ -33,11 +33,11 @@ class OrderCurbsideDialog : BaseViewModelFragment() {
         })
         // Both events pop this dialog and then go to the order screen; only this one also stores
         // the handoff method first.
-        viewModel.handoffMethod.observe(viewLifecycleOwner, Observer<Event<String>> {
+        viewModel.handoffMethod.observe(viewLifecycleOwner, Observer<BehaviorRelay<String>> {
             popBackStack()
             // A null event value is stored as an empty string, so the preference is always
             // overwritten with something.
-            preferences.setLastHandoffMethod(it.value ?: "")
+            preferences.lastHandoffMethod = it.value ?: ""
             // The preference is written before navigating, so the order screen can read the new
             // handoff method.
             navigateToDestination(R.id.action_global_orderFragment)
