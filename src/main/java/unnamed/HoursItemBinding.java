@@ -144,7 +144,7 @@ public class HoursItemBinding extends RowDeliveryHoursBinding {
             // The current day gets its own background and dark text; every other day uses the gray
             // variant.
             drawableRootLayout =
-                    u0.d(mRootLayout.getContext(),
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(mRootLayout.getContext(),
                             bindingDynamic2ViewModels1IsCurrentDay ? R.drawable.currentDay : R.drawable.notCurrentDay);
 
             openHoursTextColor = bindingDynamic2ViewModels1IsCurrentDay

@@ -109,7 +109,7 @@ public class FragmentPickupHoursPageBinding extends ViewDataBinding {
         if (dirtyFlags != 0L) {
             ObservableField<List<Hours>> hours = viewModel != null ? viewModel.getBusinessHours() : null;
             updateRegistration(0, hours);
-            HoursBindingsKt.setHoursList(this.recyclerView, hours != null ? hours.get() : null, ScheduleType.PICKUP);
+            HoursBindingsKt.setHoursList(this.recyclerView, hours != null ? hours.get() : null, ScheduleType.BUSINESS);
         }
     }
 }

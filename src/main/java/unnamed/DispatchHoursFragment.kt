@@ -25,7 +25,7 @@ class DispatchHoursFragment : BaseViewModelFragment() {
      * StoreHoursViewModel. Touching it before that entry exists throws.
      */
     val viewModel: StoreHoursViewModel by createViewModelLazy(StoreHoursViewModel::class,
-        { backStackEntry.viewModelStore }, { backStackEntry.defaultViewModelProviderFactory })
+        { backStackEntry.viewModelStore }, factoryProducer = { backStackEntry.defaultViewModelProviderFactory })
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

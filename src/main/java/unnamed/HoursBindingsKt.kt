@@ -15,8 +15,8 @@ fun RecyclerView.setHoursList(list: List<Hours>?, scheduleType: ScheduleType) {
         adapter = list?.let { HoursAdapter(it, scheduleType) }
     } else {
         (adapter as? HoursAdapter)?.let {  hoursAdapter ->
-            list?.let(hoursAdapter::setHours)
-            hoursAdapter.setScheduleType(scheduleType)
+            list?.let { hoursAdapter.hours = it }
+            hoursAdapter.scheduleType = scheduleType
             hoursAdapter.notifyDataSetChanged()
         }
     }
