@@ -17,6 +17,8 @@ import androidx.navigation.NavDirections
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.snackbar.Snackbar
+import com.jalroza.domain.utils.logger.LoggerInterface
+import org.koin.android.ext.android.inject
 
 /**
  * Base of the app's screens: navigation through the nav host's NavController, and the view
@@ -34,6 +36,8 @@ abstract class BaseViewModelFragment : Fragment() {
      * screens share its one instance.
      */
     val secondaryViewModel: MainViewModel by lazy { requireActivity().getViewModel(MainViewModel::class, null, null) }
+
+    val logger: LoggerInterface by inject()
 
     fun addDisposable(disposable: gk4) {
         disposables.add(disposable)
