@@ -215,7 +215,7 @@ class MainViewModel : BaseViewModel() {
         })
     }
 
-    fun observeRestaurantId(restaurantIdRelay: PublishRelay<Long>, categoryId: Long) {
+    fun observeRestaurantId(restaurantIdRelay: Observable<Long>, categoryId: Long) {
         addDisposable(restaurantIdRelay.subscribe { restaurantId ->
             if (restaurantId == null || restaurantId != 0L) {
                 // Clearing the address makes the menu callback below set the category name unless

@@ -4,6 +4,7 @@ import com.jalroza.domain.models.Menu
 import com.jalroza.domain.utils.Status
 import com.jalroza.domain.utils.toThrowable
 import unnamed.BehaviorRelay
+import kotlin.reflect.KFunction2
 
 /**
  * Reloads the menu whenever either the product id or the category id emits; nothing loads until
@@ -22,9 +23,9 @@ class ProductsViewModel : BaseViewModel() {
     val id: Long,
     val name: String,
     val imageUrl: String,
-    var onSelected: SelectionCallback<Unit>
+    var onSelected: KFunction2<ProductDisplay, Any, Unit>?
   ) {
-    constructor(product: Menu.Product, onSelected: SelectionCallback<Unit>) :
+    constructor(product: Menu.Product, onSelected: KFunction2<ProductDisplay, Any, Unit>) :
       this(product.id, product.name ?: "", product.imageUrl ?: "", onSelected)
   }
 
