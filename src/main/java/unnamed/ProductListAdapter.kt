@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.EvviRex.pt.R
+import unnamed.ProductsViewModel.ProductDisplay
 
 class ProductListAdapter(
     var products: List<ProductDisplay>

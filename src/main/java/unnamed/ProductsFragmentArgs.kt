@@ -1,10 +1,11 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 import com.EvviRex.pt.R
 
 data class ProductsFragmentArgs(
-        val CategoryId: Long,
+        val categoryId: Long,
         val CategoryName: String,
         val ShowToolbar: Boolean,
         val StatusBarColor: Int,

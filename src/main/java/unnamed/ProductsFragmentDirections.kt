@@ -19,12 +19,12 @@ class ProductsFragmentDirections private constructor() {
     val ProductId: Long,
     val ProductName: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_productsFragment_to_detailFragment
+    override val actionId: Int = R.id.action_productsFragment_to_detailFragment
 
     /**
      * These keys must match what DetailFragmentArgs.fromBundle reads, and both are required there.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putLong("ProductId", this.ProductId)
       result.putString("ProductName", this.ProductName)

@@ -13,9 +13,9 @@ fun RecyclerView.setProducts(products: List<ProductsViewModel.ProductDisplay>) {
         val columns = resources.getInteger(R.integer.grid_column_count_products)
         layoutManager = GridLayoutManager(context, columns)
 
-        adapter = ProductAdapter(products)
+        adapter = ProductListAdapter(products)
     } else {
-        (adapter as ProductAdapter).apply {
+        (adapter as ProductListAdapter).apply {
             setProducts(products)
             // Reloads every item, since the new list is swapped in without any diff.
             notifyDataSetChanged()

@@ -8,7 +8,9 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.fragment.FragmentNavigatorExtras
+import androidx.fragment.app.activityViewModels
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import unnamed.ActiveOrderViewModel
 import unnamed.BaseViewModelFragment
 import unnamed.FragmentProductsBinding
 import unnamed.ProductsFragmentArgs
@@ -18,6 +20,7 @@ import unnamed.ProductsViewModel
 class ProductsFragment : BaseViewModelFragment() {
   private val productsViewModel: ProductsViewModel by viewModel()
   private val args: ProductsFragmentArgs by navArgs()
+  private val primaryViewModel: ActiveOrderViewModel by activityViewModels()
   var viewCache: HashMap<Any, Any>? = null
   override fun clearViewCache() {
     viewCache?.clear()
@@ -43,7 +46,7 @@ class ProductsFragment : BaseViewModelFragment() {
         )
         // Watches the restaurant id together with the basket for this category; the restaurant id
         // comes from primaryViewModel, not from the arguments.
-        secondaryViewModel.observeRestaurantAndBasket(
+        secondaryViewModel.observeRestaurantId(
           primaryViewModel.restaurantIdRelay,
           args.categoryId
         )
