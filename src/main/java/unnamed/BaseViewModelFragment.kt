@@ -19,6 +19,8 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import com.EvviRex.pt.R
 import com.google.android.material.snackbar.Snackbar
+import com.jalroza.domain.utils.logger.LoggerInterface
+import org.koin.android.ext.android.inject
 
 /**
  * Base of the app's screens: navigation through the nav host's NavController, and the view
@@ -41,6 +43,8 @@ abstract class BaseViewModelFragment : Fragment() {
      * True on devices of at least 600dp in their smallest width (tablets).
      */
     fun isLargeScreenDevice(): Boolean = resources.configuration.smallestScreenWidthDp >= 600
+
+    val logger: LoggerInterface by inject()
 
     fun addDisposable(disposable: gk4) {
         disposables.add(disposable)
