@@ -52,7 +52,7 @@ class ChangeNameFragment : BaseViewModelFragment() {
         // The event is typed as Unit, so it only signals completion and carries no data.
         nameViewModel.navigationEvent.observe(viewLifecycleOwner, Observer<Unit> {
             accountViewModel.verifyEmail()
-            popBackStack()
+            navigateBack()
         })
 
     }

@@ -18,8 +18,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.EvviRex.pt.R
 import com.jalroza.domain.utils.preferences.PreferencesInterface
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
-import unnamed.ApplicationContextHolder
 import unnamed.BaseViewModelFragment
 import unnamed.CheckoutViewModel3
 import unnamed.FragmentSettingsBinding
@@ -48,7 +48,7 @@ class SettingsFragment : BaseViewModelFragment(), SubscriptionObserver {
                 Manifest.permission.ACCESS_FINE_LOCATION
             )
         }
-        preferences.acceptedLocationPermission = result == PackageManager.PERMISSION_GRANTED
+        preferences.isAcceptedLocationPermission = result == PackageManager.PERMISSION_GRANTED
         return result == PackageManager.PERMISSION_GRANTED
     }
 
@@ -106,7 +106,7 @@ class SettingsFragment : BaseViewModelFragment(), SubscriptionObserver {
             intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
             // Uses the application context for the package name, so the intent does not depend on
             // this fragment being attached.
-            val context: Context = ApplicationContextHolder.getApplicationContext()
+            val context: Context = get()
             val uri: Uri = Uri.fromParts("package", context.packageName, null)
             intent.data = uri;
             // NEW_TASK is required when starting from a non-activity context; the other flags keep
@@ -130,10 +130,10 @@ class SettingsFragment : BaseViewModelFragment(), SubscriptionObserver {
         // sending the user to landing with home popped off the stack.
         settingsViewModel.resetEvent.observe(viewLifecycleOwner) {
             sharedViewModel.resetState()
-            primaryViewModel.subscriptionUseCase
+            settingsViewModel.subscriptionUseCase
             profileViewModel.reset()
-            primaryViewModel.updateSubscriptions()
-            preferences.acceptedTermsAndConditions = false
+            settingsViewModel.sendSubscriptionUpdate()
+            preferences.isAcceptedTermsAndConditions = false
             navigateWithPopUp(
                 R.id.homeFragment,
                 true

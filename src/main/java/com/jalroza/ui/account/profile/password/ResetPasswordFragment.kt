@@ -26,7 +26,7 @@ class ResetPasswordFragment : BaseViewModelFragment() {
         super.onCreate(bundle)
         // Seeds the reset form with the email held in the activity-scoped profile model; a null
         // email leaves the field unset.
-        resetViewModel.setCouponCode(sharedViewModel.email2.value as String?)
+        resetViewModel.setCouponCode(sharedViewModel.email.get())
     }
 
     override fun onCreateView(
@@ -51,7 +51,7 @@ class ResetPasswordFragment : BaseViewModelFragment() {
         super.onViewCreated(view, bundle)
         // Runs only while the view exists; the shared profile state and the session are cleared
         // before navigating, so the confirmation screen sees no stale account.
-        resetViewModel.successEvent.observe(viewLifecycleOwner) {
+        resetViewModel.getSuccessEvent().observe(viewLifecycleOwner) {
             sharedViewModel.resetState()
             resetViewModel.clearSession()
             navigateTo(R.id.action_reset_to_confirmation)
