@@ -53,7 +53,7 @@ public class PasswordFormBinding extends DataBindingBase implements ClickHandler
             ProfileViewModel2 viewModel = PasswordFormBinding.this.viewModel;
 
             if ((viewModel) != null) {
-                ObservableField<String> email3 = viewModel.getEmail3();
+                ObservableField<String> email3 = viewModel.getEmail();
 
                 if ((email3) != null) {
                     email3.set(firstInputValue);
@@ -511,7 +511,7 @@ public class PasswordFormBinding extends DataBindingBase implements ClickHandler
             if ((dirtyFlags & 0x6010L) != 0) {
                 ObservableField<String> email3 = null;
                 if ((passwordViewModelLocal) != null) {
-                    email3 = passwordViewModelLocal.getEmail3();
+                    email3 = passwordViewModelLocal.getEmail();
                 }
                 updateRegistration(4, email3);
                 if ((email3) != null) {
