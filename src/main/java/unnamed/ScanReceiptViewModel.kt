@@ -30,6 +30,8 @@ class ScanReceiptViewModel : BaseViewModel() {
         )
     )
     val isPromoted = ObservableBoolean(false)
+    // The camera preview shows while the receipt is not typed in.
+    val scannerVisible = ObservableBoolean(true)
     val navigateEvent = SingleEvent<Unit>()
     val isLoading: ObservableBoolean = ObservableBoolean()
     val errorResetEvent = SingleEvent<Unit>()

@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.EvviRex.pt.R
 import com.EvviRex.pt.databinding.BottomSheetCameraPermissionRequestBinding
-import com.EvviRex.pt.databinding.BottomSheetLocationPermissionRequestBinding
 import com.EvviRex.pt.databinding.FragmentScanReceiptBinding
 import com.budiyev.android.codescanner.CodeScanner
 import com.budiyev.android.codescanner.CodeScannerView
@@ -22,8 +21,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BaseViewModelFragment
+import unnamed.BottomSheetLocationPermissionRequestBinding
 import unnamed.DeleteConfirmationViewModel
 import unnamed.EventViewModel
+import unnamed.LocationProvider
 import unnamed.ScanReceiptViewModel
 import unnamed.ToolbarViewModel
 import unnamed.ViewIds
@@ -132,12 +133,12 @@ class ScanReceiptFragment : BaseViewModelFragment() {
             viewModel.resetLocation()
         }
         // Camera
-        viewModel.isPromoted.value = if (hasCameraPermission) {
+        viewModel.isPromoted.set(if (hasCameraPermission) {
             startCodeScanner()
             true
         } else {
             false
-        }
+        })
     }
 
     /**
@@ -163,6 +164,11 @@ class ScanReceiptFragment : BaseViewModelFragment() {
         locationPermissionDialog.dismiss()
         preferences.isAcceptedLocationPermission = true
         requestLocationPermission()
+    }
+
+    // The location provider asks for the permission when it is missing.
+    private fun requestLocationPermission() {
+        LocationProvider.checkLocationPermission()
     }
 
     private fun requestCameraPermission() {
@@ -202,7 +208,7 @@ class ScanReceiptFragment : BaseViewModelFragment() {
         // just scanned. Repeated decodes submit again.
         codeScanner.decodeCallback = DecodeCallback {
             // Set Barcode Text
-            viewModel.barcodeText.value = it.text
+            viewModel.barcodeText.set(it.text)
             // Make Request
             viewModel.submitReceipt()
         }
@@ -246,10 +252,10 @@ class ScanReceiptFragment : BaseViewModelFragment() {
 
         // Update Toolbar Details
         with(toolbarViewModel) {
-            secondaryViewModel.loadingVisibility.value = false
+            secondaryViewModel.isLoading.value = false
             // Sets the toolbar from the current mode before the first layout. The scanModeState
             // observer then keeps it in step.
-            updateToolbar(viewModel.scanModeEnabled.value, this)
+            updateToolbar(viewModel.scanModeEnabled.get(), this)
             binding.toolbarViewModel = this
         }
 
@@ -267,30 +273,30 @@ class ScanReceiptFragment : BaseViewModelFragment() {
         // Scan Mode - Observer
         viewModel.scanModeState.observe(viewLifecycleOwner, {
             // Show the scanner only while manual entry is hidden
-            viewModel.scannerVisible.value = !it
+            viewModel.scannerVisible.set(!it)
 
             // Update Toolbar
             updateToolbar(it, toolbarViewModel)
         })
 
         // Confirmation - Navigation
-        viewModel.errorEvent.observe(viewLifecycleOwner, {
+        viewModel.receiptSubmittedEvent.observe(viewLifecycleOwner, {
             navigateToDestination(R.id.scanConfirmation)
         })
 
         // Permissions - Observer
-        viewModel.loadingEvent.observe(viewLifecycleOwner, {
+        viewModel.errorResetEvent.observe(viewLifecycleOwner, {
             checkPermissions()
         })
 
         // Location Permission - Accepted
-        navigationViewModel.firstEvent.observe(viewLifecycleOwner, {
+        navigationViewModel.first.observe(viewLifecycleOwner, {
             // Accept Location Permission
             acceptLocationPermission()
         })
 
         // Location Permission - Dismiss
-        navigationViewModel.secondEvent.observe(viewLifecycleOwner, {
+        navigationViewModel.second.observe(viewLifecycleOwner, {
             // Dismiss Location Permission Dialog
             locationPermissionDialog.dismiss()
         })
