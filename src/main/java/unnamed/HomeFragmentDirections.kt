@@ -18,9 +18,9 @@ class HomeFragmentDirections private constructor() {
     public val isEnhancedCurbside: Boolean = false,
     public val extRefRestaurantId: String = "",
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_homeFragment_to_orderConfirmationFragment
+    public override val actionId: Int get() = R.id.action_homeFragment_to_orderConfirmationFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // Bundle keys must match the argument names the destination reads. Renaming a property
       // without changing its key string breaks the handoff.
@@ -48,10 +48,10 @@ class HomeFragmentDirections private constructor() {
     /**
      * Must match the action id declared in the navigation graph, or navigating throws.
      */
-    public override fun getActionId(): Int =
+    public override val actionId: Int get() =
         R.id.action_homeFragment_to_parkingSpotBottomSheetDialog
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("StatusBarColor", this.StatusBarColor)
       result.putInt("ToolbarResource", this.ToolbarResource)
@@ -71,7 +71,7 @@ class HomeFragmentDirections private constructor() {
      * Parameter order must match the data class's positional order, since the arguments are passed
      * without names.
      */
-    public fun actionToOrderConfirmation(
+    public fun actionToOrderTracking(
       statusBarColor: Int = R.color.main_statusbar_color,
       showToolbar: Boolean = true,
       toolbarResource: Int = R.drawable.main_toolbar_resource,
