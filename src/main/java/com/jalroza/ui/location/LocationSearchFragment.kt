@@ -34,7 +34,7 @@ class LocationSearchFragment : BaseDialogFragment() {
     private val searchViewModel by createViewModelLazy(
         PlaceSearchViewModel::class,
         { searchNavEntry.viewModelStore },
-        { searchNavEntry.defaultViewModelProviderFactory },
+        factoryProducer = { searchNavEntry.defaultViewModelProviderFactory },
     )
     private val mapNavEntry by lazy {
         findNavController().getBackStackEntry(R.id.location_scope)
@@ -42,13 +42,13 @@ class LocationSearchFragment : BaseDialogFragment() {
     private val mapViewModel by createViewModelLazy(
         LocationFilterViewModel::class,
         { mapNavEntry.viewModelStore },
-        { mapNavEntry.defaultViewModelProviderFactory },
+        factoryProducer = { mapNavEntry.defaultViewModelProviderFactory },
     )
 
     private val predictionAdapter by lazy {
         PredictionsAdapter { it: Prediction ->
-            handlePredictionClick(it.id, searchViewModel.searchState.value)
-            mapViewModel.searchQuery.value = it.text
+            handlePredictionClick(it.id, searchViewModel.searchState.get())
+            mapViewModel.searchQuery.set(it.text)
         }
     }
 
@@ -82,13 +82,13 @@ class LocationSearchFragment : BaseDialogFragment() {
 
         with(searchViewModel) {
             queryEvent.observe(viewLifecycleOwner) {
-                predictionAdapter.searchText = it
+                predictionAdapter.setSearchText(it)
                 // Every row is rebound, since a new searchText touches all rows.
                 predictionAdapter.notifyDataSetChanged()
             }
-            loadingEvent.observe(viewLifecycleOwner) { dismissDialog() }
+            closeEvent.observe(viewLifecycleOwner) { dismiss() }
             dismissEvent.observe(viewLifecycleOwner) {
-                searchViewModel.clearLoading()
+                searchViewModel.hide()
             }
             clearEvent.observe(viewLifecycleOwner) { openAppSettings() }
         }
@@ -104,7 +104,7 @@ class LocationSearchFragment : BaseDialogFragment() {
     // state 1: place prediction, state 2: restaurant prediction
     private fun handlePredictionClick(predictionId: String, state: Int) {
         hideKeyboard()
-        searchViewModel.clearLoading()
+        searchViewModel.hide()
         // Any state other than 1 or 2 does nothing, though the keyboard is already hidden.
         when (state) {
             1 -> searchViewModel.loadPlaceDetails(predictionId)
@@ -123,9 +123,9 @@ class LocationSearchFragment : BaseDialogFragment() {
     private fun selectRestaurantLocation(id: String) {
         // toLong throws on a non-numeric id. If no restaurant matches or the list is null, latLng
         // is set to null.
-        mapViewModel.latLng.value = mapViewModel.restaurants.value
+        mapViewModel.latLng.set(mapViewModel.restaurants.get()
             ?.find { restaurant: Restaurant -> restaurant.id == id.toLong() }
-            ?.let { LatLng(it.latitude, it.longitude) }
+            ?.let { LatLng(it.latitude, it.longitude) })
     }
 
     override fun onDestroyView() {

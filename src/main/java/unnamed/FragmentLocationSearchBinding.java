@@ -10,14 +10,17 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.EvviRex.pt.R;
+import com.jalroza.domain.models.Prediction;
 
 /**
- * Binds the location search screen; the fragment fills the prediction list. Dirty bits: 0x1
- * viewModel, 0x2 a full rebind.
+ * Binds the location search screen: the query goes to the view model's search callback, its
+ * predictions to the list's adapter. Dirty bits: 0x1 viewModel, 0x2 a full rebind, 0x4 the
+ * predictions (observed slot 0).
  */
 public class FragmentLocationSearchBinding extends ViewDataBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -40,7 +43,7 @@ public class FragmentLocationSearchBinding extends ViewDataBinding {
     }
 
     public FragmentLocationSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.rootLayout = (LinearLayout) bindings[0];
         this.searchView = (SearchView) bindings[1];
         this.searchDescription = (TextView) bindings[2];
@@ -83,7 +86,10 @@ public class FragmentLocationSearchBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            dirtyFlags |= 0x4L;
+        }
+        return true;
     }
 
     public PlaceSearchViewModel getViewModel() {
@@ -106,5 +112,13 @@ public class FragmentLocationSearchBinding extends ViewDataBinding {
             this.dirtyFlags = 0L;
         }
         PlaceSearchViewModel viewModel = this.viewModel;
+        if (dirtyFlags != 0L) {
+            ObservableList<Prediction> predictions = viewModel != null ? viewModel.getPredictions() : null;
+            updateRegistration(0, predictions);
+            if ((dirtyFlags & 0x3L) != 0) {
+                SearchViewKt.setQueryListener(this.searchView, viewModel != null ? viewModel.getSearchCallback() : null, null);
+            }
+            RecyclerViewExtensionsKtKt.setData(this.predictionList, predictions != null ? new java.util.ArrayList<>(predictions) : java.util.Collections.emptyList());
+        }
     }
 }

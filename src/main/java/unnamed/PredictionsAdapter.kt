@@ -28,7 +28,7 @@ class PredictionsAdapter(private val itemClickListener: (Prediction) -> Unit) : 
      * Tokens apply to rows bound after this call, including those after the next setData.
      */
     fun setSearchText(search: String) {
-        this.searchTokens = toWords(search)
+        this.searchTokens = search.toWords()
     }
 
     override fun getItemCount(): Int {
@@ -38,7 +38,7 @@ class PredictionsAdapter(private val itemClickListener: (Prediction) -> Unit) : 
     /**
      * Replaces the whole list; notifyDataSetChanged rebinds every row since no diff is computed.
      */
-    override fun setData(data: List<Prediction>) {
+    override fun onValue(data: List<Prediction>) {
         predictions.clear()
         predictions.addAll(data)
         notifyDataSetChanged()

@@ -13,12 +13,12 @@ import com.jalroza.domain.models.Restaurant
  */
 fun SearchView.setQueryListener(listener: RestaurantSearchListener?, restaurants: List<Restaurant>?) {
     setOnQueryTextListener(object : SearchView.OnQueryTextListener {
-        override fun a(newText: String?): Boolean {
-            listener?.onQueryChanged(newText ?: "", restaurants ?: emptyList())
+        override fun onQueryTextChange(newText: String?): Boolean {
+            listener?.onSearch(newText ?: "", restaurants ?: emptyList())
             return false
         }
 
-        override fun b(query: String?): Boolean {
+        override fun onQueryTextSubmit(query: String?): Boolean {
             return false
         }
     })
