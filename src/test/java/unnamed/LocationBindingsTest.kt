@@ -1,0 +1,80 @@
+package unnamed
+
+import android.app.Application
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.view.ContextThemeWrapper
+import com.EvviRex.pt.R
+import com.jalroza.domain.models.Prediction
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * The location group's bindings built the way the app's mapper builds them: the app bar shows the
+ * activity's address and handoff, and the search screen's predictions reach its list.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LocationBindingsTest {
+
+    @Before
+    fun startKoinForViewModels() {
+        startKoin { }
+    }
+
+    @After
+    fun stopKoinForViewModels() {
+        stopKoin()
+    }
+
+    private fun inflate(layout: Int): View =
+        LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+            .inflate(layout, null, false)
+
+    @Test
+    fun appBarShowsTheBasketsAddressAndHandoff() {
+        val binding = LocationToolbarBinding(null, inflate(R.layout.view_toolbar))
+        val viewModel = MainViewModel()
+        // MainActivity sets the bar's background from each destination before the bar is drawn
+        viewModel.toolbarBackground.set(R.color.blackish)
+        binding.setViewModel(viewModel)
+        viewModel.addressText.value = "12 Main St"
+        viewModel.deliveryMode.value = FulfillmentType.CURBSIDE
+        binding.executePendingBindings()
+
+        assertEquals("12 Main St", binding.subtitleView.text.toString())
+        assertEquals("Curbside", binding.fulfillmentLabel.text.toString())
+        assertEquals(View.VISIBLE, binding.rootLayout.visibility)
+
+        viewModel.addressText.value = ""
+        binding.executePendingBindings()
+        assertEquals(View.GONE, binding.rootLayout.visibility)
+    }
+
+    @Test
+    fun searchPredictionsReachTheList() {
+        val binding = FragmentLocationSearchBinding(null, inflate(R.layout.fragment_location_search))
+        val adapter = PredictionsAdapter { }
+        binding.predictionList.adapter = adapter
+        val viewModel = PlaceSearchViewModel()
+        binding.setViewModel(viewModel)
+        binding.executePendingBindings()
+        assertEquals(0, adapter.itemCount)
+
+        viewModel.predictions.add(Prediction("p1", "12 Main St, Springfield"))
+        binding.executePendingBindings()
+        assertEquals(1, adapter.itemCount)
+
+        viewModel.clearPredictions()
+        binding.executePendingBindings()
+        assertEquals(0, adapter.itemCount)
+    }
+}
