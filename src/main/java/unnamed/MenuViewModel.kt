@@ -2,14 +2,14 @@ package unnamed
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import kotlin.reflect.KFunction
+import kotlin.reflect.KFunction1
 import org.koin.core.inject
 
 class MenuViewModel : BaseViewModel() {
 
     private val categoriesRepo: RestaurantMenuUseCase by inject()
     private val basketRepo: BasketItemContract by inject()
-    val categories = FavoriteOrderList<CategoryDisplay>()
+    val categories = FavoriteOrderList<Category>()
 
     val basketTotal = ObservableField<Double>()
     val hasBasketItems = ObservableBoolean(false)
@@ -17,7 +17,7 @@ class MenuViewModel : BaseViewModel() {
      * Seeded with 0, which the filter below skips, so nothing loads until a real id arrives.
      */
     private var selectedIdRelay: BehaviorRelay<Long> = BehaviorRelay.createDefault(0L)
-    val selectedCategoryEvent = EventLiveData<CategoryDisplay>()
+    val selectedCategoryEvent = EventLiveData<Category>()
     val retryEvent = EventLiveData<Unit>()
     val basketTotalEvent = EventLiveData<BasketItemContract.Response>()
 
@@ -27,13 +27,13 @@ class MenuViewModel : BaseViewModel() {
             categoriesRepo.execute(RestaurantMenuUseCase.Request("$id")).subscribeHandlingErrors { res ->
                 categories.clear()
                 // Replaces the whole list; a null image URL becomes an empty string.
-                categories.addAll(res.categories.map { CategoryDisplay(it.id, it.name, it.imageUrl ?: "", ::onSelected) })
+                categories.addAll(res.categories.map { Category(it.id, it.name, it.imageUrl ?: "", ::onSelected) })
             }
         })
         submitScreenViewAnalytics("Menu Category")
     }
 
-    private fun onSelected(category: CategoryDisplay) {
+    private fun onSelected(category: Category) {
         logger.d("MenuViewModel", "Selected: ${category.id}")
         triggerWith(selectedCategoryEvent, category)
     }
@@ -58,6 +58,6 @@ class MenuViewModel : BaseViewModel() {
 
     fun retry() { trigger(retryEvent) }
 
-    data class CategoryDisplay(val id: Long, val name: String, val imageUrl: String, var onSelected: KFunction<Unit>?)
+    data class Category(val id: Long, val name: String, val imageUrl: String, var selectionCallback: KFunction1<Category, Unit>?)
 
 }
