@@ -19,7 +19,7 @@ fun TextView.setBagContentDescription(value: Double) {
 }
 
 @BindingAdapter("categories")
-fun RecyclerView.setCategories(categories: List<MenuViewModel.CategoryItem>) {
+fun RecyclerView.setCategories(categories: List<MenuViewModel.Category>) {
     if (adapter == null) {
         val columnCount: Int = resources.getInteger(R.integer.grid_column_count_categories)
         layoutManager = GridLayoutManager(context, columnCount)
