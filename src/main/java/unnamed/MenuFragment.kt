@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.EvviRex.pt.R
-import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Fragment for the menu screen; binds the menu, order and shared view models into the layout and
@@ -18,6 +17,7 @@ class MenuFragment : BaseViewModelFragment() {
 
     val menuViewModel: MenuViewModel by viewModel()
     private val orderViewModel: PointsHistoryFragment by activityViewModels()
+    private val primaryViewModel: ActiveOrderViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -29,12 +29,12 @@ class MenuFragment : BaseViewModelFragment() {
         val binding = DataBindingUtil.inflate<MenuBinding>(inflater, R.layout.fragment_menu, container, false)
         binding.viewModel = menuViewModel
 
-        // Expose the shared view model's state to the menu layout.
-        binding.baseViewModel?.basketLiveData = primaryViewModel.basketStatus
-        binding.baseViewModel?.showPoints = primaryViewModel.featureMarketplacePoints()
+        // The menu loads for the order's restaurant, and its basket total follows the order's basket.
+        binding.baseViewModel?.observeBasketId(primaryViewModel.observeBasketIdChanges())
+        binding.baseViewModel?.bindIdRelay(primaryViewModel.restaurantIdRelay)
         // Observed with viewLifecycleOwner so the observer is dropped when the view is destroyed
         // and not duplicated on re-creation.
-        binding.baseViewModel?.openBasketEvent?.observe(viewLifecycleOwner) {
+        primaryViewModel.openBasketEvent.observe(viewLifecycleOwner) {
             navigateToDestination(R.id.action_orderFragment_to_basketFragment)
         }
 
@@ -50,28 +50,22 @@ class MenuFragment : BaseViewModelFragment() {
         connectBaseEvents(menuViewModel)
 
         // Any emitted value hides the basket; the value itself is ignored.
-        primaryViewModel.currentSecondIconVisibility.observe(viewLifecycleOwner) {
-            menuViewModel.showBasket.set(false)
+        primaryViewModel.noActiveBasketEvent.observe(viewLifecycleOwner) {
+            menuViewModel.hasBasketItems.set(false)
         }
 
         // Handle clicks from menu items
-        menuViewModel.selectedEvent.observe(viewLifecycleOwner) {
-            // The selected event carries a pair whose first and second parts become the navigation
-            // arguments.
+        menuViewModel.selectedCategoryEvent.observe(viewLifecycleOwner) {
+            // The selected category's id and name become the navigation arguments.
             logger.d("MenuFragment", "selected: $it")
             findNavController().navigate(
-                NavActions.factory.actionMenuFragmentToSelectedItem(it.first, it.second)
+                NavActions.factory.globalMenuNavAction(it.id, it.name)
             )
         }
 
         // Forward basket additions to the shared view model.
-        menuViewModel.basketAdd.observe(viewLifecycleOwner) {
-            // The marketplace points flag is read at the time of each addition, not cached at view
-            // creation.
-            secondaryViewModel.updateBasket(
-                primaryViewModel.featureMarketplacePoints(),
-                it
-            )
+        menuViewModel.basketTotalEvent.observe(viewLifecycleOwner) {
+            secondaryViewModel.handleBasketResponse(it)
         }
     }
 
