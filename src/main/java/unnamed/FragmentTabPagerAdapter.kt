@@ -38,7 +38,7 @@ abstract class FragmentTabPagerAdapter : FragmentStateAdapter {
     fun attachTabs(tabs: TabLayout, pager: ViewPager2): z23 {
 
         return z23(tabs, pager, object : z23.b {
-            override fun a(tab: TabLayout.g, position: Int) {
+            override fun a(tab: TabLayout.Tab, position: Int) {
 
                 // The same string resource is applied through q and r, and a missing position
                 // throws rather than leaving an untitled tab.

@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the shortened names that the shipped build gave Material's TabLayoutMediator (z23,
+ * its configuration strategy z23.b with a() for onConfigureTab) and TabLayout.Tab's text and
+ * content-description setters (q, r); each hands on to the real Material class.
+ */
+package unnamed
+
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+
+class z23(tabs: TabLayout, pager: ViewPager2, strategy: b) {
+
+    interface b {
+        fun a(tab: TabLayout.Tab, position: Int)
+    }
+
+    private val mediator = TabLayoutMediator(tabs, pager) { tab, position -> strategy.a(tab, position) }
+
+    fun attach() = mediator.attach()
+}
+
+fun TabLayout.Tab.q(text: CharSequence): TabLayout.Tab = setText(text)
+
+fun TabLayout.Tab.r(description: CharSequence): TabLayout.Tab = setContentDescription(description)
