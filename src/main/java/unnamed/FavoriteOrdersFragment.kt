@@ -6,13 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.NavHostFragment.findNavController
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 import com.EvviRex.pt.R
 
 class FavoriteOrdersFragment : BaseViewModelFragment() {
 
     private val orderViewModel: FavoriteOrdersViewModel by activityViewModels()
     private val basketViewModel: BasketViewModel by activityViewModels()
+    private val primaryViewModel: ActiveOrderViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -37,20 +38,20 @@ class FavoriteOrdersFragment : BaseViewModelFragment() {
             }
         )
 
-        orderViewModel.connectBaseEvents(false)
+        connectBaseEvents(orderViewModel)
 
-        orderViewModel.selectedOrderEvent.observe(viewLifecycleOwner) { favoriteOrder ->
+        orderViewModel.getSelectedOrderEvent().observe(viewLifecycleOwner) { favoriteOrder ->
             orderViewModel.setSelectedFavoriteOrder(favoriteOrder)
             val action = MainFragmentDirections.mainAction(favoriteOrder.id?: 0)
             findNavController(this).navigate(action)
         }
 
-        orderViewModel.viewBasketUriEvent.observe(viewLifecycleOwner) {
-            openLink(it.parseUri(), view)
+        orderViewModel.getViewBasketUriEvent().observe(viewLifecycleOwner) {
+            navigateToDeepLink(it.parseUri(), view)
         }
 
-        orderViewModel.orderNameEvent.observe(viewLifecycleOwner) { basketId ->
-            primaryViewModel.updateBasket(basketId, orderViewModel.selectedFavoriteOrder?.vendorId ?: 0)
+        orderViewModel.getOrderNameEvent().observe(viewLifecycleOwner) { basketId ->
+            primaryViewModel.updateBasket(basketId, orderViewModel.getSelectedFavoriteOrder()?.vendorId ?: 0)
         }
     }
 

@@ -16,7 +16,7 @@ class MainFragmentDirections private constructor() {
       titleTextColor: Int = R.color.title_text_color_other,
       showThisIcon: Int = R.drawable.ic_arrow_back_white
     ): bg {
-      return NavActions.Companion.mainAction(fragmentId, statusBarColor, toolbarResource, showToolbar,
+      return NavActions.factory.globalFavoriteOrderDetailsAction(fragmentId, statusBarColor, toolbarResource, showToolbar,
           titleTextColor, showThisIcon)
     }
   }

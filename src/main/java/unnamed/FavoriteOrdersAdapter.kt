@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.EvviRex.pt.R
 import com.jalroza.domain.models.FavoriteOrder
@@ -46,9 +47,9 @@ class FavoriteOrdersAdapter(var favoriteOrders: List<FavoriteOrder>, private val
      */
     fun setSelectedPosition(position: Int) {
         favoriteOrders.forEach { itFavOrder ->
-            itFavOrder.selected = false
+            itFavOrder.isSelected = false
         }
-        favoriteOrders[position].selected = true
+        favoriteOrders[position].isSelected = true
         // Full refresh so both the old and the new selected rows redraw.
         notifyDataSetChanged()
     }
