@@ -33,3 +33,16 @@ fun <U> BaseViewModel.subscribeHandlingErrors(
         onLoading: (() -> Unit)? = null,
         success: (U) -> Unit
 ) = observable.subscribeHandlingErrors(isError, onLoading, success)
+
+/**
+ * Every value of a plain stream goes to success; a stream error shows a snackbar.
+ */
+fun <T> BaseViewModel.subscribeHandlingErrors(observable: io.reactivex.Observable<T>, success: (T) -> Unit) =
+        addDisposable(observable.subscribe({ success(it) }, { errorSnackbarEvent.triggerWith(TextString(it.message.orEmpty())) }))
+
+val BaseViewModel.loadingEvent get() = loadingState
+
+fun <U> BaseViewModel.withLoading(source: io.reactivex.Observable<Status<U>>, loading: EventLiveData<Boolean>?) = withLoadingEvent(source, loading)
+
+fun BaseViewModel.handleError(error: com.jalroza.domain.utils.Error, isShowMessage: Boolean, cancelDialog: ErrorAlertDialog?) =
+        handleError(error, isShowMessage, cancelDialog)

@@ -24,7 +24,7 @@ class CheckoutConfirmationViewModel : BaseViewModel() {
     val orderDetailsLive = yb<OrderDetails>()
     val addressLive = yb("")
     val locationLive = yb<LatLng>()
-    private val productItems = vb<ProductAdapter.ProductDisplay>()
+    private val productItems = vb<BasketViewModel.ProductsDisplay>()
     val productViewModels = vb<ItemCounter>()
     val hasGuestName = wb()
     val guestNameLive = yb("")
@@ -65,6 +65,7 @@ class CheckoutConfirmationViewModel : BaseViewModel() {
     val orderDetailsEvent = EventLiveData<OrderDetails>()
     val placeOrderEvent = EventLiveData<Unit>()
     val clearEvent = EventLiveData<Unit>()
+    val notificationDialogEvent = EventLiveData<NotificationContent>()
 
     // endregion Events
 
@@ -94,9 +95,9 @@ class CheckoutConfirmationViewModel : BaseViewModel() {
 
     // region Product Interaction
 
-    val productListener: ProductAdapter.ProductActionListener = object : ProductAdapter.ProductActionListener {
-        override fun onRemoveProduct(product: ProductAdapter.ProductDisplay) {}
-        override fun onIncrementProduct(product: ProductAdapter.ProductDisplay) {}
+    val productListener: BasketViewModel.ProductActionListener = object : BasketViewModel.ProductActionListener {
+        override fun onRemoveProduct(product: BasketViewModel.ProductsDisplay) {}
+        override fun onIncrementProduct(product: BasketViewModel.ProductsDisplay) {}
     }
 
     // endregion Product Interaction
@@ -137,9 +138,9 @@ class CheckoutConfirmationViewModel : BaseViewModel() {
                                 showCurbsideVehicle()
                                 // Parking is enabled only when the restaurant list contains this
                                 // order's extRefRestaurantId. A null id is compared as "".
-                                withLoading(paymentApi.execute(CurbsideRestaurantsUseCase.Request()), loadingEvent)?.let {
+                                withLoading(paymentApi.execute(CurbsideRestaurantsUseCase.CurbsideRestaurantsRequest()), loadingEvent)?.let {
                                     subscribeHandlingErrors(it) { value ->
-                                        isParkingEnabled.j(value.restaurantIds.contains(details.extRefRestaurantId ?: ""))
+                                        isParkingEnabled.j(value.restaurants.contains(details.extRefRestaurantId ?: ""))
                                     }
                                 }
                             }
@@ -152,7 +153,7 @@ class CheckoutConfirmationViewModel : BaseViewModel() {
                                 cancelDialog = ErrorAlertDialog(
                                     title = DialogButtonModel(DialogResult.ERROR),
                                     message = DialogTextModel(parseErrorMessage(status.error.message) ?: ""),
-                                    positiveButton = DialogButtonModel(CancelDialogText2.CANCEL_POSITIVE)
+                                    positiveText = DialogButtonModel(CancelDialogText2.CANCEL_POSITIVE)
                                 )
                             )
                         }
@@ -173,13 +174,13 @@ class CheckoutConfirmationViewModel : BaseViewModel() {
 
     fun updateRecentOrders() {
         orderDetailsLive.i()?.let { order ->
-            preferences.recentGuestOrders.add(order.toGuestOrder())
+            preferences.recentGuestOrders.add(toGuestOrder(order))
         }
 
         if (!isOrderCompleted.i()) {
             if (!hasGuestName.i()) {
                 orderDetailsLive.i()?.let { order ->
-                    val updated = preferences.recentGuestOrders.filter { true }.toMutableList() + order.toGuestOrder()
+                    val updated = preferences.recentGuestOrders.filter { true }.toMutableList() + toGuestOrder(order)
                     preferences.recentGuestOrders = updated as ArrayList<GuestOrder>
                 }
             }
@@ -241,7 +242,7 @@ class CheckoutConfirmationViewModel : BaseViewModel() {
             val combined = yu4.a(first, second)
             // Only the second (ready) result decides whether the order is removed. The prepping
             // result is not checked.
-            subscribeCancelResults(combined) { (firstStatus, secondStatus) ->
+            subscribeHandlingErrors(combined) { (firstStatus, secondStatus) ->
                 when (secondStatus) {
                     is Status.OnLoading -> trigger(loadingEvent, true)
                     is Status.OnSuccess -> {
@@ -261,7 +262,7 @@ class CheckoutConfirmationViewModel : BaseViewModel() {
             cancelDialog = ErrorAlertDialog(
                 title = DialogButtonModel(DialogResult.ERROR),
                 message = DialogButtonModel(DeviceNotSupportedKey.DEVICE_DOES_NOT_SUPPORT),
-                positiveButton = DialogButtonModel(DialogResult.OK)
+                positiveText = DialogButtonModel(DialogResult.OK)
             )
         )
     }
@@ -309,9 +310,9 @@ class CheckoutConfirmationViewModel : BaseViewModel() {
             ErrorAlertDialog(
                 title = DialogButtonModel(CancelDialogText.CANCEL_TITLE),
                 message = DialogButtonModel(CancelDialogText.CANCEL_MESSAGE),
-                positiveButton = DialogButtonModel(CancelDialogText.CANCEL_POSITIVE),
-                negativeButton = DialogButtonModel(CancelDialogText.CANCEL_NEGATIVE),
-                callback = {
+                positiveText = DialogButtonModel(CancelDialogText.CANCEL_POSITIVE),
+                negativeText = DialogButtonModel(CancelDialogText.CANCEL_NEGATIVE),
+                positiveAction = {
                     placeOrder()
                     if (isParkingEnabled.i()) {
                         // The checkout timer is paused only when parking is enabled and it is
@@ -330,9 +331,9 @@ class CheckoutConfirmationViewModel : BaseViewModel() {
             ErrorAlertDialog(
                 title = DialogButtonModel(CancelDialogOption.CANCEL_TITLE),
                 message = DialogButtonModel(CancelDialogOption.CANCEL_MESSAGE),
-                positiveButton = DialogButtonModel(CancelDialogOption.CANCEL_POSITIVE),
-                negativeButton = DialogButtonModel(CancelDialogOption.CANCEL_NEGATIVE),
-                callback = {
+                positiveText = DialogButtonModel(CancelDialogOption.CANCEL_POSITIVE),
+                negativeText = DialogButtonModel(CancelDialogOption.CANCEL_NEGATIVE),
+                positiveAction = {
                     resetCheckoutFlags()
                     resetCheckoutState()
                     trigger(onBackEvent)
@@ -355,7 +356,7 @@ class CheckoutConfirmationViewModel : BaseViewModel() {
 
     fun requestCurrentLocation() {
         addDisposable(
-            LocationProvider.getLocation().firstOrError().subscribe { status ->
+            LocationProvider.getCurrentLocation().firstOrError().subscribe { status ->
                 when (status) {
                     is Status.OnSuccess -> {
                         trigger(locationEvent, LatLng(status.value.latitude, status.value.longitude))
@@ -365,6 +366,7 @@ class CheckoutConfirmationViewModel : BaseViewModel() {
                         // emitted, so locationEvent always fires once per call.
                         trigger(locationEvent, LatLng(configHelper.defaultLatitude, configHelper.defaultLongitude))
                     }
+                    else -> {}
                 }
             }
         )
@@ -385,13 +387,13 @@ class CheckoutConfirmationViewModel : BaseViewModel() {
         return false
     }
 
-    fun loadPaymentInfos(list: ArrayList<PaymentAdapter.PaymentMethodUI>?) {
+    fun loadPaymentInfos(list: ArrayList<PaymentMethodViewModel.PaymentMethodUI>?) {
         list?.forEach {
             // Only methods marked default are added, and a null isDefault counts as false. The
             // list is appended to, not cleared first, so repeated calls add duplicates until
             // resetCheckoutState runs.
             if (it.isDefault == true) {
-                paymentInfos.add(PaymentInfoUI(it.amount, it.lastFour, it.cardType))
+                paymentInfos.add(PaymentInfoUI(it.balance, it.lastFour, it.cardType))
             }
         }
     }
@@ -403,7 +405,7 @@ class CheckoutConfirmationViewModel : BaseViewModel() {
     private fun applyGuestInfo(info: GuestInfoObject?) {
         // A non-empty session token sets hasGuestName, and in that case the guest fields below are
         // left untouched.
-        hasGuestName.j(userSession.getToken().isNotEmpty())
+        hasGuestName.j(userSession.getAuthToken().isNotEmpty())
         if (!hasGuestName.i()) {
             guestNameLive.j("${info?.firstName} ${info?.lastName}")
             preferences.guestFirstName = info?.firstName.toString()
@@ -455,14 +457,14 @@ class CheckoutConfirmationViewModel : BaseViewModel() {
 
     private fun cancelCheckoutTimer() {
         // Both pause and resume happen only while the tracker reports it is running.
-        if (cartState.isRunning()) {
-            cartState.pause()
+        if (cartState.isEnabled()) {
+            cartState.stop()
         }
     }
 
     fun resumeCheckoutTimer() {
-        if (cartState.isRunning()) {
-            cartState.resume()
+        if (cartState.isEnabled()) {
+            cartState.start()
         }
     }
 
@@ -478,16 +480,16 @@ class CheckoutConfirmationViewModel : BaseViewModel() {
             val oloId = orderDetailsLive.i()?.oloId ?: ""
             var preppingNotificationId = ""
             var readyNotificationId = ""
-            val deviceState = deliveryState.getDeviceState()
+            val deviceState = deliveryState.getBuilder()
             // The notification prompts are offered only when the device state exists and b() is
             // true. Otherwise the order is saved without notification ids, and only when parking
             // is enabled.
-            if (deviceState != null && deviceState.b()) {
+            if (deviceState != null && deviceState.isEnabled()) {
                 trigger(
                     notificationDialogEvent,
-                    NotificationPrompt(
-                        NotificationTextModel(PreppingNotificationText.PREPPING_HEADER),
-                        NotificationTextModel(PreppingNotificationText.PREPPING_CONTENT),
+                    NotificationContent(
+                        NotificationText(PreppingItemType.PREPPING_HEADER),
+                        NotificationText(PreppingItemType.PREPPING_CONTENT),
                         if (isReadySoon) null else readyTime,
                         configHelper.oneSignalPushUri + "confirmation/" + externalUid,
                         15L,
@@ -507,13 +509,13 @@ class CheckoutConfirmationViewModel : BaseViewModel() {
                                 preppingNotificationId = response?.getString("id") ?: ""
                                 trigger(
                                     notificationDialogEvent,
-                                    NotificationPrompt(
-                                        NotificationTextModel(ReadyNotificationText.ORDER_READY_HEADER),
-                                        NotificationTextModel(ReadyNotificationText.ORDER_READY_CONTENT),
+                                    NotificationContent(
+                                        NotificationText(OrderReadyNotificationType.ORDER_READY_HEADER),
+                                        NotificationText(OrderReadyNotificationType.ORDER_READY_CONTENT),
                                         readyTime,
                                         configHelper.oneSignalPushUri + "confirmation/" + externalUid,
-                                        notificationHandler = deliveryState,
-                                        logger = logger,
+                                        oneSignal = deliveryState,
+                                        log = logger,
                                         orderId = oloId
                                     ) {
                                         object : eb4.j0 {
@@ -545,8 +547,8 @@ class CheckoutConfirmationViewModel : BaseViewModel() {
         // A missing readyTime shows as 0 minutes.
         val minutesRemaining = orderDetailsLive.i()?.readyTime?.readyTimeMinutesRemaining() ?: 0L
         readyTimeLive.j(minutesRemaining)
-        val basket = orderDetailsLive.i().toBasket()
-        checkoutTimeLive.j(orderDetailsLive.i().toPurchaseOrder())
+        val basket = toBasket(orderDetailsLive.i())
+        checkoutTimeLive.j(toPurchaseOrder(orderDetailsLive.i()))
         // Both lists are cleared before refilling, so calling this again replaces the items
         // instead of appending to them.
         productItems.clear()
@@ -554,16 +556,15 @@ class CheckoutConfirmationViewModel : BaseViewModel() {
         basket.products?.let { products ->
             productItems.addAll(products.map {
                 // Every item is marked editable, regardless of the order's state.
-                ProductAdapter.ProductDisplay(
+                BasketViewModel.ProductsDisplay(
                     name = it?.name,
-                    basecost = it?.basecost,
+                    baseCost = it?.basecost,
                     quantity = it?.quantity,
                     specialInstructions = it?.specialinstructions,
-                    recipient = it?.recipient,
+                    recipientName = it?.recipient,
                     choices = it?.choices,
                     productId = it?.productId,
-                    id = it?.id,
-                    isEditable = true
+                    id = it?.id
                 )
             })
         }
@@ -571,15 +572,15 @@ class CheckoutConfirmationViewModel : BaseViewModel() {
         // One ProductViewModel is built for each display item, in the same order, which keeps the
         // two lists aligned by index.
         productItems.forEach { item ->
-            val productVM = ProductViewModel()
-            productVM.setPayload(item)
+            val productVM = SectionItem()
+            productVM.payload = item
             productViewModels.add(productVM)
         }
     }
 
     private fun placeOrder() {
         addDisposable(
-            orderApi.execute(GetOrderUseCase.Request(getExternalUid())).subscribe { result ->
+            orderApi.execute(GetOrderUseCase.GetOrderRequest(getExternalUid())).subscribe { result ->
                 when (result) {
                     is Status.OnSuccess -> {
                         setOrderDetails(result.value.order)
@@ -600,7 +601,7 @@ class CheckoutConfirmationViewModel : BaseViewModel() {
                             cancelDialog = ErrorAlertDialog(
                                 title = DialogButtonModel(CancelDialogText2.CANCEL_TITLE),
                                 message = DialogButtonModel(CancelDialogText2.CANCEL_MESSAGE),
-                                positiveButton = DialogButtonModel(CancelDialogText2.CANCEL_POSITIVE)
+                                positiveText = DialogButtonModel(CancelDialogText2.CANCEL_POSITIVE)
                             )
                         )
                     }
@@ -618,17 +619,6 @@ class CheckoutConfirmationViewModel : BaseViewModel() {
             // addressText receives the restaurant's phone number, not its address.
             addressText = value.restaurant.phoneNumber
         }
-    }
-
-    private fun parseErrorMessage(errorMessage: String?): String? {
-        val message = try {
-            // A JSON error body yields its "message" field. Any other text, or a body without that
-            // field, falls back to the raw string. A null input parses "" and also returns null.
-            JSONObject(errorMessage.orEmpty()).getString("message")
-        } catch (e: Exception) {
-            errorMessage
-        }
-        return message
     }
 
     fun getExternalUid(): String {
@@ -722,7 +712,7 @@ class CheckoutConfirmationViewModel : BaseViewModel() {
 
                 analyticsData["Payment Entered"] = if (isPaymentSaved) "Entered" else "Saved"
 
-                analytics.track("Payment Completed", analyticsData)
+                analytics.logEvent("Payment Completed", analyticsData)
             } catch (e: Exception) {
                 logger.e(
                     "CheckoutConfirmationViewModel",

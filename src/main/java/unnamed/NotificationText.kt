@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import unnamed.NotificationTextMap.notificationTextIds
 
 class NotificationText(
     private val enumString: PreppingType,

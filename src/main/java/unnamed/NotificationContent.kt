@@ -17,7 +17,7 @@ class NotificationContent(
     val orderId: String? = null,
     val isEnhancedCurbside: Boolean = false,
     val isLocationPermissionEnabled: Boolean = false,
-    val onComplete: (() -> PushService.NotificationCallback)? = null
+    val onComplete: (() -> eb4.j0)? = null
 
     ) {
 
@@ -63,7 +63,7 @@ class NotificationContent(
     fun sendAfterClause(): String {
         if (sendAfterDate != null) {
             return "'send_after': '" +
-                    "${getTimeBeforeReadyTime(sendAfterDate, sendAfterMillis)}" +
+                    "${sendAfterDate.getTimeBeforeReadyTime(sendAfterMillis)}" +
                     "',"
         } else return ""
     }
