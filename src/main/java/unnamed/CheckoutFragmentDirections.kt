@@ -68,7 +68,7 @@ class CheckoutFragmentDirections private constructor() {
      */
     public fun paymentMethodAction(isMultiplePayment: Boolean = false, statusBarColor: Int =
         R.color.main_statusbar_color): bg {
-      return NavActions.Companion.paymentMethodAction(isMultiplePayment, statusBarColor)
+      return ActionCheckoutFragmentToPaymentMethodFragment(IsMultiplePayment = isMultiplePayment, StatusBarColor = statusBarColor)
     }
 
     /**
