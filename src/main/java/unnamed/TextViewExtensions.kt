@@ -47,7 +47,7 @@ inline fun TextView.clickableSpan(clickableSpanText: String, crossinline onClick
 
 fun TextView.setAccessibilityFocus(title: String) {
     if (title.isNotEmpty()) {
-        accessibilityFocus()
+        AccessibilityUtils.requestAccessibilityFocus(this)
     }
 }
 
@@ -133,7 +133,7 @@ fun TextView.setIconInText(icon: Drawable) {
 
 fun TextView.setMaxTextSizeByFontSize(f: Float) {
     // Only above a 1.3 font scale is the size overridden; otherwise the layout's size stays.
-    if (getFontScale(context) > 1.3) {
+    if (DisplayUtils.getFontScale(context) > 1.3) {
         textSize = f
     }
 }
@@ -141,7 +141,7 @@ fun TextView.setMaxTextSizeByFontSize(f: Float) {
 fun TextView.setMinWidthByFontSize(i: Int) {
 
     // Above a 1.2 font scale the given width is ignored and a fixed 60dp is used.
-    minWidth = if (getFontScale(context) > 1.2) {
+    minWidth = if (DisplayUtils.getFontScale(context) > 1.2) {
         context.dpToPx(60)
     } else {
         context.dpToPx(i)
@@ -151,7 +151,7 @@ fun TextView.setMinWidthByFontSize(i: Int) {
 
 fun TextView.setScreenTitleContentDescription(text: String){
     contentDescription = context.getString(com.EvviRex.pt.R.string.ada_header_backwards_compat, text)
-    accessibilityFocus()
+    AccessibilityUtils.requestAccessibilityFocus(this)
 }
 
 fun TextView.setTextUnderline(keyword: String, onClickAction: (() -> Unit)?) {
@@ -189,7 +189,7 @@ fun TextView.setTitleContentDescription(text: String) {
     if (text.isNotEmpty()) {
         contentDescription = context.getString(com.EvviRex.pt.R.string.ada_header_backwards_compat, text)
         (this as View).postDelayed({
-            accessibilityFocus()
+            AccessibilityUtils.requestAccessibilityFocus(this)
         }, 250)
 
     } else {
