@@ -12,7 +12,7 @@ class PointsBalanceFragment : BaseViewModelFragment() {
     /**
      * lazily resolved viewModel of this fragment
      */
-    private val viewModel: PointsViewModel by lazy { getViewModel<PointsViewModel>() }
+    private val viewModel: PointsViewModel by lazy { getViewModel(PointsViewModel::class, null, null) }
 
     override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?,
@@ -24,10 +24,10 @@ class PointsBalanceFragment : BaseViewModelFragment() {
 
             // Copies the parent's current total once, when the view is created. Later changes in
             // the parent are not picked up here.
-            pointsBinding.viewModel?.totalPoints = findParentPointsViewModel()?.totalPoints?.value ?: ""
+            pointsBinding.viewModel?.totalPoints = findParentPointsViewModel()?.pointsRelay?.value ?: ""
         }
         // Turns off the shared loading indicator when this view is built.
-        secondaryViewModel.loadingState.set(false)
+        secondaryViewModel.isLoading.value = false
         return binding.root
     }
 
@@ -44,14 +44,14 @@ class PointsBalanceFragment : BaseViewModelFragment() {
         findParentPointsViewModel()?.let {
             // The parent's purchase history is read again on each rewards event, not captured
             // once, so every refresh sees the latest list.
-            it.rewardsEvent?.observe(viewLifecycleOwner) {
+            it.closeEvent.observe(viewLifecycleOwner) {
                 viewModel.updateHistory(
                         findParentPointsViewModel()?.purchaseHistory ?: listOf()
                 )
             }
         }
 
-        viewModel.emptyStateEvent.observe(viewLifecycleOwner) { emptyState -> findParentPointsViewModel()?.loading = emptyState }
+        viewModel.emptyStateEvent.observe(viewLifecycleOwner) { emptyState -> findParentPointsViewModel()?.setLoading(emptyState) }
     }
 
     override fun onDestroyView() {
@@ -65,7 +65,7 @@ class PointsBalanceFragment : BaseViewModelFragment() {
         // Returns null when this fragment is not hosted inside PointsAndRewardsFragment. Every
         // caller then skips its parent interaction.
         return if (parentFragment is PointsAndRewardsFragment) {
-            (parentFragment as PointsAndRewardsFragment).getRewardsViewModel()
+            (parentFragment as PointsAndRewardsFragment).rewardsViewModel
         } else null
     }
 }

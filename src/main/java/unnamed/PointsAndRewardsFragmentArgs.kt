@@ -6,11 +6,11 @@ import com.EvviRex.pt.R
 
 data class PointsAndRewardsFragmentArgs(
     /**PointsBalance: Points balance number (int)*/
-    val PointsBalance: Int,
+    val pointsBalance: Int,
     /**RewardsBalanceDollars: Rewards balance dollars (string)*/
-    val RewardsBalanceDollars: String,
+    val rewardsBalanceDollars: String,
     /**RewardsBalanceCents: Rewards balance cents (string)*/
-    val RewardsBalanceCents: String,
+    val rewardsBalanceCents: String,
     /**StatusBarColor: Status bar color*/
     val StatusBarColor: Int,
     /**ToolbarResource: Toolbar resource*/

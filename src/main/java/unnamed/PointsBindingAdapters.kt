@@ -30,13 +30,13 @@ fun ImageView.setPointsIcon(isEarned: Boolean, isPending: Boolean) {
 
 fun RecyclerView.setPointsRewardsList(pointsAndRewardsList: ArrayList<ViewTypeProvider>) {
     // The first call creates the layout manager and adapter; later calls reuse the adapter and
-    // assume it is a PointsAndRewardsAdapter.
+    // assume it is a RewardsAdapter.
     if (adapter == null) {
         layoutManager = LinearLayoutManager(context)
-        adapter = PointsAndRewardsAdapter(pointsAndRewardsList)
+        adapter = RewardsAdapter(pointsAndRewardsList)
     } else {
-        (adapter as PointsAndRewardsAdapter).apply {
-            updateItems(pointsAndRewardsList)
+        (adapter as RewardsAdapter).apply {
+            rewards = pointsAndRewardsList
             // Refreshes the whole list, since no diff is computed.
             notifyDataSetChanged()
         }

@@ -5,7 +5,7 @@ import com.EvviRex.pt.R
 /**
  * Page adapter for the Points / Rewards screen tabs
  */
-class PointsRewardsPagerAdapter(fragment: BaseViewModelFragment) : FragmentTabPagerAdapter(fragment) {
+class PointsAndRewardsViewPagerAdapter(fragment: BaseViewModelFragment) : FragmentTabPagerAdapter(fragment) {
 
     /**
      * Keys are tab positions and must run 0 to n-1 with no gaps; each value pairs the fragment

@@ -9,7 +9,7 @@ class BankedAmountFactory {
          * Forwards both arguments unchanged to the generated directions.
          */
         fun create(BankedAmount: String, isUsingBalance: Boolean): bg {
-            return AppDirections.toBankedAmount(BankedAmount, isUsingBalance)
+            return NavActions.factory.redeemRewardsAction(BankedAmount, isUsingBalance)
         }
     }
 }

@@ -34,7 +34,7 @@ class RewardsAdapter(rewardsList: ArrayList<ViewTypeProvider>) : RecyclerView.Ad
      * The item type must be 0, 1 or 2 to match onCreateViewHolder; any other value throws there.
      */
     override fun getItemViewType(position: Int): Int {
-        return rewards[position].itemType
+        return rewards[position].getItemType()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -84,15 +84,15 @@ class RewardsAdapter(rewardsList: ArrayList<ViewTypeProvider>) : RecyclerView.Ad
     }
 
     inner class RewardRowViewHolder(val binding: RowRewardBinding) : RecyclerView.ViewHolder(binding.root) {
-        fun bindReward(item: RewardsViewModel.RewardUiModel?) {
+        fun bindReward(item: RewardsViewModel3.RewardUiModel?) {
             binding.item = item
             // Show "Expiring Soon" if the reward is earned, has an expiration date and its date is within the next 10 days
 
-            if (isExpiringSoon(item?.rewardsEarned == true, item?.expirationDate, item?.date ?: "")) {
+            if (isExpiringSoon(item?.isRewardsEarned == true, item?.expirationDate, item?.date ?: "")) {
                 binding.tvExpiringSoon.visibility = View.VISIBLE
                 // Sets the accessibility text from the earned or redeemed label, the amount and
                 // the date, so a screen reader announces what the row shows.
-                if (item?.rewardsEarned == true) {
+                if (item?.isRewardsEarned == true) {
                     binding.infoContainer.contentDescription = binding.root.context.resources.getString(
                         R.string.ada_reward_expiring_soon, binding.root.context.resources.getString(R.string.rewards_earned), item.dollarsAmount, item.date
                     )
@@ -105,7 +105,7 @@ class RewardsAdapter(rewardsList: ArrayList<ViewTypeProvider>) : RecyclerView.Ad
                 // Set on every bind because recycled holders keep the visibility from their last
                 // row.
                 binding.tvExpiringSoon.visibility = View.GONE
-                if (item?.rewardsEarned == true) {
+                if (item?.isRewardsEarned == true) {
                     binding.infoContainer.contentDescription = binding.root.context.resources.getString(
                         R.string.ada_reward, binding.root.context.resources.getString(R.string.rewards_earned), item.dollarsAmount, item.date
                     )

@@ -15,16 +15,16 @@ import unnamed.BaseViewModelFragment
 import unnamed.MainViewModel
 import unnamed.PointsAndRewardsFragmentArgs
 import unnamed.PointsAndRewardsViewPagerAdapter
-import unnamed.ProductViewIds
 import unnamed.RewardsViewModel2
 import unnamed.TabPagerBinding
+import unnamed.ViewIds
 
 /**
  * Hosts the points and rewards tabs and publishes the balances passed in navigation args into its
  * own view model.
  */
 class PointsAndRewardsFragment : BaseViewModelFragment() {
-    private val rewardsViewModel: RewardsViewModel2 by viewModel()
+    val rewardsViewModel: RewardsViewModel2 by viewModel()
 
     private val sharedViewModel: MainViewModel by activityViewModels()
     private val navArgs: PointsAndRewardsFragmentArgs by navArgs()
@@ -35,9 +35,9 @@ class PointsAndRewardsFragment : BaseViewModelFragment() {
             // Each value pushed on this event becomes the activity-wide title, styled white at the
             // larger text size.
             viewModel?.navigationEvent3?.observe(viewLifecycleOwner, {
-                sharedViewModel.titleText.value = it
-                sharedViewModel.titleColor.value = requireContext().getColor(R.color.white)
-                sharedViewModel.titleSize.value = requireContext().resources.getDimension(R.dimen.larger_text)
+                sharedViewModel.toolbarTitle.set(it)
+                sharedViewModel.toolbarTitleColor.set(requireContext().getColor(R.color.white))
+                sharedViewModel.toolbarTitleSize.set(requireContext().resources.getDimension(R.dimen.larger_text))
             })
         }
         // Runs after the binding is built, so the published balances reach a view model the layout
@@ -51,7 +51,7 @@ class PointsAndRewardsFragment : BaseViewModelFragment() {
         connectBaseEvents(rewardsViewModel)
         // The adapter is set before attachTabs, which reads it back from the pager; attach() needs
         // the pager to already have an adapter.
-        view.findViewById<ViewPager2>(ProductViewIds.points_and_rewards_pager).adapter = PointsAndRewardsViewPagerAdapter(this)
-        (view.findViewById<ViewPager2>(ProductViewIds.points_and_rewards_pager).adapter as PointsAndRewardsViewPagerAdapter).attachTabs(view.findViewById<TabLayout>(ProductViewIds.points_and_rewards_tabs), view.findViewById(ProductViewIds.points_and_rewards_pager)).attach()
+        view.findViewById<ViewPager2>(ViewIds.points_and_rewards_pager).adapter = PointsAndRewardsViewPagerAdapter(this)
+        (view.findViewById<ViewPager2>(ViewIds.points_and_rewards_pager).adapter as PointsAndRewardsViewPagerAdapter).attachTabs(view.findViewById<TabLayout>(ViewIds.points_and_rewards_tabs), view.findViewById(ViewIds.points_and_rewards_pager)).attach()
     }
 }
