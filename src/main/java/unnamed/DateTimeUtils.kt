@@ -52,3 +52,9 @@ fun LocalDateTime.roundUpTo30(): LocalDateTime {
         if (currentMinutes >= 30) 0 else 30
     )
 }
+
+/** The next half hour or hour at or after this time, seconds dropped: 12:10 gives 12:30, 12:40 gives 13:00. */
+fun roundUpTo30Minutes(time: LocalDateTime): LocalDateTime {
+    val hour = time.truncatedTo(ChronoUnit.HOURS)
+    return if (time == hour) time else if (time <= hour.plusMinutes(30)) hour.plusMinutes(30) else hour.plusHours(1)
+}

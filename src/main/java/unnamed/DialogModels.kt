@@ -11,3 +11,5 @@ typealias DialogTextModel = TextString
 typealias StringResourceFactory = MappedDialogString
 typealias LocalizedText = MappedDialogString
 typealias ResourceString = MappedDialogString
+typealias DialogInfo = ErrorAlertDialog
+typealias StringKey = DialogResult

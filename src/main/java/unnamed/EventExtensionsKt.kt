@@ -29,6 +29,12 @@ fun EventLiveData<Unit>.trigger() {
     this.value = Unit
 }
 
+fun EventLiveData<Unit>.call() = trigger()
+
+fun <T> EventLiveData<T>.trigger(value: T?) {
+    this.value = value
+}
+
 infix fun <T> EventLiveData<T>.triggerWith(value: T) {
     this.value = value
 }

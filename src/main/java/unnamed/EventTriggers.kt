@@ -34,6 +34,11 @@ fun <U> BaseViewModel.subscribeHandlingErrors(
         success: (U) -> Unit
 ) = observable.subscribeHandlingErrors(isError, onLoading, success)
 
+fun BaseViewModel.addOnDisposable(disposable: Disposable?) = addDisposable(disposable)
+
+fun <U> BaseViewModel.subscribeOnSuccess(observable: io.reactivex.Observable<Status<U>>, success: (U) -> Unit) =
+        subscribeHandlingErrors(observable, success = success)
+
 /**
  * Every value of a plain stream goes to success; a stream error shows a snackbar.
  */

@@ -26,3 +26,4 @@ typealias SelectionCallback<R> = kotlin.reflect.KFunction<R>
 typealias IntField = androidx.databinding.ObservableInt
 typealias BooleanField = androidx.databinding.ObservableBoolean
 typealias vb<T> = FavoriteOrderList<T>
+typealias CheckoutHelper = androidx.lifecycle.SavedStateHandle

@@ -10,6 +10,8 @@ import java.time.temporal.ChronoUnit.MINUTES
 import java.util.Locale
 import java.util.TimeZone
 
+const val EMPTY_STRING = ""
+
 fun String.toPhoneNumberFormat(): String {
     try {
         // Formatting follows US rules; a null result or any exception returns the input unchanged.

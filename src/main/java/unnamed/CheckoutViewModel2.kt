@@ -17,7 +17,7 @@ import com.jalroza.ui.views.redeemableview.RedeemableView
 import com.jalroza.domain.utils.Error
 import unnamed.BehaviorRelay
 import unnamed.Observable
-import io.reactivex.rxjava3.kotlin.Observables
+import io.reactivex.rxkotlin.Observables
 import java.time.LocalDateTime
 import java.util.HashMap
 import org.json.JSONObject
@@ -27,13 +27,13 @@ import kotlin.properties.Delegates
 
 class CheckoutViewModel2(val savedStateHandle: SavedStateHandle): BaseViewModel() {
 
-    private val basketUseCase: BasketUseCase by inject()
+    private val basketUseCase: BasketItemContract by inject()
     private val restaurantsUseCase: LocationRestaurantsUseCase by inject()
     private val validateBasketUseCase: ValidateBasketUseCase by inject()
     private val addTipUseCase: BasketUpdateUseCase by inject()
     private val scheduleFireUseCase: ScheduleFireUseCase by inject()
     private val phoneValidationUseCase: PhoneNumberUseCase by inject()
-    private val addPhoneNumberUseCase: AddPhoneNumberUseCase by inject()
+    private val addPhoneNumberUseCase: PhoneNumberUseCase2 by inject()
     private val updateCustomFieldUseCase: CustomFieldUseCase by inject()
     private val emailValidationUseCase: EmailUseCase by inject()
     private val preferences: PreferencesInterface by inject()
@@ -87,12 +87,12 @@ class CheckoutViewModel2(val savedStateHandle: SavedStateHandle): BaseViewModel(
     val lastNameRelay: ObservableField<String> = ObservableField()
     val emailRelay: ObservableField<String> = ObservableField()
     //error for phone number
-    var phoneNumberError: ObservableField<ErrorType> = ObservableField(DefaultErrorType.NONE)
+    var phoneNumberError: ObservableField<ValidationError> = ObservableField(DefaultErrorType.NONE)
     //errors for names
-    var firstNameError: ObservableField<ErrorType> = ObservableField(DefaultErrorType.NONE)
-    var lastNameError: ObservableField<ErrorType> = ObservableField(DefaultErrorType.NONE)
+    var firstNameError: ObservableField<ValidationError> = ObservableField(DefaultErrorType.NONE)
+    var lastNameError: ObservableField<ValidationError> = ObservableField(DefaultErrorType.NONE)
     //error for email
-    var emailError: ObservableField<ErrorType> = ObservableField(DefaultErrorType.NONE)
+    var emailError: ObservableField<ValidationError> = ObservableField(DefaultErrorType.NONE)
 
     val vehicleRelay: ObservableField<Vehicle> = ObservableField()
     private val redeemRelay: ObservableBoolean = ObservableBoolean()
@@ -112,7 +112,7 @@ class CheckoutViewModel2(val savedStateHandle: SavedStateHandle): BaseViewModel(
     init {
         addOnDisposable(basketIdRelay.filter { it.isNotEmpty() }.subscribe { basketId ->
             addOnDisposable(
-                basketUseCase.execute(BasketUseCase.BasketRequest(basketId))
+                basketUseCase.execute(BasketItemContract.Request(basketId))
                     .subscribe { status ->
                         when (status) {
                             is OnSuccess -> {
@@ -135,7 +135,7 @@ class CheckoutViewModel2(val savedStateHandle: SavedStateHandle): BaseViewModel(
                                 // A phone number kept in saved state wins over the basket's number
                                 // unless it is null or empty.
                                 val savedPhone: String? = savedStateHandle["phoneNumber"]
-                                when (basketObject.deliverymode?.let { FulfillmentType.fromApi(it) }) {
+                                when (basketObject.deliverymode?.let { FulfillmentType.fromApiString(it) }) {
                                     FulfillmentType.DISPATCH -> {
                                         // Clearing this flag stops the restaurant result from
                                         // replacing the delivery address with the store address.
@@ -143,7 +143,7 @@ class CheckoutViewModel2(val savedStateHandle: SavedStateHandle): BaseViewModel(
                                         // dispatch orders.
                                         dispatchDelivery = false
                                         deliveryAddressText.set(
-                                            basketObject.deliveryAddress?.fullDeliveryAddress)
+                                            basketObject.deliveryAddress?.getFullDeliveryAddress())
                                         phoneNumberRelay.set(if (savedPhone.isNullOrEmpty()) phone else savedPhone)
                                     }
                                     FulfillmentType.CURBSIDE -> {
@@ -222,18 +222,6 @@ class CheckoutViewModel2(val savedStateHandle: SavedStateHandle): BaseViewModel(
         }
     }
 
-    // returns the "message" field of a JSON error body, or the input unchanged if it is not one
-    private fun parseErrorMessage(message: String?): String? {
-        return try {
-            // A null message is parsed as an empty string. That parse throws, so the original null
-            // is returned.
-            val errorObject = JSONObject(message ?: EMPTY_STRING)
-            errorObject.getString("message")
-        } catch (e: Exception) {
-            message
-        }
-    }
-
     fun requestCheckoutFields(): Unit{
         // Phone validation completes asynchronously. The check below reads the error state as it
         // is at this moment, not the result of this call.
@@ -241,7 +229,7 @@ class CheckoutViewModel2(val savedStateHandle: SavedStateHandle): BaseViewModel(
         if (phoneNumberError.get() == DefaultErrorType.NONE) {
             fetchRestaurantBasket()
             subscribeOnSuccess(
-                addPhoneNumberUseCase.execute(AddPhoneNumberUseCase.Request(phoneNumberRelay.get() ?: EMPTY_STRING))
+                addPhoneNumberUseCase.execute(PhoneNumberUseCase2.Request(phoneNumberRelay.get() ?: EMPTY_STRING))
             ) {
                 // The basket is fetched again once the number is stored. It submits only if a
                 // submit is still pending.
@@ -286,19 +274,19 @@ class CheckoutViewModel2(val savedStateHandle: SavedStateHandle): BaseViewModel(
         }
     }
 
-    val redeemListener: RedeemableView.RedeemListener = object : RedeemableView.RedeemListener {
-        override fun onBasketUpdated(basket: Basket?) {
+    val redeemListener: RedeemableView.BasketListener = object : RedeemableView.BasketListener {
+        override fun onBasketSelected(basket: Basket?) {
             if (basket != null) {
                 selectedBasketRelay.set(BasketDisplay(basket))
             }
             // The basket passed in takes precedence, then the currently shown basket, then an
             // empty id.
             addOnDisposable(validateBasketUseCase.execute(
-                ValidateBasketUseCase.Request(basket?.id ?: selectedBasketRelay.get()?.id ?: EMPTY_STRING))
+                ValidateBasketUseCase.ValidateBasketRequest(basket?.id ?: selectedBasketRelay.get()?.id ?: EMPTY_STRING))
                 .subscribe { status ->
                     when (status) {
                         is OnSuccess -> addOnDisposable(basketUseCase.execute(
-                            BasketUseCase.BasketRequest(basket?.id ?: selectedBasketRelay.get()?.id ?: EMPTY_STRING))
+                            BasketItemContract.Request(basket?.id ?: selectedBasketRelay.get()?.id ?: EMPTY_STRING))
                             .subscribe { refreshed ->
                                 when (refreshed) {
                                     is OnSuccess -> selectedBasketRelay.set(BasketDisplay(refreshed.value.basket))
@@ -325,7 +313,7 @@ class CheckoutViewModel2(val savedStateHandle: SavedStateHandle): BaseViewModel(
 
             // For a verified user with no phone number entered, checkout proceeds straight to
             // submit without requesting the phone field.
-            if (phoneNumberRelay.get().isNullOrEmpty() && preferences.isVerified()){
+            if (phoneNumberRelay.get().isNullOrEmpty() && preferences.isVerified){
                 proceedToCheckout(true)
             } else {
                 proceedToCheckout()
@@ -356,7 +344,7 @@ class CheckoutViewModel2(val savedStateHandle: SavedStateHandle): BaseViewModel(
     fun proceedToCheckout(submit: Boolean = false): Unit{
         // Curbside orders with a vehicle first write the vehicle fields to the basket.
         // updateVehicleDetails marks the submit as pending when all three writes succeed.
-        if (selectedBasketRelay.get()?.fulfillmentType == FulfillmentType.CURBSIDE && vehicleRelay.get() != null) {
+        if (selectedBasketRelay.get()?.handoffMethod == FulfillmentType.CURBSIDE && vehicleRelay.get() != null) {
             updateVehicleDetails(submit)
             fetchRestaurantBasket()
         } else {
@@ -378,10 +366,10 @@ class CheckoutViewModel2(val savedStateHandle: SavedStateHandle): BaseViewModel(
         try {
             val map = HashMap<String, String>()
             val basket = selectedBasketRelay.get()
-            map["Delivery Time Type"] = basket?.deliveryTimeType ?: EMPTY_STRING
-            map["Earliest Available"] = basket?.earliestAvailable.toString()
-            map["Delivery Time Selected"] = basket?.deliveryTimeSelected.toString()
-            map["Order Type"] = basket?.fulfillmentType?.apiValue ?: EMPTY_STRING
+            map["Delivery Time Type"] = basket?.timeMode ?: EMPTY_STRING
+            map["Earliest Available"] = basket?.earliestReadyTime.toString()
+            map["Delivery Time Selected"] = basket?.timeWanted.toString()
+            map["Order Type"] = basket?.handoffMethod?.apiString ?: EMPTY_STRING
             analytics.logEvent("Order Preferences Selected", map)
         } catch (e: Exception) {
         }
@@ -391,7 +379,7 @@ class CheckoutViewModel2(val savedStateHandle: SavedStateHandle): BaseViewModel(
         // Each call adds a new subscription. The BehaviorRelay replays the current id, so a
         // non-empty id triggers a fetch immediately.
         subscribeHandlingErrors(basketIdRelay.filter { it.isNotEmpty() }) { basketId ->
-            addOnDisposable(basketUseCase.execute(BasketUseCase.BasketRequest(basketId))
+            addOnDisposable(basketUseCase.execute(BasketItemContract.Request(basketId))
                 .subscribe { status ->
                     when (status) {
                         is OnSuccess -> {
@@ -401,10 +389,10 @@ class CheckoutViewModel2(val savedStateHandle: SavedStateHandle): BaseViewModel(
                             // chain.
                             if (submit) {
                                 submitPending = false
-                                addOnDisposable(validateBasketUseCase.execute(ValidateBasketUseCase.Request(basketId))
+                                addOnDisposable(validateBasketUseCase.execute(ValidateBasketUseCase.ValidateBasketRequest(basketId))
                                     .subscribe { validation ->
                                         when (validation) {
-                                            is OnSuccess -> addOnDisposable(basketUseCase.execute(BasketUseCase.BasketRequest(basketId))
+                                            is OnSuccess -> addOnDisposable(basketUseCase.execute(BasketItemContract.Request(basketId))
                                                 .subscribe { refreshed ->
                                                     when (refreshed) {
                                                         is OnSuccess -> {
@@ -629,9 +617,9 @@ class CheckoutViewModel2(val savedStateHandle: SavedStateHandle): BaseViewModel(
             Observables.combineLatest(statuses[0], statuses[1], statuses[2])
         ) { (make, model, color) ->
             val errorMessages = listOf(
-                parseErrorMessage((make as? OnError)?.error?.message ?: EMPTY_STRING),
-                parseErrorMessage((model as? OnError)?.error?.message ?: EMPTY_STRING),
-                parseErrorMessage((color as? OnError)?.error?.message ?: EMPTY_STRING)
+                parseErrorMessage((make as? OnError<*>)?.error?.message ?: EMPTY_STRING),
+                parseErrorMessage((model as? OnError<*>)?.error?.message ?: EMPTY_STRING),
+                parseErrorMessage((color as? OnError<*>)?.error?.message ?: EMPTY_STRING)
             )
             val vehicleError =
                 DialogInfo(

@@ -51,7 +51,7 @@ internal class RedeemableViewModel : BaseViewModel() {
     private val basketRelay: BehaviorRelay<BasketDisplay> = BehaviorRelay.create()
     private val rewardRelay: BehaviorRelay<Reward> = BehaviorRelay.create()
 
-    var listener: RedeemableView.Callback? = null
+    var listener: RedeemableView.BasketListener? = null
 
     private object NonEmptyPredicate : Predicate<String> {
         override fun test(it: String): Boolean = it.isNotEmpty()
@@ -94,7 +94,7 @@ internal class RedeemableViewModel : BaseViewModel() {
                         }
                         else -> {
                             appliedRewardLabel.value = appliedReward?.label
-                            listener?.onBasketChanged(null)
+                            listener?.onBasketSelected(null)
                             bankedRewardVisible.value = false
                             rewardChecked.value = true
                         }
@@ -367,7 +367,7 @@ internal class RedeemableViewModel : BaseViewModel() {
     }
 
     fun notifyListener(basket: Basket) {
-        listener?.onBasketChanged(basket)
+        listener?.onBasketSelected(basket)
     }
 
     fun onRewardSelected() {

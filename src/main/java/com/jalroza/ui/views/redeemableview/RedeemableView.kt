@@ -25,7 +25,7 @@ class RedeemableView : FrameLayout, KoinComponent {
     val observer: ((Long) -> Unit) = {
         findNavController().navigate(
             CheckoutFragmentDirections.availableOffersAction(
-                offerId = it
+                membershipId = it
             )
         )
     }
@@ -47,6 +47,6 @@ class RedeemableView : FrameLayout, KoinComponent {
     }
 
     interface BasketListener {
-        fun onBasketSelected(basket: Basket)
+        fun onBasketSelected(basket: Basket?)
     }
 }
