@@ -12,14 +12,14 @@ import unnamed.AnalyticsService
 import unnamed.AnalyticsTracker
 import unnamed.DataModule
 import unnamed.JsonModule
-import unnamed.KoinAppModules
 import unnamed.NetworkDependencies
 import unnamed.NetworkModule
 import unnamed.NetworkModule2
 import unnamed.NetworkModule3
 import unnamed.NotificationHandler
 import unnamed.UserServiceModule
-import unnamed.getServicesModule
+import unnamed.module
+import unnamed.servicesModule
 import unnamed.getRepositoryModule
 
 /**
@@ -35,9 +35,9 @@ class FiestaApplication : Application() {
         startKoin {
             androidLogger()
             androidContext(this@FiestaApplication)
-            modules(
-                KoinAppModules.getModule(),
-                getServicesModule(),
+            modules(listOf(
+                module,
+                servicesModule,
                 getRepositoryModule(),
                 DataModule().createDataModule(),
                 NetworkModule3().createOrderServiceModule(),
@@ -46,7 +46,7 @@ class FiestaApplication : Application() {
                 NetworkModule().createNetworkModule(),
                 NetworkModule2().createMetaServiceModule(),
                 JsonModule().createModule()
-            )
+            ))
         }
 
         // This runs right after the modules are loaded and before Places, crash and analytics

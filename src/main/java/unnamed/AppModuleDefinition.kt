@@ -43,7 +43,7 @@ object AppModuleDefinition : (Module) -> Unit {
             AppConfigHelper()
         }
         registry.single<PushTokenInterface> {
-            FirebasePushTokenProvider()
+            PushTokenRegistrar()
         }
         registry.single<ActivityAware> {
             AppReviewManager()
@@ -78,7 +78,7 @@ object AppModuleDefinition : (Module) -> Unit {
             ProfileViewModel3()
         }
         registry.viewModel {
-            HistoryViewModel()
+            DescriptionViewModel()
         }
         registry.viewModel {
             DialogEventViewModel()
@@ -90,7 +90,7 @@ object AppModuleDefinition : (Module) -> Unit {
             ForgotPasswordViewModel()
         }
         registry.viewModel {
-            ScreenViewModel()
+            MainViewModel()
         }
         registry.viewModel {
             DashboardViewModel()
@@ -99,7 +99,7 @@ object AppModuleDefinition : (Module) -> Unit {
             LocationSelectionViewModel()
         }
         registry.viewModel {
-            PointsHistoryViewModel()
+            PointsHistoryFragment()
         }
         registry.viewModel {
             RewardsViewModel()
@@ -138,7 +138,7 @@ object AppModuleDefinition : (Module) -> Unit {
             BasketViewModel()
         }
         registry.viewModel {
-            BasketViewModel4()
+            PaymentMethodViewModel()
         }
         registry.viewModel {
             CreditCardFormViewModel()
@@ -206,7 +206,7 @@ object AppModuleDefinition : (Module) -> Unit {
             ClearableEventViewModel()
         }
         registry.viewModel {
-            ScanReceiptViewModel2()
+            ToolbarViewModel()
         }
         registry.viewModel {
             EnvironmentSelector()
@@ -233,10 +233,10 @@ object AppModuleDefinition : (Module) -> Unit {
             CurbsideLocationViewModel()
         }
         registry.viewModel {
-            CurbsideLocationViewModel2()
+            RedeemableViewModel()
         }
         registry.viewModel {
-            ProfileViewModel5()
+            ActiveRedemptionScanViewModel()
         }
     }
 
