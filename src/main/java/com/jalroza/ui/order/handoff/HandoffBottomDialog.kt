@@ -38,7 +38,7 @@ class HandoffBottomDialog : BaseBottomSheetDialog() {
         private val binding: BottomSheetHandoffMethodBinding
     ) : Observer<FulfillmentType> {
         override fun onChanged(t: FulfillmentType) {
-            binding.handoffOptions.children
+            binding.handoffMethodsList.children
                 .forEach {
                     it.findViewById<ImageView>(R.id.handoff_background)
                         .isSelected = false
@@ -63,7 +63,7 @@ class HandoffBottomDialog : BaseBottomSheetDialog() {
             orderViewModel.bindHandoffMethod(handoffViewModel.handoffMethodName)
             handoffViewModel.bindRestaurantId(orderViewModel.restaurantIdRelay)
 
-            handoffViewModel.dismissEvent.observe(
+            handoffViewModel.menuRetryEvent.observe(
                 viewLifecycleOwner,
                 object : Observer<Unit> {
                     override fun onChanged(t: Unit) {
@@ -83,7 +83,7 @@ class HandoffBottomDialog : BaseBottomSheetDialog() {
                 viewLifecycleOwner,
                 object : Observer<FulfillmentType> {
                         override fun onChanged(t: FulfillmentType) {
-                            orderViewModel.setSelectedHandoff(t)
+                            orderViewModel.selectHandoff(t)
                         }
                     }
             )

@@ -61,7 +61,7 @@ public class SlideBannerBinding extends SlideBannerBindingBase implements ClickH
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeLiveData((LiveValue) object, fieldId);
+        return onChangeLiveData((FavoriteOrderList<FulfillmentType>) object, fieldId);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class SlideBannerBinding extends SlideBannerBindingBase implements ClickH
         super.requestRebind();
     }
 
-    public final boolean onChangeLiveData(LiveValue<FulfillmentType> liveValue, int fieldId) {
+    public final boolean onChangeLiveData(FavoriteOrderList<FulfillmentType> liveValue, int fieldId) {
         // Only field id 0, a whole-value change, dirties the bindings; other property ids are
         // ignored.
         if (fieldId == 0) {
@@ -98,7 +98,7 @@ public class SlideBannerBinding extends SlideBannerBindingBase implements ClickH
     public void executeBindings() {
         HandoffBottomSheetViewModel.MethodSelectionListener methodSelectionListener;
         long dirtyFlags;
-        LiveValue<FulfillmentType> handoffOptions;
+        FavoriteOrderList<FulfillmentType> handoffOptions;
         // Flags are read and cleared together under the lock so a change arriving mid-bind is kept
         // for the next pass.
         synchronized (this) {
@@ -116,7 +116,7 @@ public class SlideBannerBinding extends SlideBannerBindingBase implements ClickH
             }
             // Re-registers slot 0 on each pass so a new view model's options replace the old
             // listener.
-            Z(0, handoffOptions);
+            updateRegistration(0, handoffOptions);
         } else {
             methodSelectionListener = null;
             handoffOptions = null;

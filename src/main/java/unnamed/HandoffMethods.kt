@@ -14,13 +14,13 @@ fun RecyclerView.setHandoffMethods(
     if (adapter == null) {
         // The vertical list is used when either display density or font scale is above its
         // threshold; a font scale of 1.2, for example, is enough.
-        val isLargeDisplay = context.displayDensityScale > 1 || context.fontScale > 1.15
+        val isLargeDisplay = DisplayUtils.getDisplayDensityScale(context) > 1 || DisplayUtils.getFontScale(context) > 1.15
         if (isLargeDisplay) {
             this.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
 
             this.adapter = HandoffMethodAdapter(
                 handoffMethods = handoffMethods,
-                methodSelectionListener = methodSelectionListener,
+                selectionListener = methodSelectionListener,
                 selectedMethod = selectedMethod,
                 curbsideSelected = handoffMethods.contains(FulfillmentType.CURBSIDE),
                 pickupSelected = handoffMethods.contains(FulfillmentType.PICKUP),

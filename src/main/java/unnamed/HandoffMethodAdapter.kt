@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.EvviRex.pt.databinding.ItemHandoffMethodVerticalBinding
+import unnamed.HandoffBottomSheetViewModel.MethodSelectionListener
 
 /**
  * HandoffMethodAdapter
