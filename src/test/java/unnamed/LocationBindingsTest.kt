@@ -6,20 +6,24 @@ import android.view.View
 import androidx.appcompat.view.ContextThemeWrapper
 import com.EvviRex.pt.R
 import com.jalroza.domain.models.Prediction
+import com.jalroza.domain.utils.logger.LoggerInterface
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
  * The location group's bindings built the way the app's mapper builds them: the app bar shows the
- * activity's address and handoff, and the search screen's predictions reach its list.
+ * activity's address and handoff, the search screen's predictions reach its list, and the handoff
+ * sheet applies the method chosen in it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -76,5 +80,27 @@ class LocationBindingsTest {
         viewModel.clearPredictions()
         binding.executePendingBindings()
         assertEquals(0, adapter.itemCount)
+    }
+
+    @Test
+    fun handoffSheetAppliesTheChosenMethod() {
+        loadKoinModules(module { single<LoggerInterface> { AndroidLogger() } })
+        val binding = BottomSheetHandoffMethodBinding(null, inflate(R.layout.bottom_sheet_handoff_method))
+        val viewModel = HandoffBottomSheetViewModel()
+        binding.setViewModel(viewModel)
+        viewModel.handoffOptions.addAll(listOf(FulfillmentType.PICKUP, FulfillmentType.DISPATCH))
+        binding.executePendingBindings()
+        assertEquals(2, binding.handoffMethodsList.adapter!!.itemCount)
+        val chosen = mutableListOf<FulfillmentType>()
+        viewModel.selectedHandoffMethod.observeForever { chosen += it }
+        val names = mutableListOf<String>()
+        viewModel.handoffMethodName.subscribe { names += it }
+
+        // what a tap on a method's row tells the sheet (the rows inflate once the app's mapper is in)
+        viewModel.methodSelectionListener.onMethodSelected(FulfillmentType.DISPATCH)
+        binding.applyButton.performClick()
+
+        assertEquals(listOf(FulfillmentType.DISPATCH), chosen)
+        assertEquals(listOf(FulfillmentType.DISPATCH.apiString), names)
     }
 }
