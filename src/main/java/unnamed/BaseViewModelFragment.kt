@@ -1,8 +1,12 @@
 package unnamed
 
 import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Bundle
+import android.provider.Settings
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.Toast
@@ -97,6 +101,16 @@ abstract class BaseViewModelFragment : Fragment() {
     }
 
     // Observation of the view models, tied to the view's lifecycle.
+    fun isNetworkConnected(): Boolean =
+        (requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.isConnected == true
+
+    /**
+     * Opens this app's page of the system settings.
+     */
+    fun openAppSettings() {
+        startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", requireContext().packageName, null)))
+    }
+
     infix fun <T> LiveData<T>.observe(onChanged: (T) -> Unit) {
         observe(viewLifecycleOwner) { onChanged(it) }
     }

@@ -27,3 +27,4 @@ typealias IntField = androidx.databinding.ObservableInt
 typealias BooleanField = androidx.databinding.ObservableBoolean
 typealias vb<T> = FavoriteOrderList<T>
 typealias CheckoutHelper = androidx.lifecycle.SavedStateHandle
+typealias NavArgs = androidx.navigation.NavArgs

@@ -29,3 +29,8 @@ fun <T : ViewModel> LifecycleOwner.getViewModel(
     return this.asStoreOwner()
         .getViewModel(ViewModelParameters(clazz, this, qualifier, parameters = parameters))
 }
+
+inline fun <reified T : ViewModel> LifecycleOwner.getViewModel(
+    qualifier: Qualifier? = null,
+    noinline parameters: (() -> DefinitionParameters)? = null
+): T = getViewModel(T::class, qualifier, parameters)
