@@ -33,9 +33,9 @@ class EnablePushNotificationsDialog() : BaseViewModelFragment() {
 
         // This session flag is taken from network connectivity, not from whether the prompt was
         // shown.
-        binding.viewModel?.setPromptShownThisSession(isNetworkConnected())
+        binding.viewModel?.promptShownThisSession = isNetworkConnected()
 
-        binding.viewModel?.setSyncEnabled(args.isLoggedIn)
+        binding.viewModel?.syncEnabled = args.isLoggedIn
 
         return binding.root
     }
