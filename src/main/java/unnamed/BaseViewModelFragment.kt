@@ -1,8 +1,12 @@
 package unnamed
 
 import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Bundle
+import android.provider.Settings
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.Toast
@@ -17,6 +21,8 @@ import androidx.navigation.NavDirections
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.snackbar.Snackbar
+import com.jalroza.domain.utils.logger.LoggerInterface
+import org.koin.android.ext.android.inject
 
 /**
  * Base of the app's screens: navigation through the nav host's NavController, and the view
@@ -34,6 +40,8 @@ abstract class BaseViewModelFragment : Fragment() {
      * screens share its one instance.
      */
     val secondaryViewModel: MainViewModel by lazy { requireActivity().getViewModel(MainViewModel::class, null, null) }
+
+    val logger: LoggerInterface by inject()
 
     fun addDisposable(disposable: gk4) {
         disposables.add(disposable)
@@ -99,6 +107,16 @@ abstract class BaseViewModelFragment : Fragment() {
     }
 
     // Observation of the view models, tied to the view's lifecycle.
+    fun isNetworkConnected(): Boolean =
+        (requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.isConnected == true
+
+    /**
+     * Opens this app's page of the system settings.
+     */
+    fun openAppSettings() {
+        startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", requireContext().packageName, null)))
+    }
+
     infix fun <T> LiveData<T>.observe(onChanged: (T) -> Unit) {
         observe(viewLifecycleOwner) { onChanged(it) }
     }
