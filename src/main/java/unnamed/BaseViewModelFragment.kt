@@ -13,6 +13,7 @@ import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.annotation.IdRes
 import androidx.annotation.StringRes
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -20,7 +21,10 @@ import androidx.lifecycle.LiveData
 import androidx.navigation.NavDirections
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
+import com.EvviRex.pt.R
 import com.google.android.material.snackbar.Snackbar
+import com.jalroza.domain.utils.logger.LoggerInterface
+import org.koin.android.ext.android.inject
 
 /**
  * Base of the app's screens: navigation through the nav host's NavController, and the view
@@ -39,6 +43,13 @@ abstract class BaseViewModelFragment : Fragment() {
      */
     val secondaryViewModel: MainViewModel by lazy { requireActivity().getViewModel(MainViewModel::class, null, null) }
 
+    /**
+     * True on devices of at least 600dp in their smallest width (tablets).
+     */
+    fun isLargeScreenDevice(): Boolean = resources.configuration.smallestScreenWidthDp >= 600
+
+    val logger: LoggerInterface by inject()
+
     fun addDisposable(disposable: gk4) {
         disposables.add(disposable)
     }
@@ -48,6 +59,14 @@ abstract class BaseViewModelFragment : Fragment() {
      */
     fun addBackPressedCallback(onBackPressed: () -> Unit) {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { onBackPressed() }
+    }
+
+    /**
+     * Spoken label of the activity toolbar's navigation icon, for a screen where the icon does
+     * something else than going back.
+     */
+    fun setToolbarNavigationDescription(@StringRes description: Int) {
+        requireActivity().findViewById<Toolbar>(R.id.toolbar)?.setNavigationContentDescription(description)
     }
 
     /**
@@ -91,6 +110,8 @@ abstract class BaseViewModelFragment : Fragment() {
         announcement?.let { view?.announceForAccessibility(getString(it)) }
         NavHostFragment.findNavController(this).popBackStack()
     }
+
+    fun popBackStack() = navigateBack()
 
     /**
      * Opens the graph destination that declares the deep link, through the view's controller when

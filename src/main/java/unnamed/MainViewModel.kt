@@ -81,6 +81,8 @@ class MainViewModel : BaseViewModel() {
     val showBottomNav = ObservableBoolean()
     val showOptions = ObservableBoolean()
     val showBackground = ObservableBoolean()
+    // Whether the signed-in user's e-mail is verified, as the rewards tab last learnt it.
+    val verificationState = ObservableBoolean()
 
     val startLocationUpdates = SingleEvent<Unit>()
     val navIconClicked = SingleEvent<Unit>()
@@ -215,7 +217,7 @@ class MainViewModel : BaseViewModel() {
         })
     }
 
-    fun observeRestaurantId(restaurantIdRelay: PublishRelay<Long>, categoryId: Long) {
+    fun observeRestaurantId(restaurantIdRelay: Observable<Long>, categoryId: Long) {
         addDisposable(restaurantIdRelay.subscribe { restaurantId ->
             if (restaurantId == null || restaurantId != 0L) {
                 // Clearing the address makes the menu callback below set the category name unless

@@ -1,0 +1,141 @@
+package com.jalroza.ui.loyalty
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import com.EvviRex.pt.R
+import com.jalroza.domain.models.Promo
+import java.time.OffsetDateTime
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import unnamed.BaseViewModelFragment
+import unnamed.FragmentLoyaltyBinding
+import unnamed.PointsAndRewardsDirections
+import unnamed.PromoFactory
+import unnamed.ProfileViewModel
+import unnamed.RewardsViewModel
+import unnamed.dateFormatter
+import unnamed.slashDateFormatter
+
+class LoyaltyFragment : BaseViewModelFragment() {
+
+    // Scoped to the parent fragment's view model store
+    val viewModel: RewardsViewModel by sharedViewModel(from = { requireParentFragment() })
+    val sharedViewModel: ProfileViewModel by activityViewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binarding = DataBindingUtil.inflate<FragmentLoyaltyBinding>(
+            inflater,
+            R.layout.fragment_loyalty,
+            container,
+            false
+        ).apply {
+            viewModel = this@LoyaltyFragment.viewModel
+        }
+
+        return binarding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        observeViewModel(viewModel)
+        observeViewModel(sharedViewModel)
+
+        // Balance and email verification are requested on every view creation, including returns
+        // from the back stack.
+        viewModel.fetchBalance()
+        sharedViewModel.verifyEmail()
+
+        viewModel.verificationEvent.observe(viewLifecycleOwner, Observer {
+            // Verification results are forwarded to the activity-level main view model so other
+            // screens see the same state.
+            secondaryViewModel.verificationState.set(it)
+        })
+
+        viewModel.promoMessageEvent.observe(viewLifecycleOwner, Observer<Promo> { data ->
+
+            val becomesAvailable = data.becomes_available_at?.format(dateFormatter)
+                ?: ""
+            // Missing dates become empty strings so the navigation arguments are never null.
+            val becomesAvailableNumeric = data.becomes_available_at?.format(slashDateFormatter)?: ""
+            val expiringAvailableNumeric = data.expiring_at?.format(slashDateFormatter)?: ""
+            val bodyText = data.description ?: ""
+            val imageUrl = data.reward_image_url
+            val title = data.name ?: ""
+            // The promo counts as expired once its availability time is in the past; with no such
+            // time it is treated as not expired.
+            val didExpireVal = data.becomes_available_at?.isBefore(OffsetDateTime.now()) ?: false
+            // A missing reward id falls back to 1, so the destination always receives a non-null
+            // id.
+            val promoId = data.reward_id ?: 1L
+            val activated = data.isActivatedRedemption ?: false
+            val fromMessage = data.from_messages ?: false
+            val ctaAvailable = data.ctaAvailable ?: false
+            val messageId = data.messageId ?: ""
+            val messageType = data.messageType ?: ""
+            // Only messages of type "user_specific" are flagged as promos; an empty or other type
+            // yields false.
+            val isPromo = (messageType == "user_specific")
+
+            val action = PromoFactory.createPromo(
+                imageUrl,
+                title,
+                bodyText,
+                becomesAvailable,
+                didExpireVal,
+                promoId,
+                activated,
+                fromMessage,
+                ctaAvailable,
+                messageId,
+                isPromo,
+                becomesAvailableNumeric,
+                expiringAvailableNumeric
+            )
+            findNavController().navigate(action)
+        })
+
+        viewModel.emailVerifyDialogEvent.observe(viewLifecycleOwner, Observer {
+            navigateTo(R.id.toLandingFragment)
+        })
+
+        viewModel.navigateEvent.observe(viewLifecycleOwner, Observer {
+            navigateTo(R.id.qrBottomDialog)
+        })
+
+        viewModel.closeEvent.observe(viewLifecycleOwner, Observer {
+            navigateTo(R.id.action_global_orderFragment)
+        })
+
+        viewModel.refreshEvent.observe(viewLifecycleOwner, Observer {
+
+            // Snapshots the current points and banked amounts at the moment of the event,
+            // defaulting to 0 and empty strings while they are unset.
+            val action = PointsAndRewardsDirections.actionNavigateToPointsAndRewards(
+                viewModel.unbankedPoints.get() ?: 0,
+                viewModel.bankedDollars.get() ?: "",
+                viewModel.bankedCents.get() ?: ""
+            )
+            findNavController().navigate(action)
+
+        })
+        viewModel.dismissEvent.observe(viewLifecycleOwner, Observer {
+            navigateTo(R.id.scanReceipt)
+
+        })
+        // closeEvent is also observed earlier, so each emission triggers this navigation twice.
+        viewModel.closeEvent.observe(viewLifecycleOwner, Observer {
+            navigateTo(R.id.action_global_orderFragment)
+        })
+    }
+
+}
