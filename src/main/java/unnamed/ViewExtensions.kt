@@ -21,7 +21,7 @@ fun TabLayout.setTabHeight(heightDp: Int) {
     // Reassigning layoutParams makes the view pick up the new height.
     layoutParams = layoutParams.apply {
         height =
-            if (getFontScale(context = context) < 1.3) {
+            if (DisplayUtils.getFontScale(context = context) < 1.3) {
                 context.dpToPx(heightDp)
             } else {
                 ViewGroup.LayoutParams.WRAP_CONTENT
