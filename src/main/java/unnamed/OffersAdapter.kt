@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.EvviRex.pt.databinding.ItemAvailableOfferBinding
 import kotlin.properties.Delegates
+import unnamed.AvailableOffersViewModel.AvailableOfferUI as AvailableOfferUi
+import unnamed.AvailableOffersViewModel.OfferSelectionListener
 
 class OffersAdapter(
     offersList: List<AvailableOfferUi>,

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
  * @param offersList The list of all available offers to seed the RecyclerView with.
  * @param listener The callback used to indicate an offer has been selected.
  */
-internal fun RecyclerView.setOffersList(offersList: List<AvailableOffersViewModel.AvailableOfferUi>, listener: AvailableOffersViewModel.OfferSelectionListener?) {
+internal fun RecyclerView.setOffersList(offersList: List<AvailableOffersViewModel.AvailableOfferUI>, listener: AvailableOffersViewModel.OfferSelectionListener?) {
     // The first call creates layout manager and adapter; later calls reuse the adapter so scroll
     // state survives.
     if (adapter == null) {
@@ -19,8 +19,8 @@ internal fun RecyclerView.setOffersList(offersList: List<AvailableOffersViewMode
         adapter = OffersAdapter(offersList, listener)
     } else {
         (adapter as? OffersAdapter)?.let {
-            it.setOffers(offersList)
-            it.setListener(listener)
+            it.offers = offersList
+            it.listener = listener
         }
     }
 }
