@@ -54,7 +54,7 @@ public class FragmentAvailableOffersBinding extends AvailableOffersBinding {
         if (localFieldId != 0) {
             return false;
         }
-        return this.onChangeViewState((FavoriteOrderList<AvailableOffersViewModel.AvailableOfferUi>)object, fieldId);
+        return this.onChangeViewState((FavoriteOrderList<AvailableOffersViewModel.AvailableOfferUI>)object, fieldId);
     }
 
     @Override
@@ -77,19 +77,19 @@ public class FragmentAvailableOffersBinding extends AvailableOffersBinding {
         final AvailableOffersViewModel offersViewModel = this.viewModel;
         // 0x7 is every bit, so any change rebuilds the whole list through setOffersList.
         final long viewModelFlags = dirtyFlags & 0x7L;
-        FavoriteOrderList<AvailableOffersViewModel.AvailableOfferUi> favoriteOrderList = null;
+        FavoriteOrderList<AvailableOffersViewModel.AvailableOfferUI> favoriteOrderList = null;
         AvailableOffersViewModel.OfferSelectionListener listener;
         if (viewModelFlags != 0x0L) {
             if (offersViewModel != null) {
-                favoriteOrderList = offersViewModel.getOffers();
-                listener = offersViewModel.getOfferSelectionListener();
+                favoriteOrderList = offersViewModel.getAvailableOffers();
+                listener = offersViewModel.getOfferListener();
             }
             else {
                 // Without a view model, both the list and the listener are passed on as null.
                 listener = null;
             }
             // Registering as field 0 sends later changes to onChangeViewState, which sets bit 0x1.
-            this.updateLiveDataRegistration(0, favoriteOrderList);
+            this.updateRegistration(0, favoriteOrderList);
         }
         else {
             listener = null;
@@ -99,7 +99,7 @@ public class FragmentAvailableOffersBinding extends AvailableOffersBinding {
         }
     }
 
-    public final boolean onChangeViewState(final FavoriteOrderList<AvailableOffersViewModel.AvailableOfferUi> favoriteOrderList, final int fieldId) {
+    public final boolean onChangeViewState(final FavoriteOrderList<AvailableOffersViewModel.AvailableOfferUI> favoriteOrderList, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;

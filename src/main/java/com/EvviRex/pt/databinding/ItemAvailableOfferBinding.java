@@ -28,7 +28,7 @@ public class ItemAvailableOfferBinding extends ViewDataBinding {
     public final TextView offerDescription;
     public final Button applyButton;
     // variables
-    protected AvailableOffersViewModel.AvailableOfferUi offer;
+    protected AvailableOffersViewModel.AvailableOfferUI offer;
     protected AvailableOffersViewModel.OfferSelectionListener listener;
 
     /**
@@ -87,11 +87,11 @@ public class ItemAvailableOfferBinding extends ViewDataBinding {
         return false;
     }
 
-    public AvailableOffersViewModel.AvailableOfferUi getOffer() {
+    public AvailableOffersViewModel.AvailableOfferUI getOffer() {
         return offer;
     }
 
-    public void setOffer(AvailableOffersViewModel.AvailableOfferUi offer) {
+    public void setOffer(AvailableOffersViewModel.AvailableOfferUI offer) {
         this.offer = offer;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -118,12 +118,12 @@ public class ItemAvailableOfferBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        AvailableOffersViewModel.AvailableOfferUi offer = this.offer;
+        AvailableOffersViewModel.AvailableOfferUI offer = this.offer;
         AvailableOffersViewModel.OfferSelectionListener listener = this.listener;
         if (dirtyFlags != 0L) {
-            this.offerName.setText(offer != null ? offer.getName() : null);
+            this.offerName.setText(offer != null ? offer.getTitle() : null);
             this.offerDescription.setText(offer != null ? offer.getDescription() : null);
-            this.applyButton.setOnClickListener(listener == null || offer == null ? null : v -> listener.onOfferSelected(offer));
+            this.applyButton.setOnClickListener(listener == null || offer == null ? null : v -> listener.onOfferClick(offer.getReference()));
         }
     }
 }
