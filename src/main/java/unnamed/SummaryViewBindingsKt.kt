@@ -16,24 +16,24 @@ fun SummaryView.setIsTipOnScreen(isOnScreen: Boolean) {
 }
 
 fun SummaryView.setHasTip(hasTip: Boolean) {
-    setHasTipSet(hasTip)
+    hasTipSet = hasTip
 }
 
 fun SummaryView.setShouldUnderline(shouldUnderline: Boolean) {
-    setShouldUnderLine(shouldUnderline)
+    shouldUnderLine = shouldUnderline
 }
 
-fun SummaryView.setTips(selectedCallback: SummaryCallbacks.TipSelectionCallback, basket: Basket2?) {
+fun SummaryView.setTips(selectedCallback: Tipping.TipSelectionCallback, basket: BasketDisplay?) {
     // The adapter is created once. Later calls reuse it and only swap the callbacks and basket, so
     // the scroll position survives.
     if (findViewById<RecyclerView>(R.id.tipRecycler).adapter == null) {
         findViewById<RecyclerView>(R.id.tipRecycler).layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        findViewById<RecyclerView>(R.id.tipRecycler).adapter = TipSummaryAdapter(context, selectedCallback::onTipSelected, selectedCallback::onCustomSelected, basket)
+        findViewById<RecyclerView>(R.id.tipRecycler).adapter = TipAdapter(context, selectedCallback::onTipSelected, selectedCallback::onCustomSelected, basket)
     } else {
-        (findViewById<RecyclerView>(R.id.tipRecycler).adapter as TipSummaryAdapter).apply {
+        (findViewById<RecyclerView>(R.id.tipRecycler).adapter as TipAdapter).apply {
             onTipSelected = selectedCallback::onTipSelected
             onCustomSelected = selectedCallback::onCustomSelected
-            this.basket = basket
+            handler = basket
             notifyDataSetChanged()
         }
     }
@@ -44,12 +44,12 @@ fun TextView.setDiscountAmount(discountAmount: Double) {
     text = "- $" + currencyFormat.format(discountAmount)
 }
 
-fun SummaryView.setTipsetCallback(callback: SummaryCallbacks.TipCallback?) {
-    setTipCallBack(callback)
+fun SummaryView.setTipsetCallback(callback: Tipping.TipCallback?) {
+    tipCallBack = callback
 }
 
-fun SummaryView.setBasket(basket: Basket2?) {
-    setBasket(basket)
+fun SummaryView.setBasket(basket: BasketDisplay?) {
+    this.basket = basket
 }
 
 fun SummaryView.setTipAmmount(tipAmount: Double) {
@@ -80,12 +80,12 @@ fun SummaryView.setTipAmmount(tipAmount: Double) {
     }
 }
 
-fun RecyclerView.setDiscounts(discounts: List<Discount>?) {
+fun RecyclerView.setDiscounts(discounts: List<DiscountDisplay>?) {
     if (adapter == null) {
         layoutManager = LinearLayoutManager(context)
-        adapter = SummaryRecyclerAdapter(discounts)
+        adapter = DiscountAdapter(discounts)
     } else {
-        (adapter as SummaryRecyclerAdapter).apply {
+        (adapter as DiscountAdapter).apply {
             setItems(discounts)
             notifyDataSetChanged()
         }

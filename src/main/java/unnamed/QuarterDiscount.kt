@@ -6,15 +6,15 @@ class QuarterDiscount: LocationSummary() {
     /**
      * Returns the fraction 0.25 for this 25% entry, not an actual distance.
      */
-    override fun getDistance(): Double {
+    override val distance: Double get() {
         return 0.25
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return label
     }
 
-    override fun getRank(): Int {
+    override val rank: Int get() {
         return 25
     }
 }

@@ -14,39 +14,41 @@ import androidx.databinding.ViewDataBinding;
 import com.EvviRex.pt.R;
 
 /**
- * Binds the custom tip choice: its label; a click asks the listener for a custom tip. Dirty bits:
- * 0x1 item, 0x2 a full rebind.
+ * Binds one tip choice: its label; a click hands the tip to the listener. Dirty bits: 0x1 item,
+ * 0x2 tipChangeListener, 0x4 handler, 0x8 a full rebind.
  */
-public class ItemTipCustomBinding extends ViewDataBinding {
+public class ItemTipBinding extends ViewDataBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     // views
     public final LinearLayout rootLayout;
-    public final TextView customTipLabel;
+    public final TextView tipLabel;
     // variables
     protected LocationSummary item;
+    protected TipAdapter.TipChangeListener tipChangeListener;
+    protected BasketDisplay handler;
 
     /**
      * Starts with every bit set, so hasPendingBindings is true before the first invalidateAll.
      */
     public long dirtyFlags = -1L;
 
-    public ItemTipCustomBinding(DataBindingComponent bindingComponent, View view) {
+    public ItemTipBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
-    public ItemTipCustomBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemTipBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.rootLayout = (LinearLayout) bindings[0];
-        this.customTipLabel = (TextView) bindings[1];
+        this.tipLabel = (TextView) bindings[1];
         this.rootLayout.setTag(null);
-        this.customTipLabel.setTag(null);
+        this.tipLabel.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
-    public static ItemTipCustomBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.item_tip_custom, root, attachToRoot);
+    public static ItemTipBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_tip, root, attachToRoot);
     }
 
     @Override
@@ -62,7 +64,7 @@ public class ItemTipCustomBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 0x2L;
+            dirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -102,6 +104,18 @@ public class ItemTipCustomBinding extends ViewDataBinding {
         requestRebind();
     }
 
+    public BasketDisplay getHandler() {
+        return handler;
+    }
+
+    public void setHandler(BasketDisplay handler) {
+        this.handler = handler;
+        synchronized (this) {
+            dirtyFlags |= 0x4L;
+        }
+        requestRebind();
+    }
+
     @Override
     public void executeBindings() {
         long dirtyFlags;
@@ -110,10 +124,11 @@ public class ItemTipCustomBinding extends ViewDataBinding {
             this.dirtyFlags = 0L;
         }
         LocationSummary item = this.item;
+        TipAdapter.TipChangeListener tipChangeListener = this.tipChangeListener;
+        BasketDisplay handler = this.handler;
         if (dirtyFlags != 0L) {
-            this.customTipLabel.setText(item != null ? item.getTitle() : null);
-            TipAdapter.TipChangeListener tipChangeListener = this.tipChangeListener;
-            this.customTipLabel.setOnClickListener(tipChangeListener == null ? null : v -> tipChangeListener.onTipChanged(0.0));
+            this.tipLabel.setText(item != null ? item.getTitle() : null);
+            this.tipLabel.setOnClickListener(tipChangeListener == null || item == null ? null : v -> tipChangeListener.onTipChanged(item.getDistance() != null ? item.getDistance() : 0.0));
         }
     }
 }

@@ -7,11 +7,11 @@ class TenPercentDiscount : LocationSummary() {
 
     private val label = "10%"
     override val distance = 0.1
-    override fun getTitle(): String {
+    override val title: String get() {
         return label
     }
 
-    override fun getRank(): Int {
+    override val rank: Int get() {
         return 10
     }
 }

@@ -12,7 +12,7 @@ import com.EvviRex.pt.R
  * Adapter for the fixed row of tip choices; plain rows report a tip amount and the custom row only
  * reports that it was tapped.
  */
-class TipAdapter(val context: Context, var onTipSelected: ((Double) -> Unit)?, var onCustomSelected: (() -> Unit)?, var handler: Basket2?) :
+class TipAdapter(val context: Context, var onTipSelected: ((Double) -> Unit)?, var onCustomSelected: (() -> Unit)?, var handler: BasketDisplay?) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Label of the row selected last, or null before any selection; it is what gets reset when
@@ -77,7 +77,7 @@ class TipAdapter(val context: Context, var onTipSelected: ((Double) -> Unit)?, v
      * selected one.
      */
     inner class TipViewHolder(val binding: ItemTipBinding) : RecyclerView.ViewHolder(binding.root) {
-        fun bind(item: LocationSummary, onSelected: (Double) -> Unit, h: Basket2?) {
+        fun bind(item: LocationSummary, onSelected: (Double) -> Unit, h: BasketDisplay?) {
             binding.item = item
             binding.tipChangeListener = object : TipChangeListener {
                 override fun onTipChanged(tip: Double) {
@@ -100,7 +100,7 @@ class TipAdapter(val context: Context, var onTipSelected: ((Double) -> Unit)?, v
      * fires.
      */
     inner class CustomTipViewHolder(val binding: ItemTipCustomBinding) : RecyclerView.ViewHolder(binding.root) {
-        fun bind(item: LocationSummary, onSelected: () -> Unit, h: Basket2?) {
+        fun bind(item: LocationSummary, onSelected: () -> Unit, h: BasketDisplay?) {
             binding.item = item
             // This tag is what deselectTipLabel checks to restore the custom idle color.
             binding.customTipLabel.tag = "CUSTOM"

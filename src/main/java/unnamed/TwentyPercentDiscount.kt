@@ -7,7 +7,7 @@ class TwentyPercentDiscount: LocationSummary() {
 
     val percentLabel = "20%"
 
-    override fun getDistance(): Double {
+    override val distance: Double get() {
         // Returns the fraction 0.2, matching the 20% label and rank 20.
         return 0.2
     }
@@ -15,7 +15,7 @@ class TwentyPercentDiscount: LocationSummary() {
     override val rank: Int
         get() = 20
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return percentLabel
     }
 

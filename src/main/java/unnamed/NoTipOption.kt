@@ -7,9 +7,9 @@ class NoTipOption: LocationSummary() {
 
     private val label = "No Tip"
 
-    override fun getRank(): Int = 0
+    override val rank: Int = 0
 
-    override fun getTitle(): String = label
+    override val title: String = label
 
-    override fun getDistance(): Double? = 0.0
+    override val distance: Double? = 0.0
 }

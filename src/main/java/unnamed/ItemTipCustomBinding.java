@@ -14,41 +14,40 @@ import androidx.databinding.ViewDataBinding;
 import com.EvviRex.pt.R;
 
 /**
- * Binds one tip choice: its label; a click hands the tip to the listener. Dirty bits: 0x1 item,
- * 0x2 tipChangeListener, 0x4 handler, 0x8 a full rebind.
+ * Binds the custom tip choice: its label; a click asks the listener for a custom tip. Dirty bits:
+ * 0x1 item, 0x2 a full rebind.
  */
-public class ItemTipBinding extends ViewDataBinding {
+public class ItemTipCustomBinding extends ViewDataBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     // views
     public final LinearLayout rootLayout;
-    public final TextView tipLabel;
+    public final TextView customTipLabel;
     // variables
     protected LocationSummary item;
     protected TipAdapter.TipChangeListener tipChangeListener;
-    protected Basket2 handler;
 
     /**
      * Starts with every bit set, so hasPendingBindings is true before the first invalidateAll.
      */
     public long dirtyFlags = -1L;
 
-    public ItemTipBinding(DataBindingComponent bindingComponent, View view) {
+    public ItemTipCustomBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
-    public ItemTipBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemTipCustomBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.rootLayout = (LinearLayout) bindings[0];
-        this.tipLabel = (TextView) bindings[1];
+        this.customTipLabel = (TextView) bindings[1];
         this.rootLayout.setTag(null);
-        this.tipLabel.setTag(null);
+        this.customTipLabel.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
-    public static ItemTipBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.item_tip, root, attachToRoot);
+    public static ItemTipCustomBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_tip_custom, root, attachToRoot);
     }
 
     @Override
@@ -64,7 +63,7 @@ public class ItemTipBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 0x8L;
+            dirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -104,18 +103,6 @@ public class ItemTipBinding extends ViewDataBinding {
         requestRebind();
     }
 
-    public Basket2 getHandler() {
-        return handler;
-    }
-
-    public void setHandler(Basket2 handler) {
-        this.handler = handler;
-        synchronized (this) {
-            dirtyFlags |= 0x4L;
-        }
-        requestRebind();
-    }
-
     @Override
     public void executeBindings() {
         long dirtyFlags;
@@ -124,11 +111,10 @@ public class ItemTipBinding extends ViewDataBinding {
             this.dirtyFlags = 0L;
         }
         LocationSummary item = this.item;
-        TipAdapter.TipChangeListener tipChangeListener = this.tipChangeListener;
-        Basket2 handler = this.handler;
         if (dirtyFlags != 0L) {
-            this.tipLabel.setText(item != null ? item.getTitle() : null);
-            this.tipLabel.setOnClickListener(tipChangeListener == null || item == null ? null : v -> tipChangeListener.onTipChanged(item.getDistance() != null ? item.getDistance() : 0.0));
+            this.customTipLabel.setText(item != null ? item.getTitle() : null);
+            TipAdapter.TipChangeListener tipChangeListener = this.tipChangeListener;
+            this.customTipLabel.setOnClickListener(tipChangeListener == null ? null : v -> tipChangeListener.onTipChanged(0.0));
         }
     }
 }
