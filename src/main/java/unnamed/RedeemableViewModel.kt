@@ -14,7 +14,7 @@ import io.reactivex.functions.Predicate
 import org.json.JSONObject
 import org.koin.core.inject
 
-internal class RedeemableViewModel : BaseViewModel() {
+class RedeemableViewModel : BaseViewModel() {
     private val couponUseCase: ApplyCouponUseCase by inject()
     private val basketUseCase: BasketItemContract by inject()
     private val loyaltySchemesUseCase: LoyaltySchemesUseCase by inject()
