@@ -43,7 +43,7 @@ class TipBottomDialog : BaseBottomSheetDialog() {
             viewModel = sharedViewModel
             // Feeds the activity's basket id stream into the tip model so the tip follows the
             // current basket.
-            sharedViewModel.bindBasketIdChanges(tipViewModel.observeBasketIdChanges())
+            sharedViewModel.bindBasketId(tipViewModel.observeBasketIdChanges())
             sharedViewModel.tipResult.observe(viewLifecycleOwner) {
                 // Reopens the basket before dismissing, while the activity-scoped model is still
                 // reachable.
