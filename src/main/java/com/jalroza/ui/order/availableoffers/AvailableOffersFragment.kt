@@ -4,9 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import unnamed.ActiveOrderViewModel
 import unnamed.AvailableOffersFragmentArgs
 import unnamed.AvailableOffersViewModel
 import unnamed.BaseViewModelFragment
@@ -18,6 +20,7 @@ class AvailableOffersFragment : BaseViewModelFragment() {
   val offersViewModel by viewModel<AvailableOffersViewModel>()
   val sharedViewModel by viewModel<RedeemableViewModel>()
   val argsViewModel by navArgs<AvailableOffersFragmentArgs>()
+  private val primaryViewModel: ActiveOrderViewModel by activityViewModels()
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     val binding = FragmentAvailableOffersBinding.inflate(inflater, container, false)
@@ -27,7 +30,7 @@ class AvailableOffersFragment : BaseViewModelFragment() {
     // The membership id from the navigation arguments is pushed into the view model each time the
     // view is created.
     binding.viewModel?.membershipId?.accept(argsViewModel.membershipId)
-      primaryViewModel.dialogMessages().subscribe {
+      primaryViewModel.observeBasketIdChanges().subscribe {
         binding.viewModel?.basketId?.accept(it)
       }
 
@@ -44,7 +47,7 @@ class AvailableOffersFragment : BaseViewModelFragment() {
       findNavController().navigateUp()
     })
     offersViewModel.cancelEvent.observe(viewLifecycleOwner, LiveDataObserver {
-      sharedViewModel.cancelRedemption()
+      sharedViewModel.removeSelectedReward()
     })
   }
 
