@@ -30,7 +30,7 @@ fun RecyclerView.setChoice(choice: List<Basket.Choice>) {
         adapter = BasketChoiceAdapter(list)
     } else {
         (adapter as BasketChoiceAdapter).also {
-            it.setChoices(list)
+            it.choices = list
             it.notifyDataSetChanged()
         }
     }
@@ -90,16 +90,16 @@ fun RecyclerView.setProduct(
 ) {
     if (adapter == null) {
         layoutManager = LinearLayoutManager(context)
-        adapter = BasketAdapter(
+        adapter = ProductAdapter(
             product,
-            quantityUp::onUpdate,
-            quantityUp::onMinus
+            quantityUp::onIncrementProduct,
+            quantityUp::onRemoveProduct
         )
     } else {
-        (adapter as BasketAdapter).also {
-            it.setItems(product.toMutableList())
-            it.setOnChangeListener(quantityUp::onUpdate)
-            it.setOnRemoveListener(quantityUp::onMinus)
+        (adapter as ProductAdapter).also {
+            it.items = product.toMutableList()
+            it.onChangeListener = quantityUp::onIncrementProduct
+            it.onRemoveListener = quantityUp::onRemoveProduct
             it.notifyDataSetChanged()
         }
     }

@@ -12,7 +12,7 @@ import com.EvviRex.pt.R
  * Items and view types share one index: each item's itemCount is its view type, 0 for a category
  * header and 1 for a product.
  */
-class ProductAdapter(products: List<BasketItem>,
+class ProductAdapter(products: List<ItemCounter>,
                      var onChangeListener: ((BasketViewModel.ProductsDisplay) -> Unit)?,
                      var onRemoveListener: ((BasketViewModel.ProductsDisplay) -> Unit)?):
         RecyclerView.Adapter<ViewHolder>() {
@@ -23,7 +23,7 @@ class ProductAdapter(products: List<BasketItem>,
         fun onRemove(item: BasketViewModel.ProductsDisplay)
     }
 
-    var items: List<BasketItem> = products
+    var items: List<ItemCounter> = products
 
     override fun getItemCount(): Int {
         return items.size
@@ -42,12 +42,12 @@ class ProductAdapter(products: List<BasketItem>,
             is CategoryViewHolder -> holder.run {
                 // The cast assumes every item reporting view type 0 is a CategoryItem; a null name
                 // leaves the recycled view showing its previous binding.
-                val item = (items[position] as CategoryItem).name
+                val item = (items[position] as NamedItem).name
                 item?.let { holder.bindCategory(it) }
             }
             is ProductViewHolder -> holder.run {
                 // A null payload skips binding, so the holder keeps whatever item it last showed.
-                val item = (items[position] as ProductItem).payload
+                val item = (items[position] as SectionItem).payload
                 item?.let { holder.bind(it,
                         {items -> onChangeListener?.invoke(items)},
                         {items -> onRemoveListener?.invoke(items)},
