@@ -122,7 +122,7 @@ public class ItemSelectedOptionBinding extends ViewDataBinding {
         OptionsAdapter.OptionSelectListener listener = this.listener;
         if (dirtyFlags != 0L) {
             this.optionTitle.setText(item != null ? item.getName() : null);
-            this.removeButton.setOnClickListener(listener == null || item == null ? null : v -> listener.onSelect(item));
+            this.removeButton.setOnClickListener(listener == null || item == null ? null : v -> listener.onOptionSelected(item));
         }
     }
 }

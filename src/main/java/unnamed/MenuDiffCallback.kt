@@ -26,9 +26,9 @@ class MenuDiffCallback(
         val newItem = new.getOrNull(i2) ?: return false
 
         // same item when its offset from the first entry with that id is unchanged
-        if (oldItem.id5 == newItem.id5) {
-            val o1 = old.indexOfFirst { it.id5 == oldItem.id5 }
-            val o2 = new.indexOfFirst { it.id5 == newItem.id5 }
+        if (oldItem.id == newItem.id) {
+            val o1 = old.indexOfFirst { it.id == oldItem.id }
+            val o2 = new.indexOfFirst { it.id == newItem.id }
 
             // Example: old ids [A,A,B], new ids [X,A,A]; old index 1 and new index 2 each sit one
             // past their first A, so they match.

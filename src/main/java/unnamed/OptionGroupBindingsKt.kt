@@ -3,6 +3,7 @@
 package unnamed
 
 import android.annotation.SuppressLint
+import com.EvviRex.pt.R
 import com.jalroza.ui.views.optionchooser.OptionChooser
 
 /** fun <K> createMaxSelectionPolicy(selectionLimit: Int, countProvider: () -> Int): SelectionPredicate<K> */
@@ -31,12 +32,12 @@ fun <K> createMaxSelectionPolicy(
      }
 }
 
-/** fun setOptionGroupOnRecycler(recycler: RecyclerView, groupUi: OptionGroupUI?, listener: OptionChooser.Listener?, nestedRecyclerId: Int?, isMeat: Boolean) */
+/** fun setOptionGroupOnRecycler(recycler: RecyclerView, groupUi: OptionGroupUI?, listener: OptionChooser.OptionChooserListener?, nestedRecyclerId: Int?, isMeat: Boolean) */
 @SuppressLint("WrongConstant")
 fun setOptionGroupOnRecycler(
     recycler: androidx.recyclerview.widget.RecyclerView,
     groupUi: DetailViewModel.OptionGroupUI?,
-    listener: OptionChooser.Listener?,
+    listener: OptionChooser.OptionChooserListener?,
     nestedRecyclerId: Int?,
     isMeat: Boolean
 ) {
@@ -76,18 +77,18 @@ fun setOptionGroupOnRecycler(
 
         // Mandatory groups put no limit on the tracker; optional groups are capped by maxSelects,
         // and no cap when it is null.
-        val selectionPredicate = if (group.isMandatory) {
+        val selectionPredicate = if (group.mandatory) {
             androidx.recyclerview.selection.SelectionPredicates.createSelectAnything<Long>()
         } else {
             val selectLimit = group.maxSelects ?: Int.MAX_VALUE
             createMaxSelectionPolicy<Long>(
                 selectionLimit = selectLimit,
                 countProvider = {
-                    if (group.isMultiChoice) {
+                    if (group.multiChoice) {
                         // Multi-choice groups count an option as selected if it is flagged or has
                         // a positive quantity, since their taps change selectedCount and not the
                         // tracker.
-                        group.options.count { option -> option.isSelected || option.selectedCount > 0 }
+                        group.options.count { option -> option.selected || option.selectedCount > 0 }
                     } else {
                         // tracker is still null while the builder is set up, so the count falls
                         // back to 0 until the tracker is assigned.
@@ -104,7 +105,7 @@ fun setOptionGroupOnRecycler(
             ): Boolean {
                 // In multi-choice groups a tap adds quantity instead of toggling selection; each
                 // return true consumes the event, so a refused tap does nothing.
-                if (group.isMultiChoice) {
+                if (group.multiChoice) {
                     val step = group.choiceQuantityIncrement ?: 1
                     val group = group
                     val maxTotal = group.maxAggregateQuantity
@@ -137,7 +138,7 @@ fun setOptionGroupOnRecycler(
                         // The nested-modifier callback fires only on the first step from zero, not
                         // on every increment.
                         if (option.selectedCount == 0 && (option.modifiers?.size ?: 0) > 0) {
-                            listener?.onNestedOptionSelected(option.id)
+                            listener?.onNestedModifiers(option.id)
                         }
 
                         option.selectedCount += step
@@ -152,7 +153,7 @@ fun setOptionGroupOnRecycler(
                         if (nestedRv != null) {
                             nestedRv.smoothScrollToPosition(999)
                             // Re-apply the nested adapter's current group
-                            (nestedRv.adapter as? OptionsAdapter)?.let { adapter -> adapter.group = adapter.group }
+                            (nestedRv.adapter as? OptionsAdapter)?.let { adapter -> adapter.optionGroup = adapter.optionGroup }
                             return true
                         }
                     }
@@ -174,14 +175,14 @@ fun setOptionGroupOnRecycler(
             androidx.recyclerview.selection.SelectionTracker.SelectionObserver<Long>() {
             override fun onItemStateChanged(key: Long, isSelected: Boolean) {
                 group.options.firstOrNull { it.id == key }?.let { option ->
-                    if (!option.isSelected && isSelected && (option.modifiers?.size ?: 0) > 0) {
-                        listener?.onNestedOptionSelected(key)
+                    if (!option.selected && isSelected && (option.modifiers?.size ?: 0) > 0) {
+                        listener?.onNestedModifiers(key)
                     }
-                    option.isSelected = isSelected
+                    option.selected = isSelected
                     // Only one option at a time keeps isPreviousSelected; it is set just when a
                     // mandatory group's option is deselected.
-                    group.options.forEach { it.isPreviousSelected = false }
-                    option.isPreviousSelected = !isSelected && group.isMandatory
+                    group.options.forEach { it.previousSelected = false }
+                    option.previousSelected = !isSelected && group.mandatory
                 }
                 super.onItemStateChanged(key, isSelected)
             }
@@ -199,9 +200,9 @@ fun setOptionGroupOnRecycler(
         // Pushes model selections that already exist into the new tracker; the observer is already
         // attached, so it sees these selections as well.
         group.options.forEach { option ->
-            if (option.isSelected) {
+            if (option.selected) {
                 if ((option.modifiers?.size ?: 0) > 0) {
-                    listener?.onNestedOptionSelected(option.id)
+                    listener?.onNestedModifiers(option.id)
                 }
                 tracker?.select(option.id)
             }
@@ -222,16 +223,16 @@ fun OptionChooser.bindOptionGroup(
     onSelectionChanged: (() -> Unit)?,
     onNestedModifiers: ((Long) -> Unit)?
 ) {
-    setGroup(groupUi)
-    setOnSelectionChanged(onSelectionChanged)
-    setOnNestedModifiers(onNestedModifiers)
+    group = groupUi
+    this.onSelectionChanged = onSelectionChanged
+    this.onNestedModifiers = onNestedModifiers
 }
 
-/** fun setSelectedGroup(recycler: RecyclerView, groupUi: OptionGroupUI?, listener: OptionChooser.Listener?, nestedRecyclerId: Int?) */
+/** fun setSelectedGroup(recycler: RecyclerView, groupUi: OptionGroupUI?, listener: OptionChooser.OptionChooserListener?, nestedRecyclerId: Int?) */
 fun setSelectedGroup(
     recycler: androidx.recyclerview.widget.RecyclerView,
     groupUi: DetailViewModel.OptionGroupUI?,
-    listener: OptionChooser.Listener?,
+    listener: OptionChooser.OptionChooserListener?,
     nestedRecyclerId: Int?
 ) {
     val group = groupUi ?: return
@@ -247,8 +248,8 @@ fun setSelectedGroup(
         recycler.adapter = OptionsAdapter(group, { listener?.onSelectionChanged() }, nestedRecyclerId)
     } else {
         (recycler.adapter as? OptionsAdapter)?.let { adapter ->
-            adapter.group = group
-            adapter.onSelectionChanged = { listener?.onSelectionChanged() }
+            adapter.optionGroup = group
+            adapter.onChange = { listener?.onSelectionChanged() }
         }
     }
 }

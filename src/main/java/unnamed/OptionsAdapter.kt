@@ -116,7 +116,7 @@ class OptionsAdapter(
                 onChange()
             }
             )
-            binding.v()
+            binding.executePendingBindings()
         }
     }
 

@@ -41,15 +41,15 @@ fun LinearLayout.setGroups(
 ) {
     // Rebuilt from scratch each time the groups change; unavailable groups get no chooser.
     removeAllViews()
-    optionGroups.filter { it.isAvailable }.forEach {
+    optionGroups.filter { it.available }.forEach {
         val productOption = OptionChooser(context)
-        productOption.setGroup(it)
-        productOption.setAda(ada)
+        productOption.group = it
+        productOption.ada = ada
         // Wrapped so that a null callback is ignored instead of being handed on.
-        productOption.setOnSelectionChanged {
+        productOption.onSelectionChanged = {
             onSelectionChanged?.invoke()
         }
-        productOption.setOnNestedModifiers(onNestedModifiers)
+        productOption.onNestedModifiers = onNestedModifiers
         addView(productOption)
     }
 }
