@@ -147,10 +147,10 @@ public class FragmentDetailBinding extends ViewDataBinding {
             updateRegistration(5, canAdd);
             this.productName.setText(name != null ? name.get() : null);
             this.productDescription.setText(description != null ? description.get() : null);
-            OrderBindingsKt.setCalories(this.productCalories, baseCalories != null ? baseCalories.get() : null, maxCalories != null ? maxCalories.get() : null);
-            OrderBindingsKt.setTotalCost(this.totalCost, totalCost != null ? totalCost.get() : 0.0);
+            OrderBindings.setCalories(this.productCalories, baseCalories != null ? baseCalories.get() : null, maxCalories != null ? maxCalories.get() : null);
+            OrderBindings.setTotalCost(this.totalCost, totalCost != null ? totalCost.get() : 0.0);
             if (viewModel != null && viewModel.getOptionGroups() != null) {
-                OrderBindingsKt.setGroups(this.groups, viewModel.getOptionGroups(), null, null, false);
+                OrderBindings.setGroups(this.groups, viewModel.getOptionGroups(), null, null, false);
             }
             this.addButton.setEnabled(canAdd != null && canAdd.get());
         }

@@ -113,7 +113,7 @@ public class ItemMultiChoiceOptionBinding extends ViewDataBinding {
         DetailViewModel.OptionUI item = this.item;
         if (dirtyFlags != 0L) {
             this.optionTitle.setText(item != null ? item.getName() : null);
-            OrderBindingsKt.setCalories(this.optionCalories, item != null ? item.getBaseCalories() : null, item != null ? item.getMaxCalories() : null);
+            OrderBindings.setCalories(this.optionCalories, item != null ? item.getBaseCalories() : null, item != null ? item.getMaxCalories() : null);
             OrderBindings.doubleToDollarString(this.optionCost, item != null ? item.getCost() : 0.0);
             this.getRoot().setSelected(item != null && item.getSelected());
             this.quantity.setText(item != null ? String.valueOf(item.getSelectedCount()) : null);
