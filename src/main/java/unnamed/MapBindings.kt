@@ -2,11 +2,13 @@
 
 package unnamed
 
+import unnamed.LocationFilterViewModel.LocationUiModel as RestaurantLocation
 import android.content.Context
 import android.util.TypedValue
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.EvviRex.pt.R
 import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
@@ -24,7 +26,7 @@ private fun animateCameraToLocationAndBounds(location: LatLng, mapController: Ma
             9f
         ),
         1500,
-        object: MapController.CancelableCallback {
+        object: GoogleMap.CancelableCallback {
             override fun onFinish() {
                 if (bounds != null) {
                     mapController.animateCamera(
@@ -130,7 +132,7 @@ fun MapView.restaurantList(list: List<RestaurantLocation>?,
             addUnselectedMarkersExceptSelected(this@restaurantList, stores, map, this@restaurantList.context)
 
             // setup the click listener
-            map.setOnMarkerClickListener(object: MapController.OnMarkerClickListener {
+            map.setOnMarkerClickListener(object: GoogleMap.OnMarkerClickListener {
                 // Returning true consumes the click, so the default camera move and info window
                 // handling do not run.
                 override fun onMarkerClick(markerSelected: MapMarker): Boolean {
@@ -198,7 +200,7 @@ private fun buildSelectedMarker(map: MapView, item: RestaurantLocation, mapContr
     val selectedMarker: MapMarker = mapController.addMarker(MarkerOptions().apply {
         position(item.latLng)
         icon(ContextDrawables.getBitmapDescriptor(context, R.drawable.ic_store_selected_pin))
-    })
+    })!!
 
     selectedMarker.tag = item
     selectedMarker.title = context.getString(R.string.selected_map_marker)
@@ -215,7 +217,7 @@ private fun buildUnselectedMarker(map: MapView, item: RestaurantLocation, mapCon
         mapController.addMarker(MarkerOptions().apply {
             position(item.latLng)
             icon(ContextDrawables.getBitmapDescriptor(context, R.drawable.ic_store_pin))
-        })
+        })!!
 
     unselectedMarker.tag = item
     unselectedMarker.title = context.getString(R.string.map_marker)

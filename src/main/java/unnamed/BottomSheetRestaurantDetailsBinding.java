@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
@@ -112,37 +114,37 @@ public class BottomSheetRestaurantDetailsBinding extends ToolbarBinding implemen
         // asks for a rebind.
         switch (localFieldId) {
             case 0: {
-                return this.onDistanceChanged((yb<Float>) object, fieldId);
+                return this.onDistanceChanged((ObservableField<Float>) object, fieldId);
             }
             case 1: {
-                return this.onStatusChanged((yb<LocationFilterViewModel.LocationUiModel>) object, fieldId);
+                return this.onStatusChanged((ObservableField<LocationFilterViewModel.LocationUiModel>) object, fieldId);
             }
             case 2: {
-                return this.onSelectedChanged((wb) object, fieldId);
+                return this.onSelectedChanged((ObservableBoolean) object, fieldId);
             }
             case 3: {
-                return this.onTimestampChanged((yb<Long>) object, fieldId);
+                return this.onTimestampChanged((ObservableField<Long>) object, fieldId);
             }
             case 4: {
-                return this.onFavoriteChanged((wb) object, fieldId);
+                return this.onFavoriteChanged((ObservableBoolean) object, fieldId);
             }
             case 5: {
-                return this.onSubtitleChanged((yb<String>) object, fieldId);
+                return this.onSubtitleChanged((ObservableField<String>) object, fieldId);
             }
             case 6: {
-                return this.onLocationNameChanged((yb<String>) object, fieldId);
+                return this.onLocationNameChanged((ObservableField<String>) object, fieldId);
             }
             case 7: {
-                return this.onTitleChanged((yb<String>) object, fieldId);
+                return this.onTitleChanged((ObservableField<String>) object, fieldId);
             }
             case 8: {
-                return this.onEnabledChanged((wb) object, fieldId);
+                return this.onEnabledChanged((ObservableBoolean) object, fieldId);
             }
             case 9: {
-                return this.onAdaTextChanged((yb<String>) object, fieldId);
+                return this.onAdaTextChanged((ObservableField<String>) object, fieldId);
             }
             case 10: {
-                return this.onScheduleTypesChanged((yb<List<ScheduleType>>) object, fieldId);
+                return this.onScheduleTypesChanged((ObservableField<List<ScheduleType>>) object, fieldId);
             }
             default: {
                 return false;
@@ -190,7 +192,7 @@ public class BottomSheetRestaurantDetailsBinding extends ToolbarBinding implemen
         // them changed, selectedLocationId stays 0, and that value is unused because the header is
         // not rebound.
         if ((dirtyFlags & 0x380AL) != 0x0L) {
-            yb<LocationFilterViewModel.LocationUiModel> locationSelectedObservable;
+            ObservableField<LocationFilterViewModel.LocationUiModel> locationSelectedObservable;
             if (locationFilter != null) {
                 locationSelectedObservable = locationFilter.getSelectedLocation();
             }
@@ -200,7 +202,7 @@ public class BottomSheetRestaurantDetailsBinding extends ToolbarBinding implemen
             this.updateRegistration(1, locationSelectedObservable);
             LocationFilterViewModel.LocationUiModel locationSelectedResult;
             if (locationSelectedObservable != null) {
-                locationSelectedResult = locationSelectedObservable.i();
+                locationSelectedResult = locationSelectedObservable.get();
             }
             else {
                 locationSelectedResult = null;
@@ -232,9 +234,9 @@ public class BottomSheetRestaurantDetailsBinding extends ToolbarBinding implemen
         // view block below runs either.
         if ((0x3FFFL & dirtyFlags) != 0x0L) {
             if ((dirtyFlags & 0x3001L) != 0x0L) {
-                yb<Float> storeDistance;
+                ObservableField<Float> storeDistance;
                 if (storeHours != null) {
-                    storeDistance = storeHours.getDistance();
+                    storeDistance = storeHours.getStoreRating();
                 }
                 else {
                     storeDistance = null;
@@ -243,7 +245,7 @@ public class BottomSheetRestaurantDetailsBinding extends ToolbarBinding implemen
                 // onFieldChange case 0, which sets bit 0x1. Each updateRegistration(n) below pairs
                 // with bit 1 << n in the same way.
                 this.updateRegistration(0, storeDistance);
-                final Float distanceValue = storeDistance != null ? storeDistance.i() : null;
+                final Float distanceValue = storeDistance != null ? storeDistance.get() : null;
                 distance = this.distanceText.getResources().getString(R.string.distance, distanceValue);
             }
             else {
@@ -251,9 +253,9 @@ public class BottomSheetRestaurantDetailsBinding extends ToolbarBinding implemen
             }
             final long favoriteFlags = dirtyFlags & 0x3004L;
             if (favoriteFlags != 0x0L) {
-                wb isFavoriteSelected;
+                ObservableBoolean isFavoriteSelected;
                 if (storeHours != null) {
-                    isFavoriteSelected = storeHours.getFavoriteSelected();
+                    isFavoriteSelected = storeHours.getHasRestaurantSelected();
                 }
                 else {
                     isFavoriteSelected = null;
@@ -261,7 +263,7 @@ public class BottomSheetRestaurantDetailsBinding extends ToolbarBinding implemen
                 this.updateRegistration(2, isFavoriteSelected);
                 boolean favoriteSelected;
                 if (isFavoriteSelected != null) {
-                    favoriteSelected = isFavoriteSelected.i();
+                    favoriteSelected = isFavoriteSelected.get();
                 }
                 else {
                     favoriteSelected = false;
@@ -279,9 +281,9 @@ public class BottomSheetRestaurantDetailsBinding extends ToolbarBinding implemen
             }
             final long headerFlags = dirtyFlags & 0x380AL;
             if (headerFlags != 0x0L) {
-                yb<Long> storeId;
+                ObservableField<Long> storeId;
                 if (storeHours != null) {
-                    storeId = storeHours.getStoreId();
+                    storeId = storeHours.getSelectedRestaurantId();
                 }
                 else {
                     storeId = null;
@@ -291,7 +293,7 @@ public class BottomSheetRestaurantDetailsBinding extends ToolbarBinding implemen
                 // selected-location header.
                 this.updateRegistration(3, storeId);
                 // the header switches when the store differs from the selected location
-                final boolean otherStore = selectedLocationId != ViewDataBinding.safeUnbox(storeId != null ? storeId.i() : null);
+                final boolean otherStore = selectedLocationId != ViewDataBinding.safeUnbox(storeId != null ? storeId.get() : null);
                 if (headerFlags != 0x0L) {
                     long flagsWithHeader;
                     long textFlag;
@@ -327,16 +329,16 @@ public class BottomSheetRestaurantDetailsBinding extends ToolbarBinding implemen
             }
             // A null view model or observable hides favoriteButton.
             if ((dirtyFlags & 0x3010L) != 0x0L) {
-                wb isFavoriteVisible;
+                ObservableBoolean isFavoriteVisible;
                 if (storeHours != null) {
-                    isFavoriteVisible = storeHours.getFavoriteVisible();
+                    isFavoriteVisible = storeHours.getLoading();
                 }
                 else {
                     isFavoriteVisible = null;
                 }
                 this.updateRegistration(4, isFavoriteVisible);
                 if (isFavoriteVisible != null) {
-                    favoriteVisible = isFavoriteVisible.i();
+                    favoriteVisible = isFavoriteVisible.get();
                 }
                 else {
                     favoriteVisible = false;
@@ -346,7 +348,7 @@ public class BottomSheetRestaurantDetailsBinding extends ToolbarBinding implemen
                 favoriteVisible = false;
             }
             if ((dirtyFlags & 0x3020L) != 0x0L) {
-                yb<String> storeAddressObservable;
+                ObservableField<String> storeAddressObservable;
                 if (storeHours != null) {
                     storeAddressObservable = storeHours.getStoreAddress();
                 }
@@ -355,7 +357,7 @@ public class BottomSheetRestaurantDetailsBinding extends ToolbarBinding implemen
                 }
                 this.updateRegistration(5, storeAddressObservable);
                 if (storeAddressObservable != null) {
-                    storeAddress = storeAddressObservable.i();
+                    storeAddress = storeAddressObservable.get();
                 }
                 else {
                     storeAddress = null;
@@ -365,7 +367,7 @@ public class BottomSheetRestaurantDetailsBinding extends ToolbarBinding implemen
                 storeAddress = null;
             }
             if ((dirtyFlags & 0x3040L) != 0x0L) {
-                yb<String> storeNameObservable;
+                ObservableField<String> storeNameObservable;
                 if (storeHours != null) {
                     storeNameObservable = storeHours.getStoreName();
                 }
@@ -374,7 +376,7 @@ public class BottomSheetRestaurantDetailsBinding extends ToolbarBinding implemen
                 }
                 this.updateRegistration(6, storeNameObservable);
                 if (storeNameObservable != null) {
-                    storeName = storeNameObservable.i();
+                    storeName = storeNameObservable.get();
                 }
                 else {
                     storeName = null;
@@ -384,16 +386,16 @@ public class BottomSheetRestaurantDetailsBinding extends ToolbarBinding implemen
                 storeName = null;
             }
             if ((dirtyFlags & 0x3080L) != 0x0L) {
-                yb<String> storeDetailsObservable;
+                ObservableField<String> storeDetailsObservable;
                 if (storeHours != null) {
-                    storeDetailsObservable = storeHours.getStoreDetails();
+                    storeDetailsObservable = storeHours.getStorePhone();
                 }
                 else {
                     storeDetailsObservable = null;
                 }
                 this.updateRegistration(7, storeDetailsObservable);
                 if (storeDetailsObservable != null) {
-                    storeDetails = storeDetailsObservable.i();
+                    storeDetails = storeDetailsObservable.get();
                 }
                 else {
                     storeDetails = null;
@@ -404,16 +406,16 @@ public class BottomSheetRestaurantDetailsBinding extends ToolbarBinding implemen
             }
             // A null view model or observable hides the curbside label.
             if ((dirtyFlags & 0x3100L) != 0x0L) {
-                wb isCurbsideVisible;
+                ObservableBoolean isCurbsideVisible;
                 if (storeHours != null) {
-                    isCurbsideVisible = storeHours.getCurbsideVisible();
+                    isCurbsideVisible = storeHours.isFavorite();
                 }
                 else {
                     isCurbsideVisible = null;
                 }
                 this.updateRegistration(8, isCurbsideVisible);
                 if (isCurbsideVisible != null) {
-                    curbsideVisible = isCurbsideVisible.i();
+                    curbsideVisible = isCurbsideVisible.get();
                 }
                 else {
                     curbsideVisible = false;
@@ -423,16 +425,16 @@ public class BottomSheetRestaurantDetailsBinding extends ToolbarBinding implemen
                 curbsideVisible = false;
             }
             if ((dirtyFlags & 0x3200L) != 0x0L) {
-                yb<String> storeAddressDescriptionObservable;
+                ObservableField<String> storeAddressDescriptionObservable;
                 if (storeHours != null) {
-                    storeAddressDescriptionObservable = storeHours.getStoreAddressDescription();
+                    storeAddressDescriptionObservable = storeHours.getStoreZip();
                 }
                 else {
                     storeAddressDescriptionObservable = null;
                 }
                 this.updateRegistration(9, storeAddressDescriptionObservable);
                 if (storeAddressDescriptionObservable != null) {
-                    storeAddressDescription = storeAddressDescriptionObservable.i();
+                    storeAddressDescription = storeAddressDescriptionObservable.get();
                 }
                 else {
                     storeAddressDescription = null;
@@ -442,7 +444,7 @@ public class BottomSheetRestaurantDetailsBinding extends ToolbarBinding implemen
                 storeAddressDescription = null;
             }
             if ((dirtyFlags & 0x3400L) != 0x0L) {
-                yb<List<ScheduleType>> storeHoursFavoriteLocations;
+                ObservableField<List<ScheduleType>> storeHoursFavoriteLocations;
                 if (storeHours != null) {
                     storeHoursFavoriteLocations = storeHours.getScheduleTypes();
                 }
@@ -451,7 +453,7 @@ public class BottomSheetRestaurantDetailsBinding extends ToolbarBinding implemen
                 }
                 this.updateRegistration(10, storeHoursFavoriteLocations);
                 if (storeHoursFavoriteLocations != null) {
-                    storeHoursScheduleTypes = storeHoursFavoriteLocations.i();
+                    storeHoursScheduleTypes = storeHoursFavoriteLocations.get();
                 }
                 else {
                     storeHoursScheduleTypes = null;
@@ -530,7 +532,7 @@ public class BottomSheetRestaurantDetailsBinding extends ToolbarBinding implemen
      * Field 9, the store address description; bit 0x200 rebinds the address content description.
      * fieldId 0 means the whole value changed; every handler below ignores other ids.
      */
-    public final boolean onAdaTextChanged(final yb<String> observableField, final int fieldId) {
+    public final boolean onAdaTextChanged(final ObservableField<String> observableField, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x200L;
@@ -543,7 +545,7 @@ public class BottomSheetRestaurantDetailsBinding extends ToolbarBinding implemen
     /**
      * Field 0, the distance; bit 0x1 rebinds distanceText.
      */
-    public final boolean onDistanceChanged(final yb<Float> observableField, final int fieldId) {
+    public final boolean onDistanceChanged(final ObservableField<Float> observableField, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -556,7 +558,7 @@ public class BottomSheetRestaurantDetailsBinding extends ToolbarBinding implemen
     /**
      * Field 8, curbside visibility; bit 0x100.
      */
-    public final boolean onEnabledChanged(final wb observableBoolean, final int fieldId) {
+    public final boolean onEnabledChanged(final ObservableBoolean observableBoolean, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x100L;
@@ -569,7 +571,7 @@ public class BottomSheetRestaurantDetailsBinding extends ToolbarBinding implemen
     /**
      * Field 4, favorite visibility; bit 0x10.
      */
-    public final boolean onFavoriteChanged(final wb observableBoolean, final int fieldId) {
+    public final boolean onFavoriteChanged(final ObservableBoolean observableBoolean, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
@@ -582,7 +584,7 @@ public class BottomSheetRestaurantDetailsBinding extends ToolbarBinding implemen
     /**
      * Field 6, the store name; bit 0x40 rebinds nameText.
      */
-    public final boolean onLocationNameChanged(final yb<String> observableField, final int fieldId) {
+    public final boolean onLocationNameChanged(final ObservableField<String> observableField, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x40L;
@@ -595,7 +597,7 @@ public class BottomSheetRestaurantDetailsBinding extends ToolbarBinding implemen
     /**
      * Field 10, the schedule types; bit 0x400 rebuilds the hours pager.
      */
-    public final boolean onScheduleTypesChanged(final yb<List<ScheduleType>> observableField, final int fieldId) {
+    public final boolean onScheduleTypesChanged(final ObservableField<List<ScheduleType>> observableField, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x400L;
@@ -608,7 +610,7 @@ public class BottomSheetRestaurantDetailsBinding extends ToolbarBinding implemen
     /**
      * Field 2, favorite selection; bit 0x4 swaps the favorite icon.
      */
-    public final boolean onSelectedChanged(final wb observableBoolean, final int fieldId) {
+    public final boolean onSelectedChanged(final ObservableBoolean observableBoolean, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
@@ -621,7 +623,7 @@ public class BottomSheetRestaurantDetailsBinding extends ToolbarBinding implemen
     /**
      * Field 1, the selected location; bit 0x2 rebinds the header.
      */
-    public final boolean onStatusChanged(final yb<LocationFilterViewModel.LocationUiModel> observableField, final int fieldId) {
+    public final boolean onStatusChanged(final ObservableField<LocationFilterViewModel.LocationUiModel> observableField, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
@@ -634,7 +636,7 @@ public class BottomSheetRestaurantDetailsBinding extends ToolbarBinding implemen
     /**
      * Field 5, the store address; bit 0x20.
      */
-    public final boolean onSubtitleChanged(final yb<String> observableField, final int fieldId) {
+    public final boolean onSubtitleChanged(final ObservableField<String> observableField, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x20L;
@@ -647,7 +649,7 @@ public class BottomSheetRestaurantDetailsBinding extends ToolbarBinding implemen
     /**
      * Field 3, the store id; bit 0x8 rebinds the header.
      */
-    public final boolean onTimestampChanged(final yb<Long> observableField, final int fieldId) {
+    public final boolean onTimestampChanged(final ObservableField<Long> observableField, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
@@ -660,7 +662,7 @@ public class BottomSheetRestaurantDetailsBinding extends ToolbarBinding implemen
     /**
      * Field 7, the store details; bit 0x80.
      */
-    public final boolean onTitleChanged(final yb<String> observableField, final int fieldId) {
+    public final boolean onTitleChanged(final ObservableField<String> observableField, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x80L;
@@ -677,9 +679,9 @@ public class BottomSheetRestaurantDetailsBinding extends ToolbarBinding implemen
                 if (sourceId == 3) {
                     final StoreHoursViewModel viewModel = this.storeHoursViewModel;
                     if (viewModel != null) {
-                        final yb<LatLng> currentLocationObservable = viewModel.getStoreLocation();
+                        final ObservableField<LatLng> currentLocationObservable = viewModel.getStoreLatLng();
                         if (currentLocationObservable != null) {
-                            viewModel.openLocation(currentLocationObservable.i());
+                            viewModel.setLatLngInput(currentLocationObservable.get());
                         }
                     }
                 }
@@ -687,9 +689,9 @@ public class BottomSheetRestaurantDetailsBinding extends ToolbarBinding implemen
             else {
                 final StoreHoursViewModel viewModel = this.storeHoursViewModel;
                 if (viewModel != null) {
-                    final yb<String> contactObservable = viewModel.getStoreContact();
+                    final ObservableField<String> contactObservable = viewModel.getStoreDescription();
                     if (contactObservable != null) {
-                        viewModel.openContact(contactObservable.i());
+                        viewModel.setAddressInput(contactObservable.get());
                     }
                 }
             }
@@ -697,7 +699,7 @@ public class BottomSheetRestaurantDetailsBinding extends ToolbarBinding implemen
         else {
             final StoreHoursViewModel viewModel = this.storeHoursViewModel;
             if (viewModel != null) {
-                viewModel.toggleFavorite();
+                viewModel.refreshSelectedStore();
             }
         }
     }

@@ -28,7 +28,7 @@ public class RowLocationRestaurantBinding extends ViewDataBinding {
     public final TextView miles;
     public final Button actionButton;
     // variables
-    protected RestaurantLocation location;
+    protected LocationFilterViewModel.LocationUiModel location;
     protected Boolean hasDeviceId;
 
     /**
@@ -89,11 +89,11 @@ public class RowLocationRestaurantBinding extends ViewDataBinding {
         return false;
     }
 
-    public RestaurantLocation getLocation() {
+    public LocationFilterViewModel.LocationUiModel getLocation() {
         return location;
     }
 
-    public void setLocation(RestaurantLocation location) {
+    public void setLocation(LocationFilterViewModel.LocationUiModel location) {
         this.location = location;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -120,7 +120,7 @@ public class RowLocationRestaurantBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        RestaurantLocation location = this.location;
+        LocationFilterViewModel.LocationUiModel location = this.location;
         Boolean hasDeviceId = this.hasDeviceId;
         if (dirtyFlags != 0L) {
             this.storeName.setText(location != null ? location.getRestaurantName() : null);

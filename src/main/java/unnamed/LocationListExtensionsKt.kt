@@ -16,7 +16,7 @@ fun RecyclerView.setLocationList(list: List<LocationFilterViewModel.LocationUiMo
     }else{
         (adapter as LocationListAdapter).run{
             // A null list leaves the current items unchanged; toList passes a copy.
-            list?.toList()?.let { setItems(it) }
+            list?.toList()?.let { items = it }
             setListener(locationRowListener)
         }
     }

@@ -174,7 +174,7 @@ public class VehicleItemBinding extends CurbsideVehicleInfoAdaBinding implements
             }
             if ((dirtyFlags & 98) != 0) {
                 if (checkoutConfirmationViewModel != null) {
-                    curbsideField = checkoutConfirmationViewModel.getIsCurbside();
+                    curbsideField = checkoutConfirmationViewModel.isCurbside();
                 } else {
                     curbsideField = null;
                 }
@@ -215,10 +215,10 @@ public class VehicleItemBinding extends CurbsideVehicleInfoAdaBinding implements
             } else {
                 vehicle = null;
             }
-            // hasActiveCurbside is not observable, so it refreshes only on a rebind or a new view
+            // hasSubmittedParkingSpot is not observable, so it refreshes only on a rebind or a new view
             // model (96).
             if ((dirtyFlags & 96) != 0 && checkoutConfirmationViewModel != null) {
-                activeCurbside = checkoutConfirmationViewModel.hasActiveCurbside();
+                activeCurbside = checkoutConfirmationViewModel.hasSubmittedParkingSpot();
             } else {
                 activeCurbside = false;
             }
@@ -252,7 +252,7 @@ public class VehicleItemBinding extends CurbsideVehicleInfoAdaBinding implements
         // Curbside is read again here so it is current even when bit 2 was not set.
         if ((dirtyFlags & 256) != 0) {
             if (checkoutConfirmationViewModel != null) {
-                curbsideField = checkoutConfirmationViewModel.getIsCurbside();
+                curbsideField = checkoutConfirmationViewModel.isCurbside();
             }
             updateRegistration(1, curbsideField);
             if (curbsideField != null) {

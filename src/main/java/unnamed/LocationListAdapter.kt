@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.LocationFilterViewModel.LocationUiModel as RestaurantLocation
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -65,7 +66,7 @@ internal class LocationListAdapter(
         list.forEach {
             // A null isFavorite counts as not favorite, both here and in the second pass.
             if (it.isFavorite == true) {
-                adapterItems?.add(HeaderLocation(HeaderType.FAVORITE.title))
+                adapterItems?.add(HeaderLocation(HeaderType.FAVORITE.stringRes))
                 adapterItems?.add(it)
                 hasFavorites = true
             }
@@ -73,7 +74,7 @@ internal class LocationListAdapter(
 
         // The closest-locations header is always added, even for an empty list, so the count is
         // never below one.
-        adapterItems?.add(HeaderLocation(HeaderType.HEADER_CLOSEST_LOCATIONS.title))
+        adapterItems?.add(HeaderLocation(HeaderType.HEADER_CLOSEST_LOCATIONS.stringRes))
 
         if (hasFavorites) {
             list.forEach {
@@ -139,7 +140,7 @@ internal class LocationListAdapter(
             val itemView = this.itemView
             binding.location = locationUI
             // The view gets only whether a device id is present, not the id itself.
-            binding.hasDeviceId = model.deviceId.isNotEmpty()
+            binding.hasDeviceId = model.getDeviceId().isNotEmpty()
             itemView.setOnClickListener { listener?.onItemChanged(locationUI) }
             binding.actionButton.setOnClickListener {
                 // The action button passes the full location list from the adapter, not the

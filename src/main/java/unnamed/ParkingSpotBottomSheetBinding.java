@@ -26,8 +26,8 @@ public class ParkingSpotBottomSheetBinding extends ViewDataBinding {
     }
     // views
     public final LinearLayout rootLayout;
-    public final parking_spot_input inputLayout;
-    public final parking_spot_confirmation confirmationLayout;
+    public final ParkingSpotInputBinding inputLayout;
+    public final ParkingSpotConfirmationBinding confirmationLayout;
     // variables
     protected CurbsideOrderViewModel viewModel;
 
@@ -43,9 +43,9 @@ public class ParkingSpotBottomSheetBinding extends ViewDataBinding {
     public ParkingSpotBottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.rootLayout = (LinearLayout) bindings[0];
-        this.inputLayout = (parking_spot_input) bindings[1];
+        this.inputLayout = (ParkingSpotInputBinding) bindings[1];
         setContainedBinding(this.inputLayout);
-        this.confirmationLayout = (parking_spot_confirmation) bindings[2];
+        this.confirmationLayout = (ParkingSpotConfirmationBinding) bindings[2];
         setContainedBinding(this.confirmationLayout);
         this.rootLayout.setTag(null);
         setRootTag(root);
