@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.navGraphViewModels
 import com.EvviRex.pt.R
-import com.EvviRex.pt.databinding.FragmentLocationMapBinding
 import com.google.android.gms.maps.MapView
 
 class LocationMapFragment : BaseViewModelFragment() {
@@ -62,10 +61,10 @@ class LocationMapFragment : BaseViewModelFragment() {
         view?.findViewById<MapView>(ViewIds.mapView)?.onResume()
 
         /** Reset location view model toggles */
-        locationViewModel.primaryToggle.accept(true)
-        locationViewModel.loadingToggle.accept(true)
-        locationViewModel.enabledToggle.accept(false)
-        locationViewModel.errorToggle.accept(false)
+        locationViewModel.primaryToggle.set(true)
+        locationViewModel.loadingToggle.set(true)
+        locationViewModel.enabledToggle.set(false)
+        locationViewModel.errorToggle.set(false)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

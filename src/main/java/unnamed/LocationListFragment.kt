@@ -42,7 +42,7 @@ class LocationListFragment : BaseViewModelFragment() {
         //set toggles for visibility
         locationViewModel.setToggles(false)
         //show error text
-        locationViewModel.errorToggle.value = true
+        locationViewModel.errorToggle.set(true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -50,13 +50,13 @@ class LocationListFragment : BaseViewModelFragment() {
 
         // Observed with viewLifecycleOwner so observers end with the view and are not stacked
         // after each recreation.
-        locationViewModel.onLocationEvent().observe(viewLifecycleOwner) {
+        locationViewModel.locationEvent.observe(viewLifecycleOwner) {
             // Pushing the chosen location's id drives the store hours load in the shared list view
             // model.
             listViewModel.restaurantIdRelay.accept(it.id)
             locationViewModel.setToggles(true)
         }
-        locationViewModel.favoritesSignal.observe(viewLifecycleOwner) {
+        locationViewModel.refreshEvent.observe(viewLifecycleOwner) {
             filterViewModel.loadFavorites()
         }
 
