@@ -8,7 +8,6 @@ import com.jalroza.ui.order.curbside.CarDescriptionView
 
 @BindingAdapter("vehicle")
 fun CarDescriptionView.setVehicle(vehicle: Vehicle?) {
-    // Forwards to the member setVehicle, which Kotlin prefers over this extension of the same
-    // signature.
-    setVehicle(vehicle)
+    // Forwards to the view's vehicle property.
+    this.vehicle = vehicle
 }
