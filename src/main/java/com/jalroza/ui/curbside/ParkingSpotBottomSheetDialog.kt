@@ -13,17 +13,17 @@ import com.EvviRex.pt.R
 import com.google.android.material.textfield.TextInputLayout
 import unnamed.BaseViewModelBottomSheetDialog
 import unnamed.CurbsideOrderViewModel
-import unnamed.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import unnamed.ParkingSpotArgs
 import unnamed.ParkingSpotBottomSheetBinding
-import unnamed.createViewModelLazy
-import unnamed.findNavController
-import unnamed.navArgs
+import androidx.fragment.app.createViewModelLazy
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
 
 class ParkingSpotBottomSheetDialog :
     BaseViewModelBottomSheetDialog() {
 
-    private val viewModel by createViewModelLazy(CurbsideOrderViewModel::class, { viewModelStore }, null)
+    private val viewModel by createViewModelLazy(CurbsideOrderViewModel::class, { viewModelStore }, factoryProducer = null)
 
     private val args by navArgs<ParkingSpotArgs>()
 
@@ -84,7 +84,7 @@ class ParkingSpotBottomSheetDialog :
         viewModel.lookupId.value = args.lookupId
         // An empty parkingSpotNumber falls back to defaultParkingSpot. A null value is not
         // checked.
-        viewModel.orderId2.value = args.parkingSpotNumber.takeIf {
+        viewModel.orderId.value = args.parkingSpotNumber.takeIf {
             it.isNotEmpty()
         } ?: args.defaultParkingSpot
         // With resize mode, the window shrinks for the keyboard instead of letting it cover the
