@@ -18,6 +18,8 @@ class PaymentMethodViewModel : BaseViewModel() {
     val existingCardEvent = SingleEvent<PaymentMethodUI?>()
     val paymentMethodsEvent = SingleEvent<List<PaymentMethodUI>>()
     val creditCardEvent = SingleEvent<CreditCard>()
+    val addCreditCardEvent = SingleEvent<Unit>()
+    val addGiftCardEvent = SingleEvent<Unit>()
 
     val subtotalLabel = yb<String>("")
     private val basketIdRelay = BehaviorRelay.create<String>()

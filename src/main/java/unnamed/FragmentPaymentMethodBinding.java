@@ -93,8 +93,8 @@ public class FragmentPaymentMethodBinding extends RedemptionListBinding {
             if (this.hitDetectionUids.getAdapter() == null) {
                 this.hitDetectionUids.setAdapter(new PaymentMethodAdapter2(viewModel.getPaymentMethods(), viewModel.getListener()));
             }
-            this.textView50.setOnClickListener(v -> viewModel.getAddCreditCardEvent().trigger());
-            this.textView51.setOnClickListener(v -> viewModel.getAddGiftCardEvent().trigger());
+            this.textView50.setOnClickListener(v -> EventTriggersKt.trigger(viewModel.getAddCreditCardEvent()));
+            this.textView51.setOnClickListener(v -> EventTriggersKt.trigger(viewModel.getAddGiftCardEvent()));
         }
     }
 }

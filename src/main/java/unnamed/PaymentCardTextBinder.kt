@@ -11,8 +11,8 @@ import com.jalroza.domain.models.PaymentCard
 
 object PaymentCardTextBinder {
     @JvmStatic
-    fun TextView.setCardText(item: PaymentListItem.PaymentCardItem) {
-        text = when (item.paymentType) {
+    fun TextView.setCardText(item: PaymentMethodViewModel.PaymentMethodUI) {
+        text = when (item.cardType) {
             PaymentCard.PaymentType.CREDIT_CARD -> context.getString(R.string.credit_card_number)
             PaymentCard.PaymentType.CASH -> context.getString(R.string.cash)
             else -> context.getString(R.string.gift_card_card_type)
@@ -20,10 +20,10 @@ object PaymentCardTextBinder {
     }
 
     @JvmStatic
-    fun TextView.setGiftCardBalance(item: PaymentListItem.PaymentCardItem) {
+    fun TextView.setGiftCardBalance(item: PaymentMethodViewModel.PaymentMethodUI) {
         // Only gift cards show a bold balance after the label. Every other payment type gets the
         // fixed "$0.00".
-        text = if (item.paymentType == PaymentCard.PaymentType.GIFT_CARD) {
+        text = if (item.cardType == PaymentCard.PaymentType.GIFT_CARD) {
             SpannableStringBuilder(context.getString(R.string.gift_card_balance)).apply {
                 val textStringBuilder = item.balance.toString()
                 // A balance with a single decimal digit goes through the shared formatter
@@ -32,7 +32,7 @@ object PaymentCardTextBinder {
                     // through formatBalance. A text with no "." counts its whole length, so "5"
                     // also goes there.
                     setSpan(
-                        StyleSpan(BOLD), length, this.append(" $${PaymentListItem.PaymentCardItem.formatBalance(textStringBuilder)}").length, SPAN_INCLUSIVE_EXCLUSIVE
+                        StyleSpan(BOLD), length, this.append(" $${PaymentMethodViewModel.PaymentMethodUI.formatAmount(textStringBuilder)}").length, SPAN_INCLUSIVE_EXCLUSIVE
                     )
                 } else {
                     // The span starts at the current length, before the append, and ends at the
@@ -47,12 +47,12 @@ object PaymentCardTextBinder {
         }
         // The accessibility text repeats the visible layout but starts from the
         // ada_gift_card_balance label.
-        contentDescription = if (item.paymentType == PaymentCard.PaymentType.GIFT_CARD) {
+        contentDescription = if (item.cardType == PaymentCard.PaymentType.GIFT_CARD) {
             SpannableStringBuilder(context.getString(R.string.ada_gift_card_balance)).apply {
                 val textStringBuilder = item.balance.toString()
                 if (item.balance.toString().substringAfter(".").length == 1) {
                     setSpan(
-                        StyleSpan(BOLD), length, this.append(" $${PaymentListItem.PaymentCardItem.formatBalance(textStringBuilder)}").length, SPAN_INCLUSIVE_EXCLUSIVE
+                        StyleSpan(BOLD), length, this.append(" $${PaymentMethodViewModel.PaymentMethodUI.formatAmount(textStringBuilder)}").length, SPAN_INCLUSIVE_EXCLUSIVE
                     )
                 } else {
                     setSpan(
@@ -63,20 +63,20 @@ object PaymentCardTextBinder {
         } else "$0.00"
         // INVISIBLE keeps the row's space reserved for non-gift cards, and the "$0.00" set above
         // stays hidden.
-        visibility = if (item.paymentType == PaymentCard.PaymentType.GIFT_CARD) View.VISIBLE else View.INVISIBLE
+        visibility = if (item.cardType == PaymentCard.PaymentType.GIFT_CARD) View.VISIBLE else View.INVISIBLE
     }
 
     @JvmStatic
-    fun TextView.setCardDescription(item: PaymentListItem.PaymentCardItem) {
-        text = when (item.paymentType) {
+    fun TextView.setCardDescription(item: PaymentMethodViewModel.PaymentMethodUI) {
+        text = when (item.cardType) {
             // Credit cards show the last four digits and the expiry, e.g. "x1234 • 12/30". Cash
             // shows a fixed description.
-            PaymentCard.PaymentType.CREDIT_CARD -> "x" + item.lastFour + " • " + item.expiration
+            PaymentCard.PaymentType.CREDIT_CARD -> "x" + item.lastFour + " • " + item.expirationDate
             PaymentCard.PaymentType.CASH -> context.getString(R.string.cash_payment_description)
             else -> "x" + item.lastFour
         }
-        contentDescription = when (item.paymentType) {
-            PaymentCard.PaymentType.CREDIT_CARD -> this.context.getString(R.string.payment_card_ending_expiration, item.lastFour, item.expiration)
+        contentDescription = when (item.cardType) {
+            PaymentCard.PaymentType.CREDIT_CARD -> this.context.getString(R.string.payment_card_ending_expiration, item.lastFour, item.expirationDate)
             PaymentCard.PaymentType.CASH -> this.context.getString(R.string.cash_payment_description)
             PaymentCard.PaymentType.GIFT_CARD -> this.context.getString(R.string.payment_card_ending, item.lastFour)
             else -> "x" + item.lastFour

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.EvviRex.pt.R
 
 class PaymentMethodAdapter2(
-    var paymentMethodList: List<PaymentMethodViewModel.PaymentCardItem>,
+    var paymentMethodList: List<PaymentMethodViewModel.PaymentMethodUI>,
     var selectCallback: PaymentMethodViewModel.PaymentMethodListener?
 ) : RecyclerView.Adapter<PaymentMethodAdapter2.PaymentMethodHolder>() {
 
@@ -45,14 +45,14 @@ class PaymentMethodAdapter2(
                 // getOrNull leaves the row unbound when the position is outside the list instead
                 // of throwing.
                 paymentMethodList.getOrNull(position)?.also { item ->
-                    val selected = selectedIds?.contains(paymentMethodList[position].id) ?: false
+                    val selected = selectedIds?.contains(paymentMethodList[position].accountId) ?: false
                     holder.bindItem(item, selected)
                 }
             }
         }
     }
 
-    val removeListener = object : PositionListener2 {
+    val removeListener = object : PositionListener {
         override fun onPositionChanged(position: Int) {
             // A new list is built without the row, because the current list may be read-only, and
             // only that position is then notified.
@@ -65,7 +65,7 @@ class PaymentMethodAdapter2(
      * An item with a null id falls back to the default id, which is not stable across changes.
      */
     override fun getItemId(position: Int): Long {
-        return paymentMethodList[position].id ?: super.getItemId(position)
+        return paymentMethodList[position].accountId ?: super.getItemId(position)
     }
 
     /**
@@ -87,14 +87,14 @@ class PaymentMethodAdapter2(
          */
         override fun getItemKey() = object : ItemDetailsLookup.ItemDetails<Long>() {
             override fun getPosition(): Int = adapterPosition
-            override fun getSelectionKey(): Long? = binding.item?.id ?: 0
+            override fun getSelectionKey(): Long? = binding.item?.accountId ?: 0
         }
 
         /**
          * sets the payment method item to be displayed
          */
         fun bindItem(
-            item: PaymentMethodViewModel.PaymentCardItem,
+            item: PaymentMethodViewModel.PaymentMethodUI,
             selected: Boolean
         ) {
             binding.item = item
@@ -103,7 +103,7 @@ class PaymentMethodAdapter2(
             // Binding runs at once so the row shows its new item this frame, not on the next frame
             // with stale content.
             binding.executePendingBindings()
-            binding.paymentMethodContainer.setButtonRoleDescription(binding.root.context.getString(R.string.selectable_item))
+            DisplayUtils.setButtonRoleDescription(binding.paymentMethodContainer, binding.root.context.getString(R.string.selectable_item))
         }
 
     }

@@ -28,7 +28,7 @@ public class ItemPaymentMethodBinding extends ViewDataBinding {
     public final TextView cardInfo;
     public final ImageView selectedCheck;
     // variables
-    protected PaymentMethodViewModel.PaymentCardItem item;
+    protected PaymentMethodViewModel.PaymentMethodUI item;
 
     /**
      * Starts with every bit set, so hasPendingBindings is true before the first invalidateAll.
@@ -88,11 +88,11 @@ public class ItemPaymentMethodBinding extends ViewDataBinding {
         return false;
     }
 
-    public PaymentMethodViewModel.PaymentCardItem getItem() {
+    public PaymentMethodViewModel.PaymentMethodUI getItem() {
         return item;
     }
 
-    public void setItem(PaymentMethodViewModel.PaymentCardItem item) {
+    public void setItem(PaymentMethodViewModel.PaymentMethodUI item) {
         this.item = item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -107,9 +107,9 @@ public class ItemPaymentMethodBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        PaymentMethodViewModel.PaymentCardItem item = this.item;
-        if (dirtyFlags != 0L) {
-            this.cardInfo.setText(item != null ? item.getDescription() : null);
+        PaymentMethodViewModel.PaymentMethodUI item = this.item;
+        if (dirtyFlags != 0L && item != null) {
+            PaymentCardTextBinder.setCardDescription(this.cardInfo, item);
         }
     }
 }
