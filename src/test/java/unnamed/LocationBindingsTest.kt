@@ -4,9 +4,11 @@ import android.app.Application
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.recyclerview.widget.RecyclerView
 import com.EvviRex.pt.R
 import com.jalroza.domain.models.Prediction
 import com.jalroza.domain.utils.logger.LoggerInterface
+import com.google.android.gms.maps.model.LatLng
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -102,5 +104,21 @@ class LocationBindingsTest {
 
         assertEquals(listOf(FulfillmentType.DISPATCH), chosen)
         assertEquals(listOf(FulfillmentType.DISPATCH.apiString), names)
+    }
+
+    @Test
+    fun restaurantListPutsFavouritesUnderTheirOwnHeader() {
+        fun store(id: Long, favorite: Boolean) = LocationFilterViewModel.LocationUiModel(
+            id, LatLng(0.0, 0.0), "Store $id", 1f, favorite, "$id Main St", "", "", false, true)
+        val list = RecyclerView(RuntimeEnvironment.getApplication())
+        val listener = LocationSelectionViewModel()
+
+        list.setLocationList(listOf(store(1, false), store(2, true)), listener)
+        // favourites header, the favourite, closest header, the rest
+        assertEquals(4, list.adapter!!.itemCount)
+
+        // a new list from the filter reaches the same adapter: no favourites, one header
+        list.setLocationList(listOf(store(1, false), store(2, false)), listener)
+        assertEquals(3, list.adapter!!.itemCount)
     }
 }
