@@ -1,8 +1,12 @@
 package unnamed
 
 import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Bundle
+import android.provider.Settings
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.Toast
@@ -19,6 +23,8 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import com.EvviRex.pt.R
 import com.google.android.material.snackbar.Snackbar
+import com.jalroza.domain.utils.logger.LoggerInterface
+import org.koin.android.ext.android.inject
 
 /**
  * Base of the app's screens: navigation through the nav host's NavController, and the view
@@ -41,6 +47,8 @@ abstract class BaseViewModelFragment : Fragment() {
      * True on devices of at least 600dp in their smallest width (tablets).
      */
     fun isLargeScreenDevice(): Boolean = resources.configuration.smallestScreenWidthDp >= 600
+
+    val logger: LoggerInterface by inject()
 
     fun addDisposable(disposable: gk4) {
         disposables.add(disposable)
@@ -112,6 +120,16 @@ abstract class BaseViewModelFragment : Fragment() {
     }
 
     // Observation of the view models, tied to the view's lifecycle.
+    fun isNetworkConnected(): Boolean =
+        (requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.isConnected == true
+
+    /**
+     * Opens this app's page of the system settings.
+     */
+    fun openAppSettings() {
+        startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", requireContext().packageName, null)))
+    }
+
     infix fun <T> LiveData<T>.observe(onChanged: (T) -> Unit) {
         observe(viewLifecycleOwner) { onChanged(it) }
     }
