@@ -286,7 +286,7 @@ class DashboardViewModel : BaseViewModel(), OrderDetailsListener{
         trigger(curbsideRefreshSignal)
     }
 
-    override fun onOrderUpdated(orderDetails: OrderDetails, changeThisOrder: String) {
+    override fun onOrderUpdated(orderDetails: OrderDetails, changeThisOrder: String?) {
         triggerWith(orderEditEvent, Pair(orderDetails, changeThisOrder))
 
         // Editing an order stops the tracker, but only if it is running.

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.EvviRex.pt.R;
-import com.jalroza.domain.models.CurbsideOrderInfo;
 import com.jalroza.domain.models.OrderDetails;
 
 /**
@@ -27,7 +26,7 @@ public class ItemHomeRecentOrdersBinding extends RecentOrderBinding {
     }
 
     public final CardView mboundView0;
-    // 0x1 the order, 0x2 the parkingSlot, 0x4 the full rebind
+    // 0x1 the order, 0x2 the parkingSlot (the saved spot), 0x4 the full rebind
     public long mDirtyFlags = -1L;
 
     public ItemHomeRecentOrdersBinding(DataBindingComponent bindingComponent, View root) {
@@ -69,7 +68,7 @@ public class ItemHomeRecentOrdersBinding extends RecentOrderBinding {
             return true;
         }
         if (variableId == 10) {
-            setParkingSlot((CurbsideOrderInfo) variable);
+            setParkingSlot((String) variable);
             return true;
         }
         return false;
@@ -86,7 +85,7 @@ public class ItemHomeRecentOrdersBinding extends RecentOrderBinding {
     }
 
     @Override
-    public void setParkingSlot(CurbsideOrderInfo parkingSlot) {
+    public void setParkingSlot(String parkingSlot) {
         this.mParkingSlot = parkingSlot;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -108,14 +107,13 @@ public class ItemHomeRecentOrdersBinding extends RecentOrderBinding {
             mDirtyFlags = 0;
         }
         OrderDetails order = mOrder;
-        CurbsideOrderInfo parkingSlot = mParkingSlot;
+        String parkingSpot = mParkingSlot;
         if (order != null) {
             OrderDetails.OrderStatus status = order.getStatus();
             TextBinder.setText(this.tvOrderStatus, status != null ? status.getString() : null);
             TextBinder.setText(this.tvStoreName, order.getVendorname());
             TextBinder.setText(this.tvOrderDate, order.getOrderDate());
         }
-        String parkingSpot = parkingSlot != null ? parkingSlot.getParkingSpotSubmitted() : null;
         TextBinder.setText(this.tvParkingNumber, parkingSpot != null
                 ? this.tvParkingNumber.getResources().getString(R.string.checkout_parking_number, parkingSpot) : null);
         ViewVisibilityUtils.setVisibleOrGone(this.tvParkingNumber, parkingSpot != null);

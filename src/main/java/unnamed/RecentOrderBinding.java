@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.jalroza.domain.models.CurbsideOrderInfo;
 import com.jalroza.domain.models.OrderDetails;
 
 /**
@@ -21,7 +20,7 @@ public abstract class RecentOrderBinding extends ViewDataBinding {
     public final Button btnOrderAgain;
 
     protected OrderDetails mOrder;
-    protected CurbsideOrderInfo mParkingSlot;
+    protected String mParkingSlot;
 
     protected RecentOrderBinding(Object bindingComponent, View root, int localFieldCount, TextView tvOrderStatus,
             TextView tvStoreName, TextView tvOrderDate, TextView tvParkingNumber, Button btnOrderAgain) {
@@ -35,13 +34,13 @@ public abstract class RecentOrderBinding extends ViewDataBinding {
 
     public abstract void setOrder(OrderDetails order);
 
-    public abstract void setParkingSlot(CurbsideOrderInfo parkingSlot);
+    public abstract void setParkingSlot(String parkingSlot);
 
     public OrderDetails getOrder() {
         return mOrder;
     }
 
-    public CurbsideOrderInfo getParkingSlot() {
+    public String getParkingSlot() {
         return mParkingSlot;
     }
 }

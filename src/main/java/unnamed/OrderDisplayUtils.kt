@@ -74,7 +74,7 @@ fun ImageView.setBackgroundImageUrl(url: String?) {
 }
 
 fun RecyclerView.setCurrentOrders(orders: List<OrderDetails>?,
-                                  orderListener: OrderListener,
+                                  orderListener: OrderDetailsListener,
                                   curbsideOrders: ArrayList<CurbsideOrderInfo>?
 ) {
     orders?.let {
@@ -82,10 +82,10 @@ fun RecyclerView.setCurrentOrders(orders: List<OrderDetails>?,
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             // The adapter is created once; later calls only replace the orders, and a null list
             // leaves the view unchanged.
-            adapter = CurrentOrdersAdapter(it, orderListener, curbsideOrders)
+            adapter = RecentOrdersAdapter(it, orderListener, curbsideOrders)
         } else {
-            (adapter as CurrentOrdersAdapter).setOrders(it)
-            (adapter as CurrentOrdersAdapter).notifyDataSetChanged()
+            (adapter as RecentOrdersAdapter).recentOrders = it
+            (adapter as RecentOrdersAdapter).notifyDataSetChanged()
         }
     }
 }
@@ -104,14 +104,14 @@ fun TextView.setDispatchPlace(orderDetails: OrderDetails?) {
 fun Button.setOrderButtonActive(orderDetails: OrderDetails?) {
     // Enabled when the order is ready within 15 minutes, including already past ready times; with
     // no ready time it counts as 0 and is enabled.
-    isEnabled = (orderDetails?.readyTime?.let { readyTimeMinutesRemaining(it) } ?: 0L) <= 15L
+    isEnabled = (orderDetails?.readyTime?.readyTimeMinutesRemaining() ?: 0L) <= 15L
 }
 
 fun TextView.setOrderPlace(orderDetails: OrderDetails?, fullAddress: Boolean) {
     orderDetails?.let {
      text = if (orderDetails.mode == OrderDetails.OrderMode.DISPATCH) {
          if (fullAddress) {
-             orderDetails.deliveryAddress?.fullDeliveryAddress
+             orderDetails.deliveryAddress?.getFullDeliveryAddress()
          } else {
              orderDetails.deliveryAddress?.streetAddress
          }
@@ -139,7 +139,7 @@ fun TextView.setOrderReadyTime(orderDetails: OrderDetails?) {
 // Curbside orders derive their status from the minutes left until they are ready
 fun TextView.setOrderStatusText(orderDetails: OrderDetails?) {
     // A missing ready time counts as 0 minutes and so shows as ready for curbside orders.
-    val timeRemaining = orderDetails?.readyTime?.let { readyTimeMinutesRemaining(it) } ?: 0L
+    val timeRemaining = orderDetails?.readyTime?.readyTimeMinutesRemaining() ?: 0L
     text = when(orderDetails?.mode) {
         OrderDetails.OrderMode.DISPATCH, OrderDetails.OrderMode.PICKUP, OrderDetails.OrderMode.DINEIN -> orderDetails.status?.string ?: ""
         // Minutes remaining from -29 to 0 are ready, 1 to 15 prepping, 16 or more received, and 30
