@@ -4,10 +4,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
-class AddressAdapter(
-        addressList: List<AddressListContract.DeliveryAddressUI>,
-        var listener: AddressListContract.AddressActionListener?
-) : RecyclerView.Adapter<AddressAdapter.AddressViewHolder>() {
+class AddressListAdapter(
+        addressList: List<AddressListViewModel.DeliveryAddressUI>,
+        var listener: AddressListViewModel.AddressActionListener?
+) : RecyclerView.Adapter<AddressListAdapter.AddressViewHolder>() {
 
     var addresses = addressList
 
@@ -58,8 +58,8 @@ class AddressAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(
-                item: AddressListContract.DeliveryAddressUI,
-                listener: AddressListContract.AddressActionListener?
+                item: AddressListViewModel.DeliveryAddressUI,
+                listener: AddressListViewModel.AddressActionListener?
         ) {
             binding.apply {
                 this.item = item

@@ -7,22 +7,22 @@ import android.graphics.PorterDuffXfermode
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.util.Log
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.jalroza.domain.models.PaymentCard
 
 /**
- * Helper class that configures [ItemTouchHelper] to handle swiping behaviour for a list of payment methods.
+ * Helper class that configures [ItemTouchHelper] to handle swiping behaviour for a list of delivery addresses.
  *
- * @property adapter: PaymentMethodAdapter2 The adapter for the RecyclerView this helper is attached to.
+ * @property adapter: AddressListAdapter The adapter for the RecyclerView this helper is attached to.
  * @property swipeIcon: Drawable? The icon to display when swiping.
  * @property backgroundColor: Int? The color to display when swiping.
- * @property listener: PaymentMethodViewModel.PaymentMethodListener A listener notified when an item is swiped away.
+ * @property listener: AddressListViewModel.AddressActionListener A listener notified when an item is swiped away.
  */
-class AddressSwipeCallback2(
-    val adapter: PaymentMethodAdapter2,
+class AddressSwipeCallback(
+    val adapter: AddressListAdapter,
     val swipeIcon: Drawable?,
     val backgroundColor: Int?,
-    val listener: PaymentMethodViewModel.PaymentMethodListener?
+    val listener: AddressListViewModel.AddressActionListener?
 ) : ItemTouchHelper.Callback() {
     /**
      * A null colour falls back to 0, a fully transparent fill.
@@ -38,19 +38,19 @@ class AddressSwipeCallback2(
     val iconWidth = swipeIcon?.intrinsicWidth ?: 0
     val iconHeight = swipeIcon?.intrinsicHeight ?: 0
 
-    override fun q() = true
+    override fun isItemViewSwipeEnabled() = true
 
-    override fun r() = false
+    override fun isLongPressDragEnabled() = false
 
-    override fun y(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder) = false
+    override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder) = false
 
     /**
      * Reports the item id before removal, while the position still points at the swiped row.
      */
-    override fun B(viewHolder: RecyclerView.ViewHolder, direction: Int) {
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
         Log.d("AddressTouchHelper", "Position swiped: ${viewHolder.adapterPosition}")
-        listener?.onItemSwiped(adapter.getItemId(viewHolder.adapterPosition))
-        adapter.removeListener.onItemRemoved(viewHolder.adapterPosition)
+        listener?.onDismiss(adapter.getItemId(viewHolder.adapterPosition))
+        adapter.removeCallback.onPositionChanged(viewHolder.adapterPosition)
     }
 
     fun drawBackground(canvas: Canvas?, left: Float, top: Float, right: Float, bottom: Float) {
@@ -58,17 +58,13 @@ class AddressSwipeCallback2(
     }
 
     /**
-     * Cash rows give 0, disabling swipe; others give 16, one swipe direction.
+     * Every address row gives 16, one swipe direction.
      */
-    override fun k(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
-        // Cash entries cannot be swiped away
-        return ItemTouchHelper.Callback.t(0, when ((adapter.paymentMethods[viewHolder.adapterPosition] as PaymentMethodViewModel.PaymentCardItem).paymentType) {
-            PaymentCard.PaymentType.CASH -> 0
-            else -> 16
-        })
+    override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
+        return ItemTouchHelper.Callback.makeMovementFlags(0, 16)
     }
 
-    override fun u(canvas: Canvas, recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, dX: Float, dY: Float, actionState: Int, isCurrentlyActive: Boolean) {
+    override fun onChildDraw(canvas: Canvas, recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, dX: Float, dY: Float, actionState: Int, isCurrentlyActive: Boolean) {
         val itemView = viewHolder.itemView
         val itemHeight = itemView.bottom - itemView.top
 
@@ -76,7 +72,7 @@ class AddressSwipeCallback2(
         // remains.
         if (dX == 0.0f && !isCurrentlyActive) {
             drawBackground(canvas, itemView.right.plus(dX), itemView.top.toFloat(), itemView.right.toFloat(), itemView.bottom.toFloat())
-            super.u(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
+            super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
             return
         }
 
@@ -96,6 +92,6 @@ class AddressSwipeCallback2(
             swipeIcon.setBounds(iconLeft, iconTop, iconRight, iconBottom)
             swipeIcon.draw(canvas)
         }
-        super.u(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
+        super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
     }
 }

@@ -25,7 +25,7 @@ public class ItemAddressBinding extends ViewDataBinding {
     public final TextView nickname;
     public final TextView address;
     // variables
-    protected AddressListContract.DeliveryAddressUI item;
+    protected AddressListViewModel.DeliveryAddressUI item;
 
     /**
      * Starts with every bit set, so hasPendingBindings is true before the first invalidateAll.
@@ -81,11 +81,11 @@ public class ItemAddressBinding extends ViewDataBinding {
         return false;
     }
 
-    public AddressListContract.DeliveryAddressUI getItem() {
+    public AddressListViewModel.DeliveryAddressUI getItem() {
         return item;
     }
 
-    public void setItem(AddressListContract.DeliveryAddressUI item) {
+    public void setItem(AddressListViewModel.DeliveryAddressUI item) {
         this.item = item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -100,7 +100,7 @@ public class ItemAddressBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        AddressListContract.DeliveryAddressUI item = this.item;
+        AddressListViewModel.DeliveryAddressUI item = this.item;
         if (dirtyFlags != 0L) {
             this.nickname.setText(item != null ? item.getNickname() : null);
             this.address.setText(item == null ? null : item.getAddress1() + ", " + item.getCity() + " " + item.getZipCode());

@@ -522,7 +522,7 @@ public class FormFieldsBinding extends AddressFormBindingBase
         viewModelJavaLangObjectNull = (viewModel) != (null);
         // Clicks are dropped while no view model is set.
         if (viewModelJavaLangObjectNull) {
-            viewModel.onSubmitClicked();
+            viewModel.startOrder();
         }
     }
 }
