@@ -58,7 +58,7 @@ fun ConstraintLayout.setChangeConstraint(animate: Boolean, top: View, bottom: Vi
 @BindingAdapter("details")
 fun View.setCurbsideInstructionsVisibility(details: OrderDetails?) {
     // A missing readyTime counts as 0 minutes, which is treated as ready now.
-    val orderReadyRemainingTime = details?.readyTime?.let { readyTimeMinutesRemaining(it) } ?: 0
+    val orderReadyRemainingTime = details?.readyTime?.let { it.readyTimeMinutesRemaining() } ?: 0
     val isVisible: Boolean = if (details?.mode == OrderDetails.OrderMode.CURBSIDE &&
         details.status == OrderDetails.OrderStatus.COMPLETED) {
         // A completed curbside order shows this view only while its ready time is between 30
@@ -81,7 +81,7 @@ fun View.setCurbsideInstructionsVisibility(details: OrderDetails?) {
 
 @BindingAdapter("readyTime")
 fun ImageView.setCurbsidePrepStatus(readyTime: String?) {
-    val remainingTime: Long = readyTime?.let { readyTimeMinutesRemaining(it) } ?: 0
+    val remainingTime: Long = readyTime?.let { it.readyTimeMinutesRemaining() } ?: 0
     // Zero or less means ready; 1 to 15 minutes shows the active icon, longer waits the inactive
     // one.
     val iconResourceId = if (remainingTime <= 0) {
@@ -98,7 +98,7 @@ fun ImageView.setCurbsidePrepStatus(readyTime: String?) {
 @BindingAdapter("readyTime")
 fun ImageView.setCurbsideReadyStatus(readyTime: String?) {
     try {
-        val remainingTime = readyTime?.let { readyTimeMinutesRemaining(it) } ?: 0
+        val remainingTime = readyTime?.let { it.readyTimeMinutesRemaining() } ?: 0
         setImageResource(
             if (remainingTime <= 0) {
                 R.drawable.ic_curbside_ready_active
@@ -111,7 +111,7 @@ fun ImageView.setCurbsideReadyStatus(readyTime: String?) {
 
 @BindingAdapter("readyTime")
 fun ImageView.setCurbsideStatusProgressBar1(readyTime: String?) {
-    val remainingTime: Long = readyTime?.let { readyTimeMinutesRemaining(it) } ?: 0
+    val remainingTime: Long = readyTime?.let { it.readyTimeMinutesRemaining() } ?: 0
     // The first line fills once 15 or fewer minutes remain, including after the ready time.
     val iconResourceId = if (remainingTime > 15) {
         R.drawable.curbside_status_incomplete_line
@@ -124,7 +124,7 @@ fun ImageView.setCurbsideStatusProgressBar1(readyTime: String?) {
 
 @BindingAdapter("readyTime")
 fun ImageView.setCurbsideStatusProgressBar2(readyTime: String?) {
-    val remainingTime: Long = readyTime?.let { readyTimeMinutesRemaining(it) } ?: 0
+    val remainingTime: Long = readyTime?.let { it.readyTimeMinutesRemaining() } ?: 0
     val iconResourceId = if (remainingTime <= 0) {
         R.drawable.curbside_status_complete_line
     } else if (1 <= remainingTime && 15 >= remainingTime) {
@@ -138,7 +138,7 @@ fun ImageView.setCurbsideStatusProgressBar2(readyTime: String?) {
 
 @BindingAdapter("details")
 fun View.setCurbsideStatusVisibility(details: OrderDetails?) {
-    val orderReadyRemainingTime = details?.readyTime?.let { readyTimeMinutesRemaining(it) } ?: 0
+    val orderReadyRemainingTime = details?.readyTime?.let { it.readyTimeMinutesRemaining() } ?: 0
     val isVisible: Boolean = when {
         details?.mode == OrderDetails.OrderMode.CURBSIDE && details.status == OrderDetails.OrderStatus.CANCELED -> false
         details?.mode == OrderDetails.OrderMode.CURBSIDE && details.status != OrderDetails.OrderStatus.COMPLETED -> true
@@ -162,7 +162,7 @@ fun TextView.setDispatchAddress(details: OrderDetails?) {
         OrderDetails.OrderMode.PICKUP -> details.vendorname
         OrderDetails.OrderMode.DINEIN -> details.vendorname
         OrderDetails.OrderMode.CURBSIDE -> details.vendorname
-        OrderDetails.OrderMode.DISPATCH -> details.deliveryAddress?.confirmationAddress
+        OrderDetails.OrderMode.DISPATCH -> details.deliveryAddress?.getConfirmationAddress()
         else -> ""
     }
 }
@@ -184,7 +184,7 @@ fun TextView.setHeaderLabel(mode: OrderDetails.OrderMode?) {
 fun Button.setImHereButtonVisibility(details: OrderDetails?, imHereSent: Boolean,
                                      isCreatingCurbsideEvent: Boolean) {
 
-    val orderReadyRemainingTime = details?.readyTime?.let { readyTimeMinutesRemaining(it) } ?: 0
+    val orderReadyRemainingTime = details?.readyTime?.let { it.readyTimeMinutesRemaining() } ?: 0
     // For a completed order already marked here, the button stays only within the 30 minutes after
     // the ready time, e.g. -10 shows it, -31 or 5 hides it.
     val isHidden: Boolean = if (details != null && imHereSent &&
@@ -205,7 +205,7 @@ fun Button.setImHereButtonVisibility(details: OrderDetails?, imHereSent: Boolean
 // Shown for non-curbside orders, canceled orders and curbside orders completed at least 30 minutes ago
 @BindingAdapter("details")
 fun View.setOrderConfVisibility(details: OrderDetails?) {
-    val orderReadyRemainingTime = details?.readyTime?.let { readyTimeMinutesRemaining(it) } ?: 0
+    val orderReadyRemainingTime = details?.readyTime?.let { it.readyTimeMinutesRemaining() } ?: 0
     // Branch order matters: the curbside-completed check must run before the generic non-curbside
     // fallback so that recent curbside completions fall to true.
     val isHidden: Boolean = when {
@@ -221,7 +221,7 @@ fun View.setOrderConfVisibility(details: OrderDetails?) {
 
 @BindingAdapter("details")
 fun TextView.setOrderStatus(details: OrderDetails?) {
-    val orderReadyRemainingTime = details?.readyTime?.let { readyTimeMinutesRemaining(it) } ?: 0
+    val orderReadyRemainingTime = details?.readyTime?.let { it.readyTimeMinutesRemaining() } ?: 0
     // Padding and background are set only in the matching branches and never reset, so a recycled
     // view keeps the style from an earlier bind.
     val status = when {
@@ -250,7 +250,7 @@ fun TextView.setOrderStatus(details: OrderDetails?) {
 // Shown for non-curbside orders, canceled orders and curbside orders completed at least 30 minutes ago
 @BindingAdapter("details")
 fun View.setOrderStatusVisibility(details: OrderDetails?) {
-    val orderReadyRemainingTime = details?.readyTime?.let { readyTimeMinutesRemaining(it) } ?: 0
+    val orderReadyRemainingTime = details?.readyTime?.let { it.readyTimeMinutesRemaining() } ?: 0
     val isHidden: Boolean = when {
         details?.status == OrderDetails.OrderStatus.COMPLETED && details.mode != OrderDetails.OrderMode.CURBSIDE -> false
         details?.mode == OrderDetails.OrderMode.CURBSIDE && orderReadyRemainingTime <= -30
