@@ -4,12 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
 import com.EvviRex.pt.R
 import com.jalroza.domain.utils.preferences.PreferencesInterface
+import org.koin.android.ext.android.inject
+import unnamed.ActiveOrderViewModel
 import unnamed.AddressListViewModel
 import unnamed.BaseViewModelFragment
 import unnamed.FragmentAddressListBinding
-import unnamed.inject
 import unnamed.viewModel
 
 class AddressListFragment : BaseViewModelFragment() {
@@ -17,6 +19,8 @@ class AddressListFragment : BaseViewModelFragment() {
     private val viewModel by viewModel<AddressListViewModel>()
 
     private val preferences by inject<PreferencesInterface>()
+
+    private val primaryViewModel: ActiveOrderViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -27,10 +31,10 @@ class AddressListFragment : BaseViewModelFragment() {
 
         viewModel.also {
             binding.viewModel = it
-            // primaryViewModel reads the address list and basket id directly from this screen's
+            // primaryViewModel follows the restaurant and basket ids of this screen's
             // view model.
-            primaryViewModel.addresses = it.addressList
-            primaryViewModel.basketIdSource = it.basketIdRelay
+            primaryViewModel.bindRestaurantId(it.vendorIdRelay)
+            primaryViewModel.bindBasketId(it.basketIdRelay)
         }
 
         return binding.root
@@ -49,7 +53,7 @@ class AddressListFragment : BaseViewModelFragment() {
             // starts without a handoff choice.
             addBackPressedCallback {
                 preferences.lastHandoffMethod = ""
-                primaryViewModel.clearBasket()
+                primaryViewModel.clearBasketState()
 
                 navigateTo(R.id.action_global_orderFragment)
             }
@@ -58,14 +62,14 @@ class AddressListFragment : BaseViewModelFragment() {
         observeLoading(viewModel)
 
         // Selecting an address marks the order ready before returning to the order screen.
-        observe(viewModel.addressSelectedEvent) {
-            primaryViewModel.setOrderReady(true)
+        observe(viewModel.basketReadyEvent) {
+            primaryViewModel.handoffConfirmed = true
             navigateTo(R.id.action_global_orderFragment)
         }
 
         // Clearing the address empties the basket before returning.
-        observe(viewModel.addressClearedEvent) {
-            primaryViewModel.clearBasket()
+        observe(viewModel.handoffDialogEvent) {
+            primaryViewModel.clearBasketState()
             navigateTo(R.id.action_global_orderFragment)
         }
     }
