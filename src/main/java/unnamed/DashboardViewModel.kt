@@ -54,6 +54,7 @@ class DashboardViewModel : BaseViewModel(), OrderDetailsListener{
     val ordersRefreshSignal = EventLiveData<Unit>()
     val pointsRefreshSignal = EventLiveData<Unit>()
     val curbsideLoadedSignal = EventLiveData<Unit>()
+    val basketEvent = EventLiveData<Unit>()
 
     val orderSelectedEvent = EventLiveData<OrderDetails>()
     val firstNameEvent = EventLiveData<String>()
@@ -154,6 +155,10 @@ class DashboardViewModel : BaseViewModel(), OrderDetailsListener{
 
     fun clearCurbsideLoaded(){
         trigger(curbsideLoadedSignal)
+    }
+
+    fun onFirstButtonClick(){
+        trigger(basketEvent)
     }
 
     fun clearOrdersRefresh(){

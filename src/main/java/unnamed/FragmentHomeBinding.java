@@ -229,21 +229,21 @@ public class FragmentHomeBinding extends ViewBindingBase implements ClickCallbac
                 DashboardViewModel viewModel1 = mViewModel;
                 viewModelJavaLangObjectNull = (viewModel1 != null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel1.onSecondButtonClick();
+                    viewModel1.clearOrdersRefresh();
                 }
                 break;
             case 3:
                 DashboardViewModel viewModel2 = mViewModel;
                 viewModelJavaLangObjectNull = (viewModel2 != null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel2.onThirdButtonClick();
+                    viewModel2.clearCurbsideRefresh();
                 }
                 break;
             case 4:
                 DashboardViewModel viewModel3 = mViewModel;
                 viewModelJavaLangObjectNull = (viewModel3 != null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel3.onActiveRedemptionClick();
+                    viewModel3.clearPointsRefresh();
                 }
                 break;
 
