@@ -46,7 +46,7 @@ class NestedModifierBottomSheetDialog : BaseViewModelBottomSheet() {
     ).apply {
       detailViewModel = this@NestedModifierBottomSheetDialog.detailViewModel
       // Seeds the sheet with the group held by the shared detail model before the view is shown.
-      detailViewModel?.itemsState?.set(nestedViewModel.nestedGroup)
+      detailViewModel?.itemsState?.set(nestedViewModel.selectedGroup)
     }.root.also { nestedView ->
       return nestedView
     }
@@ -63,7 +63,7 @@ class NestedModifierBottomSheetDialog : BaseViewModelBottomSheet() {
     ViewCompat.setTransitionName(view, "")
     observeEvents(detailViewModel)
     detailViewModel.selectionChanged.observe(viewLifecycleOwner, object : Observer<Unit> {
-      override fun onChanged(t: Unit?) {
+      override fun onChanged(t: Unit) {
         // Refresh the shared state before dismissing so the detail screen reflects the choice once
         // the sheet is gone.
         nestedViewModel.refreshState()
