@@ -1,7 +1,7 @@
 /*
- * Stand-in for the shortened names that the shipped build gave Material's TabLayoutMediator (z23,
- * its configuration strategy z23.b with a() for onConfigureTab) and TabLayout.Tab's text and
- * content-description setters (q, r); each hands on to the real Material class.
+ * Stand-in for the shortened names that the shipped build gave Material's TabLayoutMediator (`z23`,
+ * its tab configuration strategy `z23.b` with `a()`) and the tab's setText and
+ * setContentDescription (`q`, `r`); each hands on to the Material components themselves.
  */
 package unnamed
 
@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 
 class z23(tabs: TabLayout, pager: ViewPager2, strategy: b) {
 
-    interface b {
+    fun interface b {
         fun a(tab: TabLayout.Tab, position: Int)
     }
 
