@@ -66,6 +66,22 @@ class HomeFragmentDirections private constructor() {
     }
   }
 
+  private data class ActionHomeFragmentToOrderFragment(
+    public val vendorId: Long = 0L,
+    public val oloId: String = "",
+    public val accessPointId: String? = null,
+  ) : NavDirections {
+    public override val actionId: Int get() = R.id.action_homeFragment_to_orderFragment
+
+    public override val arguments: Bundle get() {
+      val result = Bundle()
+      result.putLong("vendorId", this.vendorId)
+      result.putString("oloId", this.oloId)
+      result.putString("accessPointId", this.accessPointId)
+      return result
+    }
+  }
+
   public companion object {
     /**
      * Parameter order must match the data class's positional order, since the arguments are passed
@@ -96,5 +112,14 @@ class HomeFragmentDirections private constructor() {
       parkingSpotSubmitted: String? = null,
     ): NavDirections = ActionHomeFragmentToParkingSpotBottomSheetDialog(statusBarColor,
         toolbarResource, showToolbar, vendorId, orderId, pushOrderId, parkingSpotSubmitted)
+ 
+    /**
+     * Orders again from a past order: the order tab's menu, with the order's restaurant.
+     */
+    public fun actionToRestaurantMenu(
+      vendorId: Long = 0L,
+      oloId: String = "",
+      accessPointId: String? = null,
+    ): NavDirections = ActionHomeFragmentToOrderFragment(vendorId, oloId, accessPointId)
   }
 }

@@ -7,7 +7,7 @@ class RedemptionFactory {
         /**
          * Builds the navigation action to the redemption screen.
          */
-        fun createRedemption(redemptionName: String, redemptionExpirationTime: String, points: Long): NavDirections =
-            NavActions.factory.activeRedemptionAction(redemptionName, redemptionExpirationTime, points)
+        fun createRedemption(redeemableName: String, date: String, pointsValue: Long): NavDirections =
+            NavActions.factory.activeRedemptionAction(redeemableName, date, pointsValue)
     }
 }

@@ -9,6 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.EvviRex.pt.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import unnamed.ActiveOrderViewModel
 import unnamed.BaseViewModelFragment
 import unnamed.CheckoutConfirmationViewModel
 import unnamed.DashboardViewModel
@@ -21,6 +22,7 @@ class HomeFragment : BaseViewModelFragment() {
 
     private val viewModel: DashboardViewModel by viewModel()
     private val checkoutViewModel: CheckoutConfirmationViewModel by activityViewModels()
+    private val activityViewModel: ActiveOrderViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DataBindingUtil.inflate<FragmentHomeBinding>(
@@ -43,10 +45,10 @@ class HomeFragment : BaseViewModelFragment() {
         // Subscribed in onResume, so a new subscription is made on each resume and handed to
         // addDisposable.
         val basketTotalObserver = activityViewModel
-            .basketTotalStream
+            .checkBasketHasProducts()
             .subscribe({
                 viewModel.loadBasketTotal(
-                    if (it) activityViewModel.selectedRestaurantName
+                    if (it) activityViewModel.currentBasketId
                     else ""
                 )
             }, {
@@ -56,7 +58,7 @@ class HomeFragment : BaseViewModelFragment() {
         addDisposable(basketTotalObserver)
 
         viewModel.refreshCurbsideOrders()
-        viewModel.onScreenResumed()
+        viewModel.loadOrders()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -76,8 +78,8 @@ class HomeFragment : BaseViewModelFragment() {
         viewModel.orderSelectedEvent.observe(viewLifecycleOwner) {
             // The order is stored in the activity-scoped checkout view model before navigating, so
             // the tracking screen can read it.
-            checkoutViewModel.orderDetails = it
-            checkoutViewModel.isOrderCompleted = true
+            checkoutViewModel.orderDetailsLive.j(it)
+            checkoutViewModel.isOrderCompleted.j(true)
             findNavController().navigate(HomeFragmentDirections.actionToOrderTracking(
                 isEnhancedCurbside = it.isEnhancedCurbside ?: false))
         }
@@ -88,7 +90,7 @@ class HomeFragment : BaseViewModelFragment() {
         viewModel.basketEvent.observe(viewLifecycleOwner) {
             navigateToDestination(R.id.action_homeFragment_to_basketFragment)
         }
-        viewModel.orderDetailsEvent.observe(viewLifecycleOwner) {
+        viewModel.orderEditEvent.observe(viewLifecycleOwner) {
             navigateWithDirections(HomeFragmentDirections.actionToRestaurantMenu(
                 vendorId = it?.first?.vendorId ?: 0,
                 oloId = it?.first?.oloId ?: "",
@@ -97,7 +99,7 @@ class HomeFragment : BaseViewModelFragment() {
     }
 
     private fun navigateToRedemption() {
-        val data = viewModel.activeRedemptionData.get()
+        val data = viewModel.activeRedemption.get()
         val redemption = RedemptionFactory.createRedemption(
             redeemableName = data?.redeemableName ?: "",
             date = data?.expiringAt.toString(),
