@@ -1,0 +1,67 @@
+package com.jalroza.ui.order.checkout
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import com.EvviRex.pt.R
+import unnamed.ActiveOrderViewModel
+import unnamed.BaseBottomSheetDialog
+import unnamed.BottomSheetTipBinding
+import unnamed.DataBindingInflater
+import unnamed.TipViewModel
+import unnamed.getViewModel
+
+class TipBottomDialog : BaseBottomSheetDialog() {
+    private val sharedViewModel by lazy {
+        getViewModel(TipViewModel::class, null, null)
+    }
+
+    /**
+     * Scoped to the activity, so this instance is shared with the screens hosting the sheet.
+     */
+    private val tipViewModel by activityViewModels<ActiveOrderViewModel>()
+
+    init {
+        // Back press and taps outside never close the sheet; only a tipResult emission dismisses
+        // it.
+        isCancelable = false
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return DataBindingInflater.inflate<BottomSheetTipBinding>(
+            layoutInflater,
+            R.layout.bottom_sheet_tip,
+            null,
+            false
+        ).apply {
+            viewModel = sharedViewModel
+            // Feeds the activity's basket id stream into the tip model so the tip follows the
+            // current basket.
+            sharedViewModel.bindBasketId(tipViewModel.observeBasketIdChanges())
+            sharedViewModel.tipResult.observe(viewLifecycleOwner) {
+                // Reopens the basket before dismissing, while the activity-scoped model is still
+                // reachable.
+                tipViewModel.openBasket()
+                dismiss()
+            }
+        }.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        bindViewModel(sharedViewModel)
+        sharedViewModel.tipResult.observe(viewLifecycleOwner) {
+            dismiss()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}
