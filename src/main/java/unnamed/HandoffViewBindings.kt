@@ -8,53 +8,53 @@ import com.jalroza.ui.views.handoffview.HandoffView
 
 @BindingAdapter("handoff_basket")
 @JvmName("bindBasket")
-fun HandoffView.setBasketDisplay(basket: BasketDisplay?) = setBasket(basket)
+fun HandoffView.setBasketDisplay(basket: BasketDisplay?) { this.basket = basket }
 
 @BindingAdapter("handoff_viewModel")
 @JvmName("bindViewModel")
-fun HandoffView.setCallbacks(param: CheckoutViewModel) = setViewModel(param)
+fun HandoffView.setCallbacks(param: CheckoutViewModel2) { viewModel = param }
 
 /**
  * Only INVALID_LENGTH shows text; any other error clears the message with an empty string.
  */
 @BindingAdapter("handoff_contact_phone_error_message")
 @JvmName("bindPhoneError")
-fun HandoffView.setPhoneErrorMessage(error: EnumMessage) = setPhoneErrorMessage(
+fun HandoffView.setPhoneErrorMessage(error: EnumMessage) { phoneErrorMessage =
     if (error == FieldValidationError.INVALID_LENGTH) context.getString(R.string.phone_number_error) else ""
-)
+}
 
 @BindingAdapter("handoff_first_error_message")
 @JvmName("bindFirstNameError")
-fun HandoffView.setFirstErrorMessage(error: EnumMessage) = setFirstErrorMessage(
+fun HandoffView.setFirstErrorMessage(error: EnumMessage) { firstErrorMessage =
     if (error == FieldValidationError.INVALID_FIRST_NAME) context.getString(R.string.first_name_invalid_error) else ""
-)
+}
 
 @BindingAdapter("handoff_last_error_message")
 @JvmName("bindLastNameError")
-fun HandoffView.setLastErrorMessage(error: EnumMessage) = setLastErrorMessage(
+fun HandoffView.setLastErrorMessage(error: EnumMessage) { lastErrorMessage =
     if (error == FieldValidationError.INVALID_LAST_NAME) context.getString(R.string.last_name_invalid_error) else ""
-)
+}
 
 @BindingAdapter("handoff_email_error_message")
 @JvmName("bindEmailError")
-fun HandoffView.setEmailErrorMessage(error: EnumMessage) = setEmailErrorMessage(
+fun HandoffView.setEmailErrorMessage(error: EnumMessage) { emailErrorMessage =
     if (error == FieldValidationError.INVALID_EMAIL) context.getString(R.string.email_invalid_error) else ""
-)
+}
 
 @BindingAdapter("handoff_time_selected")
 @JvmName("bindTimeSelected")
-fun HandoffView.setTimeSelected(time: PickupWindow?) = setTimeSelected(time)
+fun HandoffView.setTimeSelected(time: PickupWindow?) { timeSelected = time }
 
 /**
  * Null addresses are shown as an empty string.
  */
 @BindingAdapter("handoff_address")
 @JvmName("bindHandoffAddress")
-fun HandoffView.setHandoffAddress(address: String?) = setHandoffAddress(address ?: "")
+fun HandoffView.setHandoffAddress(address: String?) { handoffAddress = address ?: "" }
 
 @BindingAdapter("handoff_phone_number")
 @JvmName("bindPhoneNumber")
-fun HandoffView.setPhoneNumber(number: String?) = setContactPhone(number)
+fun HandoffView.setPhoneNumber(number: String?) { contactPhone = number }
 
 
 @BindingAdapter("checkout_handoff_label")

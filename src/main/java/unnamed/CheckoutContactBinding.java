@@ -43,7 +43,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
             String firstNameText = TextBinder.getText(CheckoutContactBinding.this.firstNameInput);
             CheckoutViewModel2 vModel = CheckoutContactBinding.this.viewModel;
             if (vModel != null) {
-                ObservableField<String> vModelFirstName = vModel.getFirstName();
+                ObservableField<String> vModelFirstName = vModel.getFirstNameRelay();
                 if (vModelFirstName != null) {
                     vModelFirstName.set(firstNameText);
                 }
@@ -56,7 +56,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
             String lastNameText = TextBinder.getText(CheckoutContactBinding.this.lastNameInput);
             CheckoutViewModel2 vModel = CheckoutContactBinding.this.viewModel;
             if (vModel != null) {
-                ObservableField<String> vModelLastName = vModel.getLastName();
+                ObservableField<String> vModelLastName = vModel.getLastNameRelay();
                 if (vModelLastName != null) {
                     vModelLastName.set(lastNameText);
                 }
@@ -69,7 +69,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
             String emailText = TextBinder.getText(CheckoutContactBinding.this.emailInput);
             CheckoutViewModel2 vModel = CheckoutContactBinding.this.viewModel;
             if (vModel != null) {
-                ObservableField<String> vModelEmail = vModel.getEmail();
+                ObservableField<String> vModelEmail = vModel.getEmailRelay();
                 if (vModelEmail != null) {
                     vModelEmail.set(emailText);
                 }
@@ -82,7 +82,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
             String phoneText = TextBinder.getText(CheckoutContactBinding.this.phoneInput);
             CheckoutViewModel2 vModel = CheckoutContactBinding.this.viewModel;
             if (vModel != null) {
-                ObservableField<String> vModelPhone = vModel.getPhone();
+                ObservableField<String> vModelPhone = vModel.getPhoneNumberRelay();
                 if (vModelPhone != null) {
                     vModelPhone.set(phoneText);
                 }
@@ -333,7 +333,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
         String couponText = this.error;
         CheckoutViewModel2 vModel = this.viewModel;
 
-        HandoffMethod handoffMethod = null;
+        FulfillmentType handoffMethod = null;
         String phoneValue = null;
         String firstNameValue = null;
         String lastNameValue = null;
@@ -367,7 +367,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
                 if ((dirtyFlags & 0xc0001L) != 0) {
                         ObservableField<String> vModelPhone = null;
                         if (vModel != null) {
-                                vModelPhone = vModel.getPhone();
+                                vModelPhone = vModel.getPhoneNumberRelay();
                         }
                     // Registers this binding as the listener for local field 0, replacing any
                     // previous observable, so its changes come back through the change callback.
@@ -379,7 +379,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
                 if ((dirtyFlags & 0xc0002L) != 0) {
                         ObservableField<PickupWindow> vModelPickupWindow = null;
                         if (vModel != null) {
-                                vModelPickupWindow = vModel.getPickupWindow();
+                                vModelPickupWindow = vModel.getDeliveryTimeOption();
                         }
                     updateRegistration(1, vModelPickupWindow);
                         PickupWindow state = null;
@@ -398,7 +398,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
                 if ((dirtyFlags & 0xc0004L) != 0) {
                         ObservableField<String> vModelNext90Label = null;
                         if (vModel != null) {
-                                vModelNext90Label = vModel.getNext90Label();
+                                vModelNext90Label = vModel.getNext90TimeText();
                         }
                     updateRegistration(2, vModelNext90Label);
                         if (vModelNext90Label != null) {
@@ -408,7 +408,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
                 if ((dirtyFlags & 0xc0008L) != 0) {
                         ObservableField<String> vModelNext30Label = null;
                         if (vModel != null) {
-                                vModelNext30Label = vModel.getNext30Label();
+                                vModelNext30Label = vModel.getNext30TimeText();
                         }
                     updateRegistration(3, vModelNext30Label);
                         if (vModelNext30Label != null) {
@@ -418,7 +418,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
                 if ((dirtyFlags & 0xc0010L) != 0) {
                         ObservableField<String> vModelCustomizedLabel = null;
                         if (vModel != null) {
-                                vModelCustomizedLabel = vModel.getCustomizedLabel();
+                                vModelCustomizedLabel = vModel.getCustomTimeText();
                         }
                     updateRegistration(4, vModelCustomizedLabel);
                         if (vModelCustomizedLabel != null) {
@@ -430,7 +430,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
                 if ((dirtyFlags & 0xc0000L) != 0) {
                         boolean contactLabel = false;
                         if (vModel != null) {
-                                contactLabel = vModel.isContactLabelShown();
+                                contactLabel = vModel.isRedeemAvailable();
                         }
                         if((dirtyFlags & 0xc0000L) != 0) {
                                 // These bits are set only in this local copy of the flags; nothing
@@ -445,7 +445,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
                 if ((dirtyFlags & 0xc0020L) != 0) {
                         ObservableField<String> vModelLastName = null;
                         if (vModel != null) {
-                                vModelLastName = vModel.getLastName();
+                                vModelLastName = vModel.getLastNameRelay();
                         }
                     updateRegistration(5, vModelLastName);
                         if (vModelLastName != null) {
@@ -455,7 +455,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
                 if ((dirtyFlags & 0xc0040L) != 0) {
                         ObservableField<String> vModelEmail = null;
                         if (vModel != null) {
-                                vModelEmail = vModel.getEmail();
+                                vModelEmail = vModel.getEmailRelay();
                         }
                     updateRegistration(6, vModelEmail);
                         if (vModelEmail != null) {
@@ -465,7 +465,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
                 if ((dirtyFlags & 0xc0080L) != 0) {
                         ObservableField<String> vModelFirstName = null;
                         if (vModel != null) {
-                                vModelFirstName = vModel.getFirstName();
+                                vModelFirstName = vModel.getFirstNameRelay();
                         }
                     updateRegistration(7, vModelFirstName);
                         if (vModelFirstName != null) {
@@ -475,7 +475,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
                 if ((dirtyFlags & 0xc0100L) != 0) {
                         ObservableField<String> vModelQuickestTime = null;
                         if (vModel != null) {
-                                vModelQuickestTime = vModel.getQuickestTime();
+                                vModelQuickestTime = vModel.getQuickestTimeText();
                         }
                     updateRegistration(8, vModelQuickestTime);
                         // When the quickest time is null, a null is passed as the format argument
@@ -487,7 +487,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
                 if ((dirtyFlags & 0xc0200L) != 0) {
                         ObservableField<String> vModelNext60Label = null;
                         if (vModel != null) {
-                                vModelNext60Label = vModel.getNext60Label();
+                                vModelNext60Label = vModel.getNext60TimeText();
                         }
                     updateRegistration(9, vModelNext60Label);
                         if (vModelNext60Label != null) {
@@ -625,7 +625,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
                 boolean vModelNotnull = false;
                 vModelNotnull = (vModel == null ? 0 : 1) != 0;
                 if(vModelNotnull) {
-                    vModel.selectDeliveryTime(PickupWindow.QUICKEST);
+                    vModel.updateDeliveryTime(PickupWindow.QUICKEST);
                 }
                 break;
             }
@@ -634,7 +634,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
                 boolean vModelNotnull = false;
                 vModelNotnull = (vModel == null ? 0 : 1) != 0;
                 if(vModelNotnull) {
-                    vModel.selectDeliveryTime(PickupWindow.NEXT30);
+                    vModel.updateDeliveryTime(PickupWindow.NEXT30);
                 }
                 break;
             }
@@ -643,7 +643,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
                 boolean vModelNotnull = false;
                 vModelNotnull = (vModel == null ? 0 : 1) != 0;
                 if(vModelNotnull) {
-                    vModel.selectDeliveryTime(PickupWindow.NEXT60);
+                    vModel.updateDeliveryTime(PickupWindow.NEXT60);
                 }
                 break;
             }
@@ -652,7 +652,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
                 boolean vModelNotnull = false;
                 vModelNotnull = (vModel == null ? 0 : 1) != 0;
                 if(vModelNotnull) {
-                    vModel.selectDeliveryTime(PickupWindow.NEXT90);
+                    vModel.updateDeliveryTime(PickupWindow.NEXT90);
                 }
                 break;
             }
@@ -661,7 +661,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
                 boolean vModelNotnull = false;
                 vModelNotnull = (vModel == null ? 0 : 1) != 0;
                 if(vModelNotnull) {
-                    vModel.onCustomTimeClicked();
+                    vModel.showCustomTimeSelected();
                 }
                 break;
             }
@@ -669,14 +669,14 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
     }
 
     @Override
-    public final void onFocusChange(int sourceId, View source, boolean hasFocus) {
+    public final void onFocusChanged(int sourceId, View source, boolean hasFocus) {
         switch (sourceId) {
             case 6: {
                 CheckoutViewModel2 vModel = this.viewModel;
                 boolean vModelNotnull = false;
                 vModelNotnull = (vModel == null ? 0 : 1) != 0;
                 if(vModelNotnull) {
-                    vModel.onFirstNameFocusChanged(hasFocus);
+                    vModel.validateFirstName(hasFocus);
                 }
                 break;
             }
@@ -685,7 +685,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
                 boolean vModelNotnull = false;
                 vModelNotnull = (vModel == null ? 0 : 1) != 0;
                 if(vModelNotnull) {
-                    vModel.onLastNameFocusChanged(hasFocus);
+                    vModel.validateLastName(hasFocus);
                 }
                 break;
             }
@@ -694,7 +694,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
                 boolean vModelNotnull = false;
                 vModelNotnull = (vModel == null ? 0 : 1) != 0;
                 if(vModelNotnull) {
-                    vModel.onEmailFocusChanged(hasFocus);
+                    vModel.validateEmail(hasFocus);
                 }
                 break;
             }
@@ -703,7 +703,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
                 boolean vModelNotnull = false;
                 vModelNotnull = (vModel == null ? 0 : 1) != 0;
                 if(vModelNotnull) {
-                    vModel.onPhoneFocusChanged(hasFocus);
+                    vModel.validatePhoneNumber(hasFocus);
                 }
                 break;
             }
