@@ -1,7 +1,7 @@
 /*
  * Stand-in for the shortened data-binding names that the shipped build gave the observable field
- * and observable boolean and their get and set (`i`, `j`); each hands on to androidx.databinding
- * itself.
+ * and observable boolean and their get and set (`i`, `j`, also called on androidx's own fields); each
+ * hands on to androidx.databinding itself.
  */
 package unnamed
 
@@ -19,3 +19,9 @@ open class wb(value: Boolean = false) : ObservableBoolean(value) {
 
     fun j(value: Boolean) = set(value)
 }
+
+fun <T> ObservableField<T>.i(): T? = get()
+
+fun <T> ObservableField<T>.j(value: T?) = set(value)
+
+fun ObservableBoolean.j(value: Boolean) = set(value)
