@@ -33,6 +33,10 @@ class ActiveOrderViewModel : BaseViewModel() {
     private var selectedHandoff: FulfillmentType? = null
     var restaurantName: String? = null
     var pendingBasketId: String = ""
+    private val toggleRelay = BehaviorRelay.createDefault(true)
+    val toggleChanges: Observable<Boolean> = toggleRelay
+
+    fun setToggle(toggle: Boolean) = toggleRelay.accept(toggle)
 
     /**
      * An empty string stands in for "no basket". "new" means one is about to be created.
