@@ -50,8 +50,8 @@ abstract class BaseViewModelFragment : Fragment() {
 
     val logger: LoggerInterface by inject()
 
-    fun addDisposable(disposable: gk4) {
-        disposables.add(disposable)
+    fun addDisposable(disposable: gk4?) {
+        disposable?.let { disposables.add(it) }
     }
 
     /**
