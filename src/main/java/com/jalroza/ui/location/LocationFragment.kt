@@ -10,25 +10,31 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.content.PermissionChecker
+import androidx.fragment.app.activityViewModels
 import androidx.navigation.navGraphViewModels
 import com.EvviRex.pt.R
 import com.jalroza.domain.utils.preferences.PreferencesInterface
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.material.bottomsheet.BottomSheetDialog as PermissionDialog
 import com.google.android.material.tabs.TabLayout
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import unnamed.ActiveOrderViewModel
 import unnamed.BaseViewModelFragment
 import unnamed.BottomSheetLocationPermissionBinding
 import unnamed.DataBindingInflater
 import unnamed.EventViewModel
 import unnamed.FragmentLocationBinding
 import unnamed.LiveDataObserver
+import unnamed.LocationProvider
 import unnamed.LocationFilterViewModel
 import unnamed.LocationSelectionViewModel
-import unnamed.PermissionDialog
 import unnamed.PlaceSearchViewModel
 import unnamed.StoreHoursViewModel
 import unnamed.TabPagerAdapter
+import unnamed.f
+import unnamed.i
+import unnamed.j
 import unnamed.toObservable
 
 class LocationFragment : BaseViewModelFragment() {
@@ -36,6 +42,8 @@ class LocationFragment : BaseViewModelFragment() {
     private val selectionViewModel: LocationSelectionViewModel by navGraphViewModels(
         R.id.location_scope
     )
+
+    private val primaryViewModel: ActiveOrderViewModel by activityViewModels()
 
     private val searchViewModel: EventViewModel by viewModel()
     private val preferences: PreferencesInterface by inject()
@@ -102,7 +110,7 @@ class LocationFragment : BaseViewModelFragment() {
 
         binding.searchState?.restaurantIdClicks?.f(
             viewLifecycleOwner,
-            LiveDataObserver { restaurantId -> binding.tabsState?.selectedRestaurantId?.j(restaurantId) }
+            LiveDataObserver { restaurantId -> binding.tabsState?.selectedLocation?.set(restaurantId) }
         )
 
         binding.tabLayout.run {
@@ -114,7 +122,7 @@ class LocationFragment : BaseViewModelFragment() {
             // Swiping is disabled; pages change only through TabSelectionListener, keeping tab and
             // page in step.
             binding.viewPager.isUserInputEnabled = false
-            binding.tabLayout.c(TabSelectionListener(binding))
+            binding.tabLayout.addOnTabSelectedListener(TabSelectionListener(binding))
         }
 
         return binding.root
@@ -148,11 +156,11 @@ class LocationFragment : BaseViewModelFragment() {
             // grant exists.
             preferences.isAcceptedLocationPermission = true
             locationViewModel.startLocationUpdates()
-            mapViewModel.showLoading()
+            mapViewModel.show()
         } else if (permissionDialog.isShowing) {
             selectionViewModel.loadingToggle.j(false)
         } else {
-            mapViewModel.hideLoading()
+            mapViewModel.hide()
             navigateToLocationSearch()
         }
     }
@@ -169,11 +177,11 @@ class LocationFragment : BaseViewModelFragment() {
         })
 
 
-        searchViewModel.firstEvent.f(viewLifecycleOwner, LiveDataObserver {
+        searchViewModel.first.f(viewLifecycleOwner, LiveDataObserver {
             acceptLocationPermission()
         })
 
-        searchViewModel.secondEvent.f(viewLifecycleOwner, LiveDataObserver {
+        searchViewModel.second.f(viewLifecycleOwner, LiveDataObserver {
             declineLocationPermission()
         })
 
@@ -194,7 +202,7 @@ class LocationFragment : BaseViewModelFragment() {
                 }
             )
 
-            favoritesChanged.f(
+            dismissSignal.f(
                 viewLifecycleOwner,
                 LiveDataObserver {
                     locationViewModel.loadFavorites()
@@ -220,11 +228,11 @@ class LocationFragment : BaseViewModelFragment() {
             backEvent.f(
                 viewLifecycleOwner,
                 LiveDataObserver {
-                    mapViewModel.clearLoading()
+                    mapViewModel.hide()
                 }
             )
 
-            favoritesChanged.f(
+            dismissSignal.f(
                 viewLifecycleOwner,
                 LiveDataObserver {
                     locationViewModel.loadFavorites()
@@ -249,7 +257,7 @@ class LocationFragment : BaseViewModelFragment() {
         // Toggle, selected id and saved id are set before navigating so the order screen sees the
         // chosen restaurant.
         primaryViewModel.setToggle(false)
-        primaryViewModel.selectedRestaurantIdRelay.accept(restaurantId)
+        primaryViewModel.restaurantIdRelay.accept(restaurantId)
         // Stored as a string, e.g. id 42 becomes "42".
         preferences.lastRestaurantId = restaurantId.toString()
         trackRestaurantSelected(restaurantId)
@@ -296,6 +304,11 @@ class LocationFragment : BaseViewModelFragment() {
         navigateToLocationSearch()
     }
 
+    // After the prompt is accepted, the system asks for the grant; the next resume reads its answer.
+    private fun navigateToPrimaryDestination() {
+        LocationProvider.checkLocationPermission()
+    }
+
     private fun navigateToLocationSearch() {
         navigate(R.id.action_locationFragment_to_locationSearchFragment)
     }
@@ -336,21 +349,21 @@ class LocationFragment : BaseViewModelFragment() {
             // Sent as the list's toString form, e.g. "[Pickup, Curbside]", or "[]" when none
             // apply.
             props["Available Services"] = availableServices.toString()
-            selectionViewModel.analytics.trackEvent("Order Location Selected", props)
+            selectionViewModel.analytics.logEvent("Order Location Selected", props)
         } catch (ignored: java.lang.Exception) {
         }
     }
 
     class TabSelectionListener(private val binding: FragmentLocationBinding) :
-        TabLayout.d {
-        override fun c(tab: TabLayout.g) {
+        TabLayout.OnTabSelectedListener {
+        override fun onTabSelected(tab: TabLayout.Tab) {
             // Tab position maps directly to pager index, which holds because the adapter was sized
             // from the tab count.
-            binding.viewPager.currentItem = tab.f()
+            binding.viewPager.currentItem = tab.position
         }
 
-        override fun a(tab: TabLayout.g) {}
-        override fun b(tab: TabLayout.g) {}
+        override fun onTabUnselected(tab: TabLayout.Tab) {}
+        override fun onTabReselected(tab: TabLayout.Tab) {}
 
     }
 }
