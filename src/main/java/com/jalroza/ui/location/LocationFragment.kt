@@ -62,8 +62,8 @@ class LocationFragment : BaseViewModelFragment() {
                 null,
                 false
             ).apply {
-                // The bottom sheet's buttons drive searchViewModel, whose firstEvent and
-                // secondEvent are observed in onViewCreated.
+                // The bottom sheet's buttons drive searchViewModel, whose first and
+                // second events are observed in onViewCreated.
                 viewModel = searchViewModel
             }
 
