@@ -50,7 +50,7 @@ public abstract class RecentOrderDetailsBinding extends ViewDataBinding {
 
     protected RecentOrdersViewModel orderViewModel;
 
-    protected BasketViewModel actionHandler;
+    protected BasketViewModel2 actionHandler;
 
     protected RecentOrderDetailsBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             Button reorderBtn, TextView orderDate, TextView orderDetailsHeader, RecyclerView orderEntriesList,
@@ -83,9 +83,9 @@ public abstract class RecentOrderDetailsBinding extends ViewDataBinding {
         return orderViewModel;
     }
 
-    public abstract void setActionHandler(BasketViewModel actionHandler);
+    public abstract void setActionHandler(BasketViewModel2 actionHandler);
 
-    public BasketViewModel getActionHandler() {
+    public BasketViewModel2 getActionHandler() {
         return actionHandler;
     }
 
@@ -104,11 +104,11 @@ public abstract class RecentOrderDetailsBinding extends ViewDataBinding {
      * The details screen calls the basket view model that handles the buttons its basket view
      * model.
      */
-    public void setBasketViewModel(BasketViewModel basketViewModel) {
+    public void setBasketViewModel(BasketViewModel2 basketViewModel) {
         setActionHandler(basketViewModel);
     }
 
-    public BasketViewModel getBasketViewModel() {
+    public BasketViewModel2 getBasketViewModel() {
         return actionHandler;
     }
 

@@ -98,11 +98,11 @@ public class FragmentRecentOrderDetailsBinding extends RecentOrderDetailsBinding
     public boolean onFieldChange(int viewId, Object object, int flag) {
         switch (viewId) {
             case 0:
-                return onChangeStatusObservable((LiveValue<BasketDisplay>) object, flag);
+                return onChangeStatusObservable((androidx.lifecycle.LiveData<BasketDisplay>) object, flag);
             case 1:
-                return onChangeRestaurantObservable((LiveValue<Restaurant>) object, flag);
+                return onChangeRestaurantObservable((androidx.lifecycle.LiveData<Restaurant>) object, flag);
             case 2:
-                return onChangeOrderDetailsObservable((LiveValue<OrderDetails>) object, flag);
+                return onChangeOrderDetailsObservable((androidx.lifecycle.LiveData<OrderDetails>) object, flag);
             case 3:
                 return onChangeDeliveryListObservable((FavoriteOrderList<ItemCounter>) object, flag);
             default:
@@ -123,7 +123,7 @@ public class FragmentRecentOrderDetailsBinding extends RecentOrderDetailsBinding
     }
 
     @Override
-    public void setActionHandler(BasketViewModel lhandler) {
+    public void setActionHandler(BasketViewModel2 lhandler) {
         actionHandler = lhandler;
         synchronized (this) {
             // 32 appears only in mask 98, the restaurant address. The click handlers read
@@ -134,7 +134,7 @@ public class FragmentRecentOrderDetailsBinding extends RecentOrderDetailsBinding
         super.requestRebind();
     }
 
-    public final boolean onChangeStatusObservable(LiveValue<BasketDisplay> lobservable, int flag) {
+    public final boolean onChangeStatusObservable(androidx.lifecycle.LiveData<BasketDisplay> lobservable, int flag) {
         if (flag == 0) {
             synchronized (this) {
                 dirtyFlags |= 1;
@@ -146,7 +146,7 @@ public class FragmentRecentOrderDetailsBinding extends RecentOrderDetailsBinding
 
     @Override
     public final void onClick(int viewId, View lview) {
-        BasketViewModel lhandler;
+        BasketViewModel2 lhandler;
         switch (viewId) {
             case 1:
                 if ((lhandler = actionHandler) != null) {
@@ -155,12 +155,12 @@ public class FragmentRecentOrderDetailsBinding extends RecentOrderDetailsBinding
                 }
                 return;
             case 2:
-                BasketViewModel lhandler2 = actionHandler;
+                BasketViewModel2 lhandler2 = actionHandler;
                 RecentOrdersViewModel lcafeDetailsActivity4Model2 = orderViewModel;
                 boolean lhasCafeDetailsActivity4Model2 = lcafeDetailsActivity4Model2 != null;
                 boolean lhandlerHasCafeDetailsActivity4Model2 = lhandler2 != null;
                 if (lhandlerHasCafeDetailsActivity4Model2 && lhasCafeDetailsActivity4Model2) {
-                    LiveValue<OrderDetails> liveData2 = lcafeDetailsActivity4Model2.getCurrentOrderEvent();
+                    androidx.lifecycle.LiveData<OrderDetails> liveData2 = lcafeDetailsActivity4Model2.getCurrentOrder();
                     if (liveData2 != null) {
                         lhandler2.reorder(liveData2.getValue());
                     }
@@ -181,7 +181,7 @@ public class FragmentRecentOrderDetailsBinding extends RecentOrderDetailsBinding
         return false;
     }
 
-    public final boolean onChangeOrderDetailsObservable(LiveValue<OrderDetails> lobservable, int flag) {
+    public final boolean onChangeOrderDetailsObservable(androidx.lifecycle.LiveData<OrderDetails> lobservable, int flag) {
         if (flag == 0) {
             synchronized (this) {
                 dirtyFlags |= 4;
@@ -191,7 +191,7 @@ public class FragmentRecentOrderDetailsBinding extends RecentOrderDetailsBinding
         return false;
     }
 
-    public final boolean onChangeRestaurantObservable(LiveValue<Restaurant> lobservable, int flag) {
+    public final boolean onChangeRestaurantObservable(androidx.lifecycle.LiveData<Restaurant> lobservable, int flag) {
         if (flag == 0) {
             synchronized (this) {
                 dirtyFlags |= 2;
@@ -213,7 +213,7 @@ public class FragmentRecentOrderDetailsBinding extends RecentOrderDetailsBinding
         boolean lisCanceled = false;
         String lbasketSummarySuccessfulOrderDate = null;
         FavoriteOrderList<ItemCounter> lbasketStatePickupList = null;
-        BasketViewModel lcafeViewModel2ResLiveData = actionHandler;
+        BasketViewModel2 lcafeViewModel2ResLiveData = actionHandler;
         RecentOrdersViewModel lcafeDetailsActivity4Model3 = orderViewModel;
         OrderDetails lcafeDetailsActivity4Model1CurrentOrderEventGet = null;
         BasketDisplay lbasketSummary = null;
@@ -229,10 +229,10 @@ public class FragmentRecentOrderDetailsBinding extends RecentOrderDetailsBinding
         String lcafeDetailsActivity4Model1CurrentOrderEventGetDeliverByDateADA = null;
         String lcafeUserAddressFullAddress = null;
         Restaurant lcafeViewModel2ResLiveDataGet = null;
-        ProductAdapter.Listener lproductListener = null;
-        LiveValue<Restaurant> lcafeViewModel2ResLiveData2 = null;
-        LiveValue<OrderDetails> liveData2 = null;
-        LiveValue<BasketDisplay> liveData3 = null;
+        BasketViewModel.ProductActionListener lproductListener = null;
+        androidx.lifecycle.LiveData<Restaurant> lcafeViewModel2ResLiveData2 = null;
+        androidx.lifecycle.LiveData<OrderDetails> liveData2 = null;
+        androidx.lifecycle.LiveData<BasketDisplay> liveData3 = null;
         // 93 = 64|16|8|4|1, the union of the three orderViewModel masks below.
         if ((93 & ldirtyFlags) != 0) {
             if ((ldirtyFlags & 81) != 0) {
@@ -253,7 +253,7 @@ public class FragmentRecentOrderDetailsBinding extends RecentOrderDetailsBinding
             }
             if ((84 & ldirtyFlags) != 0) {
                 if (lcafeDetailsActivity4Model3 != null) {
-                    liveData2 = lcafeDetailsActivity4Model3.getCurrentOrderEvent();
+                    liveData2 = lcafeDetailsActivity4Model3.getCurrentOrder();
                 }
                 updateLiveDataRegistration(2, liveData2);
                 lcafeDetailsActivity4Model1CurrentOrderEventGet = liveData2 != null ? liveData2.getValue() : null;
@@ -321,7 +321,7 @@ public class FragmentRecentOrderDetailsBinding extends RecentOrderDetailsBinding
             BasketBindings.setProduct(this.orderEntriesList, lbasketStatePickupList, lproductListener);
         }
         if ((81 & ldirtyFlags) != 0) {
-            SummaryViewBindingsKt.setSummary(this.orderSummaryView, lbasketSummary);
+            SummaryViewBindings.setBasket(this.orderSummaryView, lbasketSummary);
         }
         if ((ldirtyFlags & 98) != 0) {
             TextBinder.setText(placesAddress, lcafeUserAddressFullAddress);

@@ -99,7 +99,7 @@ public class FragmentBasketBinding extends FragmentBasketBindingBase implements 
         // 2 basket info.
         switch (localFieldId) {
         case 0 :
-            return onHeaderChanged((vb<BasketContent>) object, fieldId);
+            return onHeaderChanged((FavoriteOrderList<ItemCounter>) object, fieldId);
         case 1 :
             return onTotalChanged((ObservableBoolean) object, fieldId);
         case 2 :
@@ -184,7 +184,7 @@ public class FragmentBasketBinding extends FragmentBasketBindingBase implements 
         }
     }
 
-    public final boolean onHeaderChanged(vb<BasketContent> listItems, int fieldId) {
+    public final boolean onHeaderChanged(FavoriteOrderList<ItemCounter> listItems, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -201,7 +201,7 @@ public class FragmentBasketBinding extends FragmentBasketBindingBase implements 
         boolean loadingValue = false;
         boolean loadingValueBoolNotLoading1 = false;
         BasketViewModel.ProductActionListener basketViewModelProductListener = null;
-        vb<BasketContent> basketViewModelListItems = null;
+        FavoriteOrderList<ItemCounter> basketViewModelListItems = null;
         long dirtyFlags;
 
         synchronized (this) {
@@ -226,7 +226,7 @@ public class FragmentBasketBinding extends FragmentBasketBindingBase implements 
             if ((dirtyFlags & 0x1aL) != 0) {
                 ObservableBoolean basketViewModelLoading = null;
                 if(basketViewModel != null) {
-                    basketViewModelLoading = basketViewModel.getLoading();
+                    basketViewModelLoading = basketViewModel.isLoading();
                 }
                 // Re-registering id 1 replaces the previous observable, so later changes reach
                 // onTotalChanged.
@@ -256,7 +256,7 @@ public class FragmentBasketBinding extends FragmentBasketBindingBase implements 
             this.button2.setOnClickListener(mCallback4);
             this.button3.setOnClickListener(mCallback2);
             this.button4.setOnClickListener(mCallback3);
-            SummaryViewBindingsKt.setSummaryEnabled(this.summaryView, false);
+            SummaryViewBindings.setIsTipOnScreen(this.summaryView, false);
         }
         // Each view update uses the same mask as its read above. Otherwise the null or false
         // defaults would overwrite views whose values were not fetched.
@@ -268,7 +268,7 @@ public class FragmentBasketBinding extends FragmentBasketBindingBase implements 
             BasketBindings.setProduct(this.recyclerView, basketViewModelListItems, basketViewModelProductListener);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            SummaryViewBindingsKt.setSummary(this.summaryView, basketInfoSubjectValue);
+            SummaryViewBindings.setBasket(this.summaryView, basketInfoSubjectValue);
         }
     }
 }
