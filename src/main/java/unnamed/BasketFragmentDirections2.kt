@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavDirections
 import com.EvviRex.pt.R
 
-class BasketFragmentDirections {
+class BasketFragmentDirections2 {
     /**
      * Argument keys must match the names the destination fragment reads, including their
      * capitalisation.
@@ -48,12 +48,12 @@ class BasketFragmentDirections {
          * Defaults give the basket screen the alternate toolbar style with a close icon and no
          * background.
          */
-        public fun createActionDetailToBasket(basketId: String, statusBarColor: Int = R.color.main_statusbar_color, toolbarResource: Int = R.drawable.third_toolbar_resource, showThisIcon: Int = R.drawable.ic_close, titleTextColor: Int = R.color.title_text_color_other, showBackground: Boolean = false): NavDirections = ActionDetailFragmentToBasketFragment(basketId, statusBarColor, toolbarResource, showThisIcon, titleTextColor, showBackground)
+        public fun actionDetailToBasket(basketId: String, statusBarColor: Int = R.color.main_statusbar_color, toolbarResource: Int = R.drawable.third_toolbar_resource, showThisIcon: Int = R.drawable.ic_close, titleTextColor: Int = R.color.title_text_color_other, showBackground: Boolean = false): NavDirections = ActionDetailFragmentToBasketFragment(basketId, statusBarColor, toolbarResource, showThisIcon, titleTextColor, showBackground)
 
         /**
          * The nested modifier sheet has no defaults; callers pass colours and the toolbar
          * resource.
          */
-        public fun createActionDetailToNestedModifier(optionGroup: Long, statusBarColor: Int, toolbarResource: Int): NavDirections = ActionDetailFragmentToNestedModifierBottomSheetDialog(optionGroup, statusBarColor, toolbarResource)
+        public fun actionDetailToNestedModifier(optionGroup: Long, statusBarColor: Int, toolbarResource: Int): NavDirections = ActionDetailFragmentToNestedModifierBottomSheetDialog(optionGroup, statusBarColor, toolbarResource)
     }
 }

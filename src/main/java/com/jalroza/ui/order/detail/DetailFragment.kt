@@ -4,11 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import com.EvviRex.pt.R
 import unnamed.BaseViewModelFragment
+import unnamed.ActiveOrderViewModel
 import unnamed.BasketFragmentDirections2
 import unnamed.DetailFragmentArgs
 import unnamed.DetailViewModel
@@ -24,16 +26,18 @@ class DetailFragment : BaseViewModelFragment() {
 
     private val navArgs: DetailFragmentArgs by navArgs()
 
+    private val primaryViewModel: ActiveOrderViewModel by activityViewModels()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = FragmentDetailBinding.inflate(inflater, container, false).apply {
             viewModel = this@DetailFragment.viewModel
             // The product id is pushed before the restaurant and basket wiring, so the view model
             // has its product when those streams start.
             viewModel?.productIdRelay?.accept(navArgs.productId)
-            viewModel?.bindRestaurantId(primaryViewModel.restaurantId)
-            viewModel?.forwardAddToBasket(primaryViewModel.addToBasketEvents)
+            viewModel?.bindRestaurantId(primaryViewModel.restaurantIdRelay)
+            viewModel?.forwardAddToBasket(primaryViewModel.observeBasketIdChanges())
             // Adding to the basket from this screen is enabled only on large-screen devices.
-            viewModel?.canAddToBasket?.set(isLargeScreenDevice)
+            viewModel?.canAddToBasket?.set(isLargeScreenDevice())
             viewModel?.trackItemSelected(navArgs.productName)
         }
         return binding.root

@@ -9,12 +9,12 @@ import com.EvviRex.pt.R
  * resources.
  */
 data class DetailFragmentArgs(
-  val ProductId: Long,
-  val ProductName: String,
-  val StatusBarColor: Int = R.color.main_statusbar_color,
-  val ToolbarResource: Int = R.drawable.main_toolbar_resource,
-  val TitleTextColor: Int = R.color.title_text_color_other,
-  val ShowThisIcon: Int = R.drawable.ic_arrow_back_white
+  val productId: Long,
+  val productName: String,
+  val statusBarColor: Int = R.color.main_statusbar_color,
+  val toolbarResource: Int = R.drawable.main_toolbar_resource,
+  val titleTextColor: Int = R.color.title_text_color_other,
+  val showThisIcon: Int = R.drawable.ic_arrow_back_white
 ) : NavArgs {
   companion object {
     @JvmStatic
