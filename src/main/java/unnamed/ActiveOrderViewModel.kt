@@ -32,6 +32,10 @@ class ActiveOrderViewModel : BaseViewModel() {
     var handoffConfirmed = false
     private var selectedHandoff: FulfillmentType? = null
     var restaurantName: String? = null
+    var loading = false
+    var errorMessage: String? = null
+    val isCurbside: Boolean
+        get() = FulfillmentType.fromApiString(preferences.lastHandoffMethod) == FulfillmentType.CURBSIDE
     var pendingBasketId: String = ""
 
     /**

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.ScrollView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -115,9 +116,9 @@ class PromoDialog : BaseDialogFragment() {
         }
         return binding.root
     }
+}
 
-    private fun hasLocationPermission() = ContextCompat.checkSelfPermission(
+fun Fragment.hasLocationPermission() = ContextCompat.checkSelfPermission(
             requireContext(),
             Manifest.permission.ACCESS_FINE_LOCATION
     ) == PackageManager.PERMISSION_GRANTED
-}
