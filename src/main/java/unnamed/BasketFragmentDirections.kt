@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 import com.EvviRex.pt.R
 
 /**
@@ -16,9 +17,9 @@ class BasketFragmentDirections private constructor() {
     /**
      * The keys below must match the argument names the checkout destination reads.
      */
-    override fun getActionId(): Int = R.id.action_basketFragment_to_checkoutFragment
+    override val actionId: Int get() = R.id.action_basketFragment_to_checkoutFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("StatusBarColor", this.StatusBarColor)
       result.putInt("ToolbarResource", this.ToolbarResource)
@@ -33,7 +34,7 @@ class BasketFragmentDirections private constructor() {
      * Each default mirrors the data class default, so calling it with no arguments gives the
      * standard checkout styling.
      */
-    fun actionBasketFragmentToCheckoutFragment(statusBarColor: Int = R.color.main_statusbar_color,
+    fun actionDefault(statusBarColor: Int = R.color.main_statusbar_color,
         toolbarResource: Int = R.drawable.main_toolbar_resource, titleTextColor: Int =
         R.color.title_text_color_other, showThisIcon: Int = R.drawable.ic_arrow_back_white):
         NavDirections = ActionBasketFragmentToCheckoutFragment(statusBarColor, toolbarResource, titleTextColor,

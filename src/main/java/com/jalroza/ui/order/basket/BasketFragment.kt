@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.activityViewModels
 
 import com.EvviRex.pt.R
 import com.jalroza.domain.utils.preferences.PreferencesInterface
@@ -13,23 +14,26 @@ import com.jalroza.domain.utils.preferences.PreferencesInterface
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
+import unnamed.ActiveOrderViewModel
 import unnamed.BaseViewModelFragment
 import unnamed.BasketFragmentDirections
 import unnamed.BasketViewModel
 import unnamed.DeliveryMode
 import unnamed.FragmentBasketBinding
+import com.jalroza.ui.loyalty.hasLocationPermission
 
 class BasketFragment : BaseViewModelFragment() {
 
     val viewModel by lazy { getViewModel<BasketViewModel>() }
     private val preferences: PreferencesInterface by inject()
+    private val primaryViewModel: ActiveOrderViewModel by activityViewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Both ids are bound before the loading flag is set and the curbside check runs, so those
         // calls see this basket and restaurant.
-        viewModel.bindBasketId(primaryViewModel.basketId)
-        viewModel.bindRestaurantId(primaryViewModel.restaurantId)
+        viewModel.bindBasketId(primaryViewModel.observeBasketIdChanges())
+        viewModel.bindRestaurantId(primaryViewModel.restaurantIdRelay)
         viewModel.setLoadingFlag()
         viewModel.checkCurbsideRestaurant()
     }
@@ -58,7 +62,7 @@ class BasketFragment : BaseViewModelFragment() {
             navigateWithDirections(BasketFragmentDirections.actionDefault())
 
             // Ask for location access for curbside pickup, at most twice and once per session
-            if (viewModel.basketInfoSubject.value?.handoffMethod == DeliveryMode.CURBSIDE &&
+            if (viewModel.basketInfoSubject.get()?.handoffMethod == DeliveryMode.CURBSIDE &&
                 preferences.curbsideLocationPermissionPromptCount < 2 &&
                 !preferences.wasCurbsideLocationPromptSeenThisSession &&
                 primaryViewModel.isCurbside &&
