@@ -99,7 +99,7 @@ public abstract class CheckoutConfirmationBinding extends ViewDataBinding {
 
     public final ConstraintLayout curbsideVehicleInfoLayout;
 
-    protected OrderViewModel orderViewModel;
+    protected PaymentViewModel orderViewModel;
 
     protected CheckoutConfirmationViewModel checkoutViewModel;
 
@@ -172,9 +172,9 @@ public abstract class CheckoutConfirmationBinding extends ViewDataBinding {
         this.curbsideVehicleInfoLayout = curbsideVehicleInfoLayout;
     }
 
-    public abstract void setOrderViewModel(OrderViewModel orderViewModel);
+    public abstract void setPaymentViewModel(PaymentViewModel orderViewModel);
 
-    public OrderViewModel getOrderViewModel() {
+    public PaymentViewModel getPaymentViewModel() {
         return orderViewModel;
     }
 
@@ -187,11 +187,11 @@ public abstract class CheckoutConfirmationBinding extends ViewDataBinding {
     /**
      * The confirmation screen calls the order view model its basket view model.
      */
-    public void setBasketViewModel(OrderViewModel basketViewModel) {
-        setOrderViewModel(basketViewModel);
+    public void setBasketViewModel(PaymentViewModel basketViewModel) {
+        setPaymentViewModel(basketViewModel);
     }
 
-    public OrderViewModel getBasketViewModel() {
+    public PaymentViewModel getBasketViewModel() {
         return orderViewModel;
     }
 

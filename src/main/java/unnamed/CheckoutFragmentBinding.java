@@ -9,15 +9,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalroza.domain.models.OrderDetails;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 import com.jalroza.ui.common.SummaryView;
 
 /**
- * Binds the checkout confirmation layout to an OrderViewModel and a CheckoutConfirmationViewModel.
+ * Binds the checkout confirmation layout to an PaymentViewModel and a CheckoutConfirmationViewModel.
  * It also receives button clicks as ClickHandler source ids 1, 2 and 3. Nine included layouts are
  * bound and invalidated together with this one.
  */
@@ -166,7 +168,7 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
         return false;
     }
 
-    public final boolean onChangeSummaryVisible(MutableBooleanLiveData summaryVisible, int fieldId) {
+    public final boolean onChangeSummaryVisible(ObservableBoolean summaryVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x800L;
@@ -205,37 +207,37 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
         // places must be changed together. Unknown ids report no change.
         switch (localFieldId) {
             case 0:
-                return onChangeCurbsideEnabled((MutableBooleanLiveData) object, fieldId);
+                return onChangeCurbsideEnabled((ObservableBoolean) object, fieldId);
             case 1:
-                return onChangeTertiaryLabel((ObservableValue) object, fieldId);
+                return onChangeTertiaryLabel((ObservableField) object, fieldId);
             case 2:
                 return onChangeCurbsideVehicleInfoAda((CurbsideVehicleInfoAdaBinding) object, fieldId);
             case 3:
-                return onChangeSecondaryLabel((ObservableValue) object, fieldId);
+                return onChangeSecondaryLabel((ObservableField) object, fieldId);
             case 4:
-                return onChangeFavoriteState((MutableBooleanLiveData) object, fieldId);
+                return onChangeFavoriteState((ObservableBoolean) object, fieldId);
             case 5:
                 return onChangeCurbsideVehicleInfo((CurbsideVehicleInfoBinding) object, fieldId);
             case 6:
-                return onChangeOrderDetails((ObservableValue) object, fieldId);
+                return onChangeOrderDetails((ObservableField) object, fieldId);
             case 7:
                 return onChangeHandoffInfo((HandoffInfoBinding) object, fieldId);
             case 8:
-                return onChangeDetailsHidden((MutableBooleanLiveData) object, fieldId);
+                return onChangeDetailsHidden((ObservableBoolean) object, fieldId);
             case 9:
-                return onChangePlacedBasket((ObservableValue) object, fieldId);
+                return onChangePlacedBasket((ObservableField) object, fieldId);
             case 10:
-                return onChangeOrderPlaced((MutableBooleanLiveData) object, fieldId);
+                return onChangeOrderPlaced((ObservableBoolean) object, fieldId);
             case 11:
-                return onChangeSummaryVisible((MutableBooleanLiveData) object, fieldId);
+                return onChangeSummaryVisible((ObservableBoolean) object, fieldId);
             case 12:
-                return onChangeOrderButtonFlag((MutableBooleanLiveData) object, fieldId);
+                return onChangeOrderButtonFlag((ObservableBoolean) object, fieldId);
             case 13:
                 return onChangeItemCounters((FavoriteOrderList) object, fieldId);
             case 14:
                 return onChangeRewardsJoinMessage((RewardsJoinMessageBinding) object, fieldId);
             case 15:
-                return onChangeCurbsideStatusVisible((MutableBooleanLiveData) object, fieldId);
+                return onChangeCurbsideStatusVisible((ObservableBoolean) object, fieldId);
             case 16:
                 return onChangePaymentInfos((FavoriteOrderList) object, fieldId);
             case 17:
@@ -245,24 +247,24 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
             case 19:
                 return onChangeOrderStatus((OrderStatusBinding) object, fieldId);
             case 20:
-                return onChangeDetailsHiddenForSave((MutableBooleanLiveData) object, fieldId);
+                return onChangeDetailsHiddenForSave((ObservableBoolean) object, fieldId);
             case 21:
                 return onChangeHandoffInfoAda((HandoffInfoAdaBinding) object, fieldId);
             case 22:
                 return onChangeCurbsideStatus((CurbsideStatusBinding) object, fieldId);
             case 23:
-                return onChangeCountdown((ObservableValue) object, fieldId);
+                return onChangeCountdown((ObservableField) object, fieldId);
             case 24:
-                return onChangePrimaryLabel((ObservableValue) object, fieldId);
+                return onChangePrimaryLabel((ObservableField) object, fieldId);
             case 25:
-                return onChangeCurbsideLayoutVisible((MutableBooleanLiveData) object, fieldId);
+                return onChangeCurbsideLayoutVisible((ObservableBoolean) object, fieldId);
             default:
                 return false;
         }
     }
 
     @Override
-    public void setOrderViewModel(OrderViewModel orderViewModel) {
+    public void setPaymentViewModel(PaymentViewModel orderViewModel) {
         this.orderViewModel = orderViewModel;
         synchronized (this) {
             // Bit 26 refreshes only the basket-driven summary and fulfillment sections. The
@@ -278,14 +280,14 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
         CheckoutConfirmationViewModel checkoutViewModel = this.checkoutViewModel;
         if (sourceId == 1) {
             if (checkoutViewModel != null) {
-                checkoutViewModel.onSaveToFavsClicked();
+                checkoutViewModel.notifyError();
             }
         } else if (sourceId == 2) {
             if (checkoutViewModel != null) {
-                checkoutViewModel.onFirstButtonClicked();
+                checkoutViewModel.showCancelDialogWithCheck();
             }
         } else if (sourceId == 3 && checkoutViewModel != null) {
-            checkoutViewModel.onOrderButtonClicked();
+            checkoutViewModel.notifyPrepping();
         }
     }
 
@@ -401,7 +403,7 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
         return false;
     }
 
-    public final boolean onChangeFavoriteState(MutableBooleanLiveData favoriteState, int fieldId) {
+    public final boolean onChangeFavoriteState(ObservableBoolean favoriteState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -411,7 +413,7 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
         return false;
     }
 
-    public final boolean onChangeCurbsideLayoutVisible(MutableBooleanLiveData curbsideLayoutVisible, int fieldId) {
+    public final boolean onChangeCurbsideLayoutVisible(ObservableBoolean curbsideLayoutVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2000000L;
@@ -445,13 +447,13 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        OrderViewModel orderViewModel = this.orderViewModel;
+        PaymentViewModel orderViewModel = this.orderViewModel;
         CheckoutConfirmationViewModel checkoutViewModel = this.checkoutViewModel;
         BasketDisplay basket;
         double summaryTotal;
         FulfillmentType fulfillmentType;
         boolean summaryFlag;
-        ValueSource<BasketDisplay> basketSource;
+        BehaviorRelay<BasketDisplay> basketSource;
         // 0x1c000440 is bits 6 (orderDetails), 10 (orderPlaced), 26 (orderViewModel), 27 and 28.
         // The basket is fetched only when one of these could change what it feeds.
         if ((flags & 0x1c000440L) != 0L) {
@@ -471,8 +473,8 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
                 Boolean summaryFlagValue;
                 Double summaryTotalValue;
                 if (basket != null) {
-                    summaryFlagValue = basket.getSummaryFlag();
-                    summaryTotalValue = basket.getSummaryTotal();
+                    summaryFlagValue = basket.getAllowTip();
+                    summaryTotalValue = basket.getTip();
                 } else {
                     summaryFlagValue = null;
                     summaryTotalValue = null;
@@ -486,7 +488,7 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
                 summaryTotal = 0.0;
             }
             if (basket != null) {
-                fulfillmentType = basket.getFulfillmentType();
+                fulfillmentType = basket.getHandoffMethod();
             } else {
                 fulfillmentType = null;
             }
@@ -498,8 +500,8 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
             fulfillmentType = null;
         }
         boolean orderPlaced;
-        MutableBooleanLiveData summaryVisibleFlag;
-        MutableBooleanLiveData curbsideStatusVisibleFlag;
+        ObservableBoolean summaryVisibleFlag;
+        ObservableBoolean curbsideStatusVisibleFlag;
         boolean summaryVisible;
         String secondaryLabel;
         String tertiaryLabel;
@@ -513,7 +515,7 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
         boolean detailsHiddenForSave;
         boolean curbsideLayoutVisible;
         FavoriteOrderList<ItemCounter> itemCounters;
-        OrderItemAdapter.Listener itemListener;
+        BasketViewModel.ProductActionListener itemListener;
         OrderDetails orderDetails;
         boolean curbsideStatusVisible;
         FavoriteOrderList<CheckoutConfirmationViewModel.PaymentInfoUI> paymentInfos;
@@ -525,9 +527,9 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
         if ((flags & 0x1f91bf5bL) != 0L) {
             long curbsideFlags = flags & 0x18008001L;
             if (curbsideFlags != 0L) {
-                MutableBooleanLiveData flag;
+                ObservableBoolean flag;
                 if (checkoutViewModel != null) {
-                    flag = checkoutViewModel.getCurbsideEnabled();
+                    flag = checkoutViewModel.isCurbside();
                 } else {
                     flag = null;
                 }
@@ -568,7 +570,7 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
             if ((flags & 0x18000002L) != 0L) {
                 ObservableField<String> textField;
                 if (checkoutViewModel != null) {
-                    textField = checkoutViewModel.getTertiaryLabel();
+                    textField = checkoutViewModel.getGuestPhoneLive();
                 } else {
                     textField = null;
                 }
@@ -584,7 +586,7 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
             if ((flags & 0x18000008L) != 0L) {
                 ObservableField<String> textField;
                 if (checkoutViewModel != null) {
-                    textField = checkoutViewModel.getSecondaryLabel();
+                    textField = checkoutViewModel.getGuestEmailLive();
                 } else {
                     textField = null;
                 }
@@ -598,9 +600,9 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
                 secondaryLabel = null;
             }
             if ((flags & 0x18000010L) != 0L) {
-                MutableBooleanLiveData flag;
+                ObservableBoolean flag;
                 if (checkoutViewModel != null) {
-                    flag = checkoutViewModel.getFavoriteState();
+                    flag = checkoutViewModel.isCurbside();
                 } else {
                     flag = null;
                 }
@@ -614,11 +616,11 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
                 favoriteState = false;
             }
             if ((flags & 0x18001040L) != 0L) {
-                MutableBooleanLiveData flag;
+                ObservableBoolean flag;
                 if (checkoutViewModel != null) {
-                    orderDetailsField = checkoutViewModel.getOrderDetails();
-                    flag = checkoutViewModel.getOrderButtonFlag();
-                    orderButtonOption = checkoutViewModel.hasOrderButtonOption();
+                    orderDetailsField = checkoutViewModel.getOrderDetailsLive();
+                    flag = checkoutViewModel.isParkingEnabled();
+                    orderButtonOption = checkoutViewModel.hasSubmittedParkingSpot();
                 } else {
                     flag = null;
                     orderButtonOption = false;
@@ -671,23 +673,23 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
             }
             if ((flags & 0x18002000L) != 0L) {
                 if (checkoutViewModel != null) {
-                    itemListener = checkoutViewModel.getItemListener();
-                    itemCounters = checkoutViewModel.getItemCounters();
+                    itemListener = checkoutViewModel.getProductListener();
+                    itemCounters = checkoutViewModel.getProductViewModels();
                 } else {
                     itemCounters = null;
                     itemListener = null;
                 }
-                // Lists are registered as live data under ids 13 and 16. Their changes reach
+                // Lists are registered as observable lists under ids 13 and 16. Their changes reach
                 // onChangeItemCounters and onChangePaymentInfos through onFieldChange.
-                updateLiveDataRegistration(13, itemCounters);
+                updateRegistration(13, itemCounters);
             } else {
                 itemCounters = null;
                 itemListener = null;
             }
             if ((flags & 0x18000100L) != 0L) {
-                MutableBooleanLiveData flag;
+                ObservableBoolean flag;
                 if (checkoutViewModel != null) {
-                    flag = checkoutViewModel.getDetailsHidden();
+                    flag = checkoutViewModel.getHasGuestName();
                 } else {
                     flag = null;
                 }
@@ -698,9 +700,9 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
                 detailsShown = false;
             }
             if ((flags & 0x1c000e40L) != 0L) {
-                MutableBooleanLiveData flag;
+                ObservableBoolean flag;
                 if (checkoutViewModel != null) {
-                    flag = checkoutViewModel.getOrderPlaced();
+                    flag = checkoutViewModel.isOrderCompleted();
                 } else {
                     flag = null;
                 }
@@ -736,7 +738,7 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
             long summaryVisibleFlags = flags & 0x18000800L;
             if (summaryVisibleFlags != 0L) {
                 if (checkoutViewModel != null) {
-                    summaryVisibleFlag = checkoutViewModel.getSummaryVisible();
+                    summaryVisibleFlag = checkoutViewModel.getCanPlaceOrder();
                 } else {
                     summaryVisibleFlag = null;
                 }
@@ -765,7 +767,7 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
             long curbsideStatusFlags = flags & 0x18808000L;
             if (curbsideStatusFlags != 0L) {
                 if (checkoutViewModel != null) {
-                    curbsideStatusVisibleFlag = checkoutViewModel.getCurbsideStatusVisible();
+                    curbsideStatusVisibleFlag = checkoutViewModel.isParkingEnabled();
                 } else {
                     curbsideStatusVisibleFlag = null;
                 }
@@ -794,7 +796,7 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
                 } else {
                     paymentInfos = null;
                 }
-                updateLiveDataRegistration(16, paymentInfos);
+                updateRegistration(16, paymentInfos);
             } else {
                 paymentInfos = null;
             }
@@ -803,9 +805,9 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
             // change in either re-evaluates it.
             long saveButtonFlags = flags & 0x18100800L;
             if (saveButtonFlags != 0L) {
-                MutableBooleanLiveData flag;
+                ObservableBoolean flag;
                 if (checkoutViewModel != null) {
-                    flag = checkoutViewModel.getDetailsHidden();
+                    flag = checkoutViewModel.getHasGuestName();
                 } else {
                     flag = null;
                 }
@@ -828,7 +830,7 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
             if ((flags & 0x19000000L) != 0L) {
                 ObservableField<String> textField;
                 if (checkoutViewModel != null) {
-                    textField = checkoutViewModel.getPrimaryLabel();
+                    textField = checkoutViewModel.getGuestNameLive();
                 } else {
                     textField = null;
                 }
@@ -842,9 +844,9 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
                 primaryLabel = null;
             }
             if ((flags & 0x1a000000L) != 0L) {
-                MutableBooleanLiveData flag;
+                ObservableBoolean flag;
                 if (checkoutViewModel != null) {
-                    flag = checkoutViewModel.getCurbsideLayoutVisible();
+                    flag = checkoutViewModel.isCurbside();
                 } else {
                     flag = null;
                 }
@@ -890,7 +892,7 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
         // and dates below have a source.
         if ((flags & 0x5400000000L) != 0L) {
             ObservableField<OrderDetails> orderDetailsSource =
-                    checkoutViewModel != null ? checkoutViewModel.getOrderDetails() : orderDetailsField;
+                    checkoutViewModel != null ? checkoutViewModel.getOrderDetailsLive() : orderDetailsField;
             updateRegistration(6, orderDetailsSource);
             if (orderDetailsSource != null) {
                 orderDetails = orderDetailsSource.get();
@@ -931,7 +933,7 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
         if ((flags & 0x10000000000L) != 0L) {
             ObservableField<BasketDisplay> placedBasketField;
             if (checkoutViewModel != null) {
-                placedBasketField = checkoutViewModel.getPlacedBasket();
+                placedBasketField = checkoutViewModel.getCheckoutTimeLive();
             } else {
                 placedBasketField = null;
             }
@@ -948,8 +950,8 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
         // consumers need an up-to-date summaryVisible, so it is re-read here when the section
         // above did not run.
         if ((flags & 0x300000000000L) != 0L) {
-            MutableBooleanLiveData summaryVisibleSource =
-                    checkoutViewModel != null ? checkoutViewModel.getSummaryVisible() : summaryVisibleFlag;
+            ObservableBoolean summaryVisibleSource =
+                    checkoutViewModel != null ? checkoutViewModel.getCanPlaceOrder() : summaryVisibleFlag;
             updateRegistration(11, summaryVisibleSource);
             if (summaryVisibleSource != null) {
                 summaryVisible = summaryVisibleSource.get();
@@ -968,8 +970,8 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
         // Bits 48 and 50 come only from curbside being enabled. curbsideStatusVisible is re-read
         // so the vehicle-info views get a current value.
         if ((flags & 0x5000000000000L) != 0L) {
-            MutableBooleanLiveData curbsideStatusSource =
-                    checkoutViewModel != null ? checkoutViewModel.getCurbsideStatusVisible() : curbsideStatusVisibleFlag;
+            ObservableBoolean curbsideStatusSource =
+                    checkoutViewModel != null ? checkoutViewModel.isParkingEnabled() : curbsideStatusVisibleFlag;
             updateRegistration(15, curbsideStatusSource);
             if (curbsideStatusSource != null) {
                 curbsideStatusVisible = curbsideStatusSource.get();
@@ -1055,7 +1057,7 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
         if ((flags & 0x40000000L) != 0L) {
             ObservableField<Long> countdownField;
             if (checkoutViewModel != null) {
-                countdownField = checkoutViewModel.getCountdown();
+                countdownField = checkoutViewModel.getReadyTimeLive();
             } else {
                 countdownField = null;
             }
@@ -1088,14 +1090,14 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
             Button button = saveToFavsButton;
             TextBinder.setText(button, button.getResources().getString(com.EvviRex.pt.R.string.save_to_favs));
             orderButton.setOnClickListener(thirdClickListener);
-            SummaryViewBindings.setReadOnly(summaryView, true);
-            SummaryViewBindings.setEditable(summaryView, false);
+            SummaryViewBindings.setIsTipOnScreen(summaryView, true);
+            SummaryViewBindings.setShouldUnderline(summaryView, false);
             TextViewExtensions.setCurrency(totalText, 0.0);
         }
         if ((flags & 0x18000040L) != 0L) {
-            OrderDetailsBindings.bindFirstButton(this.firstButton, orderDetails);
-            OrderButtonBindings.bindOrderDetails(orderButton, orderDetails);
-            OrderDetailsBindings.bindStatusLayout(curbsideStatusLayout, orderDetails);
+            OrderBindings.setCancelVisibility(this.firstButton, orderDetails);
+            OrderDisplayUtils.setOrderButtonActive(orderButton, orderDetails);
+            OrderBindings.setCurbsideStatusVisibility(curbsideStatusLayout, orderDetails);
             TextBinder.setText(deliverByDateText, deliverByDate);
             // Content descriptions exist from API level 4 (Android 1.6) on, so older builds skip
             // this step.
@@ -1107,10 +1109,10 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
             saveToFavsButton.setVisibility(saveButtonVisibility);
         }
         if ((0x18001040L & flags) != 0L) {
-            OrderDetailsBindings.bindOrderButton(orderButton, orderDetails, orderButtonFlag, orderButtonOption);
+            OrderBindings.setImHereButtonVisibility(orderButton, orderDetails, orderButtonFlag, orderButtonOption);
         }
         if ((flags & 0x18000010L) != 0L) {
-            OrderDetailsBindings.bindFavoriteState(changeConstraintLayout, favoriteState, saveToFavsButton, curbsideLayout);
+            OrderBindings.setChangeConstraint(changeConstraintLayout, favoriteState, saveToFavsButton, curbsideLayout);
         }
         if ((0x1a000000L & flags) != 0L) {
             ViewVisibilityUtils.setVisibleOrGone(curbsideLayout, curbsideLayoutVisible);
@@ -1124,7 +1126,6 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
             handoffInfo.setViewModel(checkoutViewModel);
             handoffInfoAda.setViewModel(checkoutViewModel);
             orderStatus.setViewModel(checkoutViewModel);
-            rewardsJoinMessage.setViewModel(checkoutViewModel);
             curbsideVehicleInfo.setViewModel(checkoutViewModel);
             curbsideVehicleInfoAda.setViewModel(checkoutViewModel);
         }
@@ -1154,11 +1155,11 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
             PaymentListBindings.setPaymentInfos(paymentInfoList, paymentInfos);
         }
         if ((0x18002000L & flags) != 0L) {
-            OrderItemBindings.setItems(orderItemsList, itemCounters, itemListener);
+            BasketBindings.setProduct(orderItemsList, itemCounters, itemListener);
         }
         if ((0x14000000L & flags) != 0L) {
-            SummaryViewBindings.setSummaryTotal(summaryView, summaryTotal);
-            SummaryViewBindings.setSummaryFlag(summaryView, summaryFlag);
+            SummaryViewBindings.setTipAmmount(summaryView, summaryTotal);
+            SummaryViewBindings.setHasTip(summaryView, summaryFlag);
         }
         if ((flags & 0x18000800L) != 0L) {
             summaryView.setVisibility(summaryVisibility);
@@ -1167,7 +1168,16 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
             SummaryViewBindings.setBasket(summaryView, displayedBasket);
         }
         if ((0x1c000440L & flags) != 0L) {
-            FulfillmentBindings.setFulfillment(fulfillmentText, fulfillmentType, displayedMode);
+            // The time label: the placed order's mode decides, else the basket's handoff; a delivery
+            // shows its delivery time, any other handoff its pickup time, and neither leaves it empty.
+            int fulfillmentLabel = displayedMode == OrderDetails.OrderMode.DISPATCH ? com.EvviRex.pt.R.string.estimated_delivery_time
+                    : displayedMode == OrderDetails.OrderMode.UNSPECIFIED ? 0
+                    : displayedMode != null ? com.EvviRex.pt.R.string.estimated_pickup_time
+                    : fulfillmentType == FulfillmentType.DISPATCH ? com.EvviRex.pt.R.string.estimated_delivery_time
+                    : fulfillmentType != null ? com.EvviRex.pt.R.string.estimated_pickup_time : 0;
+            String fulfillmentLabelText = fulfillmentLabel == 0 ? "" : fulfillmentText.getResources().getString(fulfillmentLabel);
+            fulfillmentText.setText(fulfillmentLabelText);
+            fulfillmentText.setContentDescription(fulfillmentLabelText);
         }
         if ((0x19000000L & flags) != 0L) {
             TextBinder.setText(primaryLabelText, primaryLabel);
@@ -1218,7 +1228,7 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
         return false;
     }
 
-    public final boolean onChangeCurbsideStatusVisible(MutableBooleanLiveData curbsideStatusVisible, int fieldId) {
+    public final boolean onChangeCurbsideStatusVisible(ObservableBoolean curbsideStatusVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8000L;
@@ -1228,7 +1238,7 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
         return false;
     }
 
-    public final boolean onChangeCurbsideEnabled(MutableBooleanLiveData curbsideEnabled, int fieldId) {
+    public final boolean onChangeCurbsideEnabled(ObservableBoolean curbsideEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -1238,7 +1248,7 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
         return false;
     }
 
-    public final boolean onChangeOrderButtonFlag(MutableBooleanLiveData orderButtonFlag, int fieldId) {
+    public final boolean onChangeOrderButtonFlag(ObservableBoolean orderButtonFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1000L;
@@ -1248,7 +1258,7 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
         return false;
     }
 
-    public final boolean onChangeOrderPlaced(MutableBooleanLiveData orderPlaced, int fieldId) {
+    public final boolean onChangeOrderPlaced(ObservableBoolean orderPlaced, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x400L;
@@ -1258,7 +1268,7 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
         return false;
     }
 
-    public final boolean onChangeDetailsHidden(MutableBooleanLiveData detailsHidden, int fieldId) {
+    public final boolean onChangeDetailsHidden(ObservableBoolean detailsHidden, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;
@@ -1268,7 +1278,7 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
         return false;
     }
 
-    public final boolean onChangeDetailsHiddenForSave(MutableBooleanLiveData detailsHidden, int fieldId) {
+    public final boolean onChangeDetailsHiddenForSave(ObservableBoolean detailsHidden, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x100000L;
