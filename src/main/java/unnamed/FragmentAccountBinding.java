@@ -135,12 +135,12 @@ public class FragmentAccountBinding extends BaseBinding implements ClickCallback
             return onAccountChanged((ObservableBoolean) localFieldObject, fieldId);
         }
         if (i == 2) {
-            return onLabelChanged((yb) localFieldObject, fieldId);
+            return onLabelChanged((ObservableField<String>) localFieldObject, fieldId);
         }
         if (i != 3) {
             return false;
         }
-        return onVersionChanged((yb) localFieldObject, fieldId);
+        return onVersionChanged((ObservableField<String>) localFieldObject, fieldId);
     }
 
     @Override
