@@ -168,10 +168,6 @@ public class FragmentLoginBinding extends ViewDataBinding implements ClickHandle
             this.tvShowToggle.setOnClickListener(tvShowToggleClickListener);
             this.tvForgotPassword.setOnClickListener(tvForgotPasswordClickListener);
             this.btnSignIn.setOnClickListener(btnSignInClickListener);
-            // The Facebook button reports to the view model through the fragment's callback manager.
-            if (vm != null && vm.getSnackbarMessage().get() != null) {
-                FacebookLoginKtKt.registerCallback(this.btnFbLogin, vm.getSnackbarMessage().get(), vm.getState().get());
-            }
         }
         MutableBooleanLiveData serverError = vm != null ? vm.getServerError() : null;
         ObservableField<EnumMessage> emailError = vm != null ? vm.getEmailError() : null;
