@@ -1,14 +1,19 @@
 package unnamed
 
 import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Bundle
+import android.provider.Settings
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.annotation.IdRes
 import androidx.annotation.StringRes
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -16,7 +21,10 @@ import androidx.lifecycle.LiveData
 import androidx.navigation.NavDirections
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
+import com.EvviRex.pt.R
 import com.google.android.material.snackbar.Snackbar
+import com.jalroza.domain.utils.logger.LoggerInterface
+import org.koin.android.ext.android.inject
 
 /**
  * Base of the app's screens: navigation through the nav host's NavController, and the view
@@ -40,6 +48,8 @@ abstract class BaseViewModelFragment : Fragment() {
      */
     fun isLargeScreenDevice(): Boolean = resources.configuration.smallestScreenWidthDp >= 600
 
+    val logger: LoggerInterface by inject()
+
     fun addDisposable(disposable: gk4) {
         disposables.add(disposable)
     }
@@ -49,6 +59,14 @@ abstract class BaseViewModelFragment : Fragment() {
      */
     fun addBackPressedCallback(onBackPressed: () -> Unit) {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { onBackPressed() }
+    }
+
+    /**
+     * Spoken label of the activity toolbar's navigation icon, for a screen where the icon does
+     * something else than going back.
+     */
+    fun setToolbarNavigationDescription(@StringRes description: Int) {
+        requireActivity().findViewById<Toolbar>(R.id.toolbar)?.setNavigationContentDescription(description)
     }
 
     /**
@@ -93,6 +111,8 @@ abstract class BaseViewModelFragment : Fragment() {
         NavHostFragment.findNavController(this).popBackStack()
     }
 
+    fun popBackStack() = navigateBack()
+
     /**
      * Opens the graph destination that declares the deep link, through the view's controller when
      * a view is given.
@@ -102,6 +122,16 @@ abstract class BaseViewModelFragment : Fragment() {
     }
 
     // Observation of the view models, tied to the view's lifecycle.
+    fun isNetworkConnected(): Boolean =
+        (requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.isConnected == true
+
+    /**
+     * Opens this app's page of the system settings.
+     */
+    fun openAppSettings() {
+        startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", requireContext().packageName, null)))
+    }
+
     infix fun <T> LiveData<T>.observe(onChanged: (T) -> Unit) {
         observe(viewLifecycleOwner) { onChanged(it) }
     }

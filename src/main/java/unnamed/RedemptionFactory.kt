@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.navigation.NavDirections
+
+class RedemptionFactory {
+    companion object {
+        /**
+         * Builds the navigation action to the redemption screen.
+         */
+        fun createRedemption(redeemableName: String, date: String, pointsValue: Long): NavDirections =
+            NavActions.factory.activeRedemptionAction(redeemableName, date, pointsValue)
+    }
+}
