@@ -8,12 +8,14 @@ import androidx.lifecycle.Observer
 
 /**
  * A one-off event for the view: each observer gets a value once, and an observer that starts
- * observing later does not get the value sent before it started. A value sent from another thread
+ * observing later does not get the value sent before it started, unless none observed it yet: then
+ * the first observer gets that pending value. A value sent from another thread
  * (the use cases answer on Rx's io threads) is handed to the main thread, each one in turn.
  */
 open class EventLiveData<T> : MutableLiveData<T>() {
 
     private var version = 0
+    private var pending = false
     private val wrappers = HashMap<Observer<in T>, Observer<T>>()
     private val mainHandler = Handler(Looper.getMainLooper())
 
@@ -23,6 +25,7 @@ open class EventLiveData<T> : MutableLiveData<T>() {
             return
         }
         version++
+        pending = !hasObservers()
         super.setValue(value)
     }
 
@@ -40,10 +43,11 @@ open class EventLiveData<T> : MutableLiveData<T>() {
     }
 
     private fun wrap(observer: Observer<in T>): Observer<T> {
-        var seen = version
+        var seen = if (pending) version - 1 else version
         return Observer<T> { value ->
             if (seen < version) {
                 seen = version
+                pending = false
                 observer.onChanged(value)
             }
         }.also { wrappers[observer] = it }
