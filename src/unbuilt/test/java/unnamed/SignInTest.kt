@@ -1,0 +1,113 @@
+package unnamed
+
+import android.view.View
+import android.widget.EditText
+import com.EvviRex.pt.R
+import com.google.android.material.textfield.TextInputLayout
+import com.jalroza.domain.utils.preferences.PreferencesInterface
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.core.get
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Issue 10: the start, the landing screen, sign-in, the terms sheet, sign-up and forgot password. */
+class SignInTest : AppTest() {
+
+    private fun openLogin() {
+        launch()
+        settleOn(R.id.landingFragment)
+        tap(R.id.btn_sign_in)
+        settleOn(R.id.loginFragment)
+    }
+
+    private fun signInWith(email: String, password: String) {
+        openLogin()
+        view<EditText>(R.id.et_email).setText(email)
+        view<EditText>(R.id.et_login_password).setText(password)
+        tap(R.id.btn_sign_in)
+    }
+
+    @Test
+    fun signedOutStartLandsAndSignsInToHome() {
+        signInWith(USER, PASSWORD)
+        settleOn(R.id.homeFragment)
+        assertTrue(get<StringStore>().getAuthToken().isNotEmpty())
+    }
+
+    @Test
+    fun wrongPasswordShowsTheServerError() {
+        signInWith(USER, "Wrong12345")
+        settle { view<View>(R.id.layout_error_message).isShown }
+        assertTrue(view<View>(R.id.layout_error_message).isShown)
+        assertEquals(R.id.loginFragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun malformedEmailIsRefusedOnTheForm() {
+        openLogin()
+        val email = view<EditText>(R.id.et_email)
+        email.requestFocus()
+        email.setText("not-an-email")
+        view<EditText>(R.id.et_login_password).apply { requestFocus(); setText(PASSWORD) }
+        settle(500)
+        assertNotNull(view<TextInputLayout>(R.id.til_email).error)
+        assertFalse(view<View>(R.id.btn_sign_in).isEnabled)
+        assertEquals(R.id.loginFragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun signUpRefusesATakenEmailWithTheServersError() {
+        launch()
+        settleOn(R.id.landingFragment)
+        tap(R.id.btn_sign_up)
+        settleOn(R.id.signUpFragment)
+        view<EditText>(R.id.first_name).setText("Ana")
+        view<EditText>(R.id.last_name).setText("Lopez")
+        view<EditText>(R.id.phone_number).setText("5551234567")
+        view<EditText>(R.id.et_email).setText(USER)
+        view<EditText>(R.id.et_login_password).setText("Password456")
+        tap(R.id.btn_sign_up)
+        settle { view<View>(R.id.layout_error_message).isShown }
+        assertTrue(view<View>(R.id.layout_error_message).isShown)
+        assertEquals(R.id.signUpFragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun forgotPasswordSendsForAKnownAddressAndRefusesAMalformedOne() {
+        openLogin()
+        tap(R.id.tv_forgot_password)
+        settleOn(R.id.forgotPasswordFragment)
+        view<EditText>(R.id.et_email).setText("bad@")
+        tap(R.id.btn_submit)
+        settle { view<TextInputLayout>(R.id.til_email).error != null }
+        assertNotNull(view<TextInputLayout>(R.id.til_email).error)
+
+        view<EditText>(R.id.et_email).setText(USER)
+        tap(R.id.btn_submit)
+        settle { !view<EditText>(R.id.et_email).isShown }
+        assertFalse(view<EditText>(R.id.et_email).isShown)
+    }
+
+    @Test
+    fun termsSheetShowsUntilAcceptedAndOpensTheTermsText() {
+        openLogin()
+        val sheet = ShadowDialog.getLatestDialog()
+        assertTrue(sheet.isShowing)
+        tap(sheet.findViewById<View>(R.id.btn_no))
+        settleOn(R.id.termsAndConditonsFragment)
+        val web = screen<FragmentTermsAndConditionsBinding>().webView
+        settle { shadowOf(web).lastLoadDataWithBaseURL != null }
+        assertEquals("https://www.example.com/terms", shadowOf(web).lastLoadDataWithBaseURL.data)
+
+        activity.onBackPressed()
+        settleOn(R.id.loginFragment)
+        assertTrue(sheet.isShowing)
+        tap(sheet.findViewById<View>(R.id.btn_yes))
+        assertFalse(sheet.isShowing)
+        assertTrue(get<PreferencesInterface>().isAcceptedTermsAndConditions)
+    }
+}
