@@ -719,7 +719,7 @@ class CheckoutViewModel2(val savedStateHandle: SavedStateHandle): BaseViewModel(
         fun onTipCancelled()
     }
 
-    interface TipRemovedListener {
+    interface TipRemovedListener : Tipping.TipCallback {
         fun onTipRemoved()
     }
 }

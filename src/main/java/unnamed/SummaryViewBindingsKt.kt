@@ -39,6 +39,14 @@ fun SummaryView.setTips(selectedCallback: Tipping.TipSelectionCallback, basket: 
     }
 }
 
+fun SummaryView.bindTipListener(listener: CheckoutViewModel2.TipListener?, basket: BasketDisplay?) {
+    // A chosen tip goes to the checkout's tip listener; the checkout has no custom tip entry.
+    if (listener != null) setTips(object : Tipping.TipSelectionCallback {
+        override fun onTipSelected(tip: Double) = listener.onTip(tip)
+        override fun onCustomSelected() {}
+    }, basket)
+}
+
 fun TextView.setDiscountAmount(discountAmount: Double) {
     // For example, 2.5 shows as "- $" followed by the currencyFormat output for 2.5.
     text = "- $" + currencyFormat.format(discountAmount)

@@ -11,8 +11,8 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import com.EvviRex.pt.BR;
 import com.EvviRex.pt.R;
+import com.jalroza.domain.models.CurbsideOrderInfo;
 import com.jalroza.domain.models.Vehicle;
 import com.jalroza.ui.common.SummaryView;
 import com.jalroza.ui.order.curbside.CarDescriptionView;
@@ -133,7 +133,7 @@ public class FragmentCheckoutBinding extends FragmentCheckoutBindingBase impleme
 	public final boolean onChangeFirstNameError(ObservableField<EnumMessage> viewModelFirstNameError, int fieldId) {
 		// Only a whole-value change (BR._all) marks the field dirty; set() on ObservableField and
 		// ObservableBoolean notifies with that id.
-		if (fieldId == BR._all) {
+		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x1L;
 			}
@@ -142,7 +142,7 @@ public class FragmentCheckoutBinding extends FragmentCheckoutBindingBase impleme
 		return false;
 	}
 	public final boolean onChangeDiscount(ObservableField<PickupWindow> viewModelDiscount, int fieldId) {
-		if (fieldId == BR._all) {
+		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x2L;
 			}
@@ -151,7 +151,7 @@ public class FragmentCheckoutBinding extends FragmentCheckoutBindingBase impleme
 		return false;
 	}
 	public final boolean onChangeDeliveryAddressText(ObservableField<String> viewModelDeliveryAddressText, int fieldId) {
-		if (fieldId == BR._all) {
+		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x4L;
 			}
@@ -160,7 +160,7 @@ public class FragmentCheckoutBinding extends FragmentCheckoutBindingBase impleme
 		return false;
 	}
 	public final boolean onChangeTipAdded(ObservableBoolean viewModelTipAdded, int fieldId) {
-		if (fieldId == BR._all) {
+		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x8L;
 			}
@@ -169,7 +169,7 @@ public class FragmentCheckoutBinding extends FragmentCheckoutBindingBase impleme
 		return false;
 	}
 	public final boolean onChangeVehicleRelay(ObservableField<Vehicle> viewModelVehicle, int fieldId) {
-		if (fieldId == BR._all) {
+		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x10L;
 			}
@@ -178,7 +178,7 @@ public class FragmentCheckoutBinding extends FragmentCheckoutBindingBase impleme
 		return false;
 	}
 	public final boolean onChangePhoneNumber(ObservableField<String> viewModelPhoneNumber, int fieldId) {
-		if (fieldId == BR._all) {
+		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x20L;
 			}
@@ -187,7 +187,7 @@ public class FragmentCheckoutBinding extends FragmentCheckoutBindingBase impleme
 		return false;
 	}
 	public final boolean onChangeSelectedBasket(ObservableField<BasketDisplay> viewModelSelectedBasket, int fieldId) {
-		if (fieldId == BR._all) {
+		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x40L;
 			}
@@ -196,7 +196,7 @@ public class FragmentCheckoutBinding extends FragmentCheckoutBindingBase impleme
 		return false;
 	}
 	public final boolean onChangeEmailRelay(ObservableField<EnumMessage> viewModelEmailRelay, int fieldId) {
-		if (fieldId == BR._all) {
+		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x80L;
 			}
@@ -205,7 +205,7 @@ public class FragmentCheckoutBinding extends FragmentCheckoutBindingBase impleme
 		return false;
 	}
 	public final boolean onChangePhoneNumberError(ObservableField<EnumMessage> viewModelPhoneNumberError, int fieldId) {
-		if (fieldId == BR._all) {
+		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x100L;
 			}
@@ -214,7 +214,7 @@ public class FragmentCheckoutBinding extends FragmentCheckoutBindingBase impleme
 		return false;
 	}
 	public final boolean onChangeLastNameError(ObservableField<EnumMessage> viewModelLastNameError, int fieldId) {
-		if (fieldId == BR._all) {
+		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x200L;
 			}
@@ -232,14 +232,14 @@ public class FragmentCheckoutBinding extends FragmentCheckoutBindingBase impleme
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		CurbsideState curbsideState = this.curbsideState;
+		CurbsideOrderInfo curbsideState = this.curbsideState;
 		CheckoutViewModel2 viewModel = this.viewModel;
 		// the redeemable view depends on both the curbside state and the view model
 		boolean redeemableChanged = (dirtyFlags & 0x1c00L) != 0;
 		boolean viewModelTipAddedGet = false;
-		CheckoutViewModel2.ErrorDismissListener viewModelErrorDismissListener = null;
+		CheckoutViewModel2.TipRemovedListener viewModelErrorDismissListener = null;
 		PickupWindow viewModelDiscountGet = null;
-		RedeemableView.RedeemableListener viewModelRedeemableListener = null;
+		RedeemableView.BasketListener viewModelRedeemableListener = null;
 		boolean selectedOrderAllowTip = false;
 		EnumMessage viewModelPhoneNumberErrorGet = null;
 		EnumMessage viewModelLastNameErrorGet = null;
@@ -274,7 +274,7 @@ public class FragmentCheckoutBinding extends FragmentCheckoutBindingBase impleme
 			if ((dirtyFlags & 0x1802L) != 0) {
 				ObservableField<PickupWindow> viewModelDiscount = null;
 				if (viewModel != null) {
-					viewModelDiscount = viewModel.getDiscount();
+					viewModelDiscount = viewModel.getDeliveryTimeOption();
 				}
 				updateRegistration(1, viewModelDiscount);
 
@@ -320,13 +320,13 @@ public class FragmentCheckoutBinding extends FragmentCheckoutBindingBase impleme
 			}
 			// read viewModel.errorDismissListener()
 			if ((dirtyFlags & 0x1800L) != 0 && viewModel != null) {
-				viewModelErrorDismissListener = viewModel.getErrorDismissListener();
+				viewModelErrorDismissListener = viewModel.getRemoveTipListener();
 			}
 			// read viewModel.phoneNumber()
 			if ((dirtyFlags & 0x1820L) != 0) {
 				ObservableField<String> viewModelPhoneNumber = null;
 				if (viewModel != null) {
-					viewModelPhoneNumber = viewModel.getPhoneNumber();
+					viewModelPhoneNumber = viewModel.getPhoneNumberRelay();
 				}
 				updateRegistration(5, viewModelPhoneNumber);
 
@@ -338,15 +338,15 @@ public class FragmentCheckoutBinding extends FragmentCheckoutBindingBase impleme
 			}
 			// read viewModel.redeemableListener()
 			if (redeemableChanged && viewModel != null) {
-				viewModelRedeemableListener = viewModel.getRedeemableListener();
+				viewModelRedeemableListener = viewModel.getRedeemListener();
 			}
 			// read viewModel.selectedBasket()
 			// read viewModel.tipListener()
 			if ((dirtyFlags & 0x1840L) != 0) {
 				ObservableField<BasketDisplay> viewModelSelectedBasket = null;
 				if (viewModel != null) {
-					viewModelSelectedBasket = viewModel.getSelectedBasket();
-					viewModelTipListener = viewModel.getTipListener();
+					viewModelSelectedBasket = viewModel.getSelectedBasketRelay();
+					viewModelTipListener = viewModel.getAddTipListener();
 				}
 				updateRegistration(6, viewModelSelectedBasket);
 
@@ -374,7 +374,7 @@ public class FragmentCheckoutBinding extends FragmentCheckoutBindingBase impleme
 			if ((dirtyFlags & 0x1880L) != 0) {
 				ObservableField<EnumMessage> viewModelEmailRelay = null;
 				if (viewModel != null) {
-					viewModelEmailRelay = viewModel.getEmailRelay();
+					viewModelEmailRelay = viewModel.getEmailError();
 				}
 				updateRegistration(7, viewModelEmailRelay);
 
@@ -414,12 +414,12 @@ public class FragmentCheckoutBinding extends FragmentCheckoutBindingBase impleme
 		}
 		if ((dirtyFlags & 0x1840L) != 0) {
 			ViewVisibilityUtils.setVisibleOrGone(this.carDescriptionView, selectedOrderCurbside);
-			HandoffTextBindingsKt.setHandoffText(this.handoffText, selectedOrderHandoffMethod);
+			HandoffViewBindingsKt.bindHandoffLabel(this.handoffText, selectedOrderHandoffMethod);
 			HandoffViewBindingsKt.bindBasket(this.handoffView, selectedOrder);
-			SummaryViewBindingsKt.bindBasket(this.summaryView, selectedOrder);
-			SummaryViewBindingsKt.setAllowTip(this.summaryView, selectedOrderAllowTip);
-			SummaryViewBindingsKt.setTip(this.summaryView, selectedOrderTip);
-			SummaryViewBindingsKt.bindTipListener(this.summaryView, viewModelTipListener, selectedOrder);
+			SummaryViewBindings.setBasket(this.summaryView, selectedOrder);
+			SummaryViewBindings.setHasTip(this.summaryView, selectedOrderAllowTip);
+			SummaryViewBindings.setTipAmmount(this.summaryView, selectedOrderTip);
+			SummaryViewBindings.bindTipListener(this.summaryView, viewModelTipListener, selectedOrder);
 		}
 		if ((dirtyFlags & 0x1804L) != 0) {
 			HandoffViewBindingsKt.bindHandoffAddress(this.handoffView, viewModelDeliveryAddressTextGet);
@@ -447,20 +447,22 @@ public class FragmentCheckoutBinding extends FragmentCheckoutBindingBase impleme
 		}
 		if ((dirtyFlags & 0x1800L) != 0) {
 			HandoffViewBindingsKt.bindViewModel(this.handoffView, viewModel);
-			SummaryViewBindingsKt.setErrorDismissListener(this.summaryView, viewModelErrorDismissListener);
+			SummaryViewBindings.setTipsetCallback(this.summaryView, viewModelErrorDismissListener);
 		}
 		// This runs only on a full invalidation, since no setter or field change sets 0x1000; in
 		// practice it runs once after construction.
 		if ((dirtyFlags & 0x1000L) != 0) {
 			this.checkoutButton.setOnClickListener(this.clickListener);
-			SummaryViewBindingsKt.setSummaryEnabled(this.summaryView, true);
+			SummaryViewBindings.setIsTipOnScreen(this.summaryView, true);
 		}
 		// This also runs when only curbsideState changed, because 0x400 appears in no other mask.
 		if (redeemableChanged) {
-			RedeemableViewBindingsKt.bindRedeemable(this.redeemableView, curbsideState, viewModelRedeemableListener, null);
+			if (this.redeemableViewModel != null) {
+				this.redeemableViewModel.setListener(viewModelRedeemableListener);
+			}
 		}
 		if ((dirtyFlags & 0x1808L) != 0) {
-			SummaryViewBindingsKt.setTipAdded(this.summaryView, viewModelTipAddedGet);
+			SummaryViewBindings.setHasTip(this.summaryView, viewModelTipAddedGet);
 		}
 	}
 	// Listener Stub Implementations
@@ -476,11 +478,11 @@ public class FragmentCheckoutBinding extends FragmentCheckoutBindingBase impleme
 		if (viewModelJavaLangObjectNull) {
 
 
-			viewModel.checkoutClickAction();
+			viewModel.submitCheckout();
 		}
 	}
 	@Override()
-	public void setCurbsideState(CurbsideState curbsideState) {
+	public void setCurbsideState(CurbsideOrderInfo curbsideState) {
 		this.curbsideState = curbsideState;
 		synchronized(this) {
 			// Bit 0x400 is only in the redeemable mask, so only the redeemable view rebinds.

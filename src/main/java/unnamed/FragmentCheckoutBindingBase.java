@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.EvviRex.pt.R;
+import com.jalroza.domain.models.CurbsideOrderInfo;
 import com.jalroza.ui.common.SummaryView;
 import com.jalroza.ui.order.curbside.CarDescriptionView;
 import com.jalroza.ui.views.handoffview.HandoffView;
@@ -37,7 +38,7 @@ public abstract class FragmentCheckoutBindingBase extends ViewDataBinding {
 
     public final SummaryView summaryView;
 
-    protected CurbsideState curbsideState;
+    protected CurbsideOrderInfo curbsideState;
 
     protected CheckoutViewModel2 viewModel;
 
@@ -62,9 +63,9 @@ public abstract class FragmentCheckoutBindingBase extends ViewDataBinding {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_checkout, root, attachToRoot);
     }
 
-    public abstract void setCurbsideState(CurbsideState curbsideState);
+    public abstract void setCurbsideState(CurbsideOrderInfo curbsideState);
 
-    public CurbsideState getCurbsideState() {
+    public CurbsideOrderInfo getCurbsideState() {
         return curbsideState;
     }
 
@@ -91,14 +92,13 @@ public abstract class FragmentCheckoutBindingBase extends ViewDataBinding {
 
 
     /**
-     * Hands the redeemable view model to the redeemable view, which observes it once it has a
-     * lifecycle owner.
+     * Keeps the redeemable view model, whose listener the bindings set, and hands the redeemable
+     * view its lifecycle owner.
      */
     public void setRedeemableViewModel(RedeemableViewModel redeemableViewModel) {
         this.redeemableViewModel = redeemableViewModel;
         if (redeemableViewModel != null) {
             this.redeemableView.setLifecycleOwner(getLifecycleOwner());
-            ViewBindingAdaptersKt.setViewModel(this.redeemableView, redeemableViewModel, null, null);
         }
     }
 
