@@ -3,9 +3,12 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.EvviRex.pt.R;
+import com.EvviRex.pt.databinding.*;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -398,7 +401,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     // Sized for the single dependency added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
-    result.add(new BaseDataBinderMapper());
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
@@ -1227,5 +1230,29 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     }
     // Reached only for an id that no case covers. Every id from 101 to 120 is listed above.
     return null;
+  }
+
+  /**
+   * The app's bindings have no BR ids of their own; the library's mappers name theirs.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  /**
+   * The layout id for a root tag such as "layout/fragment_menu_0" (or "layout-land/..."): the
+   * layout's name, read from R.layout.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || tag.indexOf('/') < 0 || tag.lastIndexOf('_') < 0) {
+      return 0;
+    }
+    try {
+      return R.layout.class.getField(tag.substring(tag.indexOf('/') + 1, tag.lastIndexOf('_'))).getInt(null);
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
   }
 }
