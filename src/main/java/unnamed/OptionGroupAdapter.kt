@@ -40,7 +40,6 @@ class OptionGroupAdapter(var group: DetailViewModel.OptionGroupUI, private val i
         when (val binding = holder.binding) {
             is ItemMultiChoiceOptionBinding -> binding.item = option
             is ItemOptionBinding -> binding.item = option
-            is ItemOptionHorizontalBinding -> binding.item = option
         }
         holder.binding.executePendingBindings()
         holder.itemView.isActivated = tracker?.isSelected(option.id) ?: option.selected
