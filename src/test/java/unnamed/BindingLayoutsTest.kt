@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import com.EvviRex.pt.R
 import org.junit.Assert.assertEquals
@@ -20,6 +22,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import java.lang.reflect.Modifier
 
 /**
  * Set A layouts inflated and bound the way the app's mapper builds their bindings: the views the
@@ -62,6 +65,33 @@ class BindingLayoutsTest {
         val terms = WebContentBinding(null, inflate(R.layout.fragment_terms_and_conditions))
         assertSame(terms.root.findViewById<View>(R.id.web_view), terms.webView)
     }
+
+    @Test
+    fun everyMapperLayoutInflatesIntoItsBinding() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        val layouts = LayoutDataBinderMapper.INTERNAL_LAYOUT_ID_LOOKUP
+        // activity_main holds the navigation host fragment, which only an activity inflates; every
+        // job test inflates it through MainActivity.
+        val wrong = (0 until layouts.size()).map { layouts.keyAt(it) }.filter { it != R.layout.activity_main }.mapNotNull { layout ->
+            val name = context.resources.getResourceEntryName(layout)
+            val binding = runCatching {
+                DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), layout, null, false)
+            }.getOrElse { return@mapNotNull "$name: $it" } ?: return@mapNotNull "$name: no binding"
+            // Each view field the binding holds is the layout's root or a view inside it.
+            generateSequence<Class<*>>(binding.javaClass) { it.superclass }
+                .takeWhile { it != ViewDataBinding::class.java }
+                .flatMap { it.declaredFields.asSequence() }
+                .filter { View::class.java.isAssignableFrom(it.type) && Modifier.isPublic(it.modifiers) }
+                .mapNotNull { field ->
+                    val view = field.get(binding) as View?
+                    if (view == null || !binding.root.isOrHolds(view)) "$name: ${field.name}" else null
+                }.firstOrNull()
+        }
+        assertEquals(emptyList<String>(), wrong)
+    }
+
+    private fun View.isOrHolds(view: View): Boolean = this === view ||
+        (this is ViewGroup && (0 until childCount).any { getChildAt(it).isOrHolds(view) })
 
     @Test
     fun termsSheetButtonsFireTheirSignals() {
