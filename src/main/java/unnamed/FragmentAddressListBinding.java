@@ -15,8 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.EvviRex.pt.R;
 
 /**
- * Binds the delivery address list to the view model's addresses and their action listener. Dirty
- * bits: 0x1 viewModel, 0x2 a full rebind.
+ * Binds the delivery address list to the view model's addresses and their action listener, and the
+ * add button to the view model's notifyDismiss (the way to the new-address form). Dirty bits: 0x1
+ * viewModel, 0x2 a full rebind.
  */
 public class FragmentAddressListBinding extends ViewDataBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -106,6 +107,7 @@ public class FragmentAddressListBinding extends ViewDataBinding {
             if (viewModel != null) {
                 AddressListViewExtensionsKt.setAddressList(this.addressList, viewModel.getAddresses(), viewModel.getActionListener());
             }
+            this.addButton.setOnClickListener(viewModel == null ? null : v -> viewModel.notifyDismiss());
         }
     }
 }
