@@ -16,8 +16,8 @@ import com.jalroza.ui.loyalty.PromoAdapterBindingsKt;
 
 /**
  * Binds the promo dialog to RedeemViewModel: name, description and date of the promo, the warning
- * that fits it, the redeem button (dimmed while the promo can't be redeemed) and the delete button
- * of a deletable message, which asks before deleting the pending promo code.
+ * that fits it, the redeem button (dimmed until the promo is live and while it is already active)
+ * and the delete button of a deletable message, which asks before deleting the pending promo code.
  */
 public class ViewOfferBinding extends ViewDataBinding implements ClickHandler.ClickCallback {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -35,7 +35,7 @@ public class ViewOfferBinding extends ViewDataBinding implements ClickHandler.Cl
     public final View.OnClickListener deleteClickListener;
     protected RedeemViewModel mViewModel;
     protected String mPendingPromoCode;
-    // 0x1 subtitleText, 0x2 messageText, 0x4 promoDateLive, 0x8 locating, 0x10 enabled, 0x20 visible, 0x40 the viewModel, 0x80 the pendingPromoCode, 0x100 the full rebind
+    // 0x1 subtitleText, 0x2 messageText, 0x4 promoDateLive, 0x8 locating, 0x10 loading, 0x20 visible, 0x40 the viewModel, 0x80 the pendingPromoCode, 0x100 the full rebind
     public long mDirtyFlags = -1L;
 
     public ViewOfferBinding(DataBindingComponent bindingComponent, View root) {
@@ -158,15 +158,15 @@ public class ViewOfferBinding extends ViewDataBinding implements ClickHandler.Cl
         updateRegistration(2, promoDate);
         ObservableBoolean locating = viewModel != null ? viewModel.getLocating() : null;
         updateRegistration(3, locating);
-        ObservableBoolean enabled = viewModel != null ? viewModel.getEnabled() : null;
-        updateRegistration(4, enabled);
+        ObservableBoolean live = viewModel != null ? viewModel.getLoading() : null;
+        updateRegistration(4, live);
         ObservableBoolean visible = viewModel != null ? viewModel.getVisible() : null;
         updateRegistration(5, visible);
         TextBinder.setText(this.offerName, subtitleText != null ? subtitleText.get() : null);
         TextBinder.setText(this.offerDescription, messageText != null ? messageText.get() : null);
         TextBinder.setText(this.countdownTimer, promoDate != null ? promoDate.get() : null);
         PromoAdapterBindingsKt.showPromoErrorText(this.tvAlertMessage, locating != null && locating.get());
-        PromoAdapterBindingsKt.showAsDisabled(this.btnOk, enabled == null || !enabled.get() || locating.get());
+        PromoAdapterBindingsKt.showAsDisabled(this.btnOk, live == null || !live.get() || locating.get());
         ViewVisibilityUtils.setVisibleOrGone(this.delete, visible != null && visible.get());
     }
 
