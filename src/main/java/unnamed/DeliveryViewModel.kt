@@ -75,7 +75,7 @@ abstract class DeliveryViewModel : BaseViewModel() {
         addDisposable(
             ObservableCombiner.combineToPair(
                 nearestHubRelay,
-                restaurantsUseCase.execute(LocationRestaurantsUseCase.Request())
+                restaurantsUseCase.execute(LocationRestaurantsUseCase.Request()).filter { it !is Status.OnLoading }
             )
                 .firstOrError()
                 .subscribe({ nv ->
