@@ -237,7 +237,7 @@ final class Loyalty {
         JsonArray messages = new JsonArray();
         for (JsonObject m : list(user, "messages")) messages.add(filled(m, MESSAGE));
         double points = num(user, "points", 0);
-        return obj("account_balance", obj("banked_currency", 0.0, "unbanked_points", points, "redeemable_points", points,
+        return obj("account_balance", obj("banked_currency", num(user, "banked_currency", 0), "unbanked_points", points, "redeemable_points", points,
                 "pending_points", 0.0, "lifetime_points", num(user, "lifetime_points", 0),
                 "checkins_on_current_card", (double) count(user, "Checkin")),
                 "rewards", Store.array(user, "offers"), "active_redemptions", active, "messages", messages);
@@ -324,13 +324,14 @@ final class Loyalty {
         JsonObject body = r.body();
         checkClient(body);
         double amount = num(body, "banked_currency", 0);
-        int points = user.get("points").getAsInt();
-        if (amount <= 0 || amount != Math.floor(amount)) throw new Fail(422, "Choose a whole number of points to redeem");
-        if (amount > points) throw new Fail(422, "You have " + points + " points, fewer than the " + (int) amount + " asked for");
-        user.addProperty("points", points - (int) amount);
-        record(user, obj("event_type", "Redemption", "event_title", "Points redeemed", "event_value", "(" + (int) amount + ")",
-                "description", (int) amount + " points redeemed"));
-        return redemption(user, "Banked points", (int) amount + " points", null, String.valueOf((int) amount));
+        double banked = num(user, "banked_currency", 0);
+        String value = String.format("%.2f", amount);
+        if (amount <= 0) throw new Fail(422, "Choose an amount of banked rewards to redeem");
+        if (amount > banked) throw new Fail(422, String.format("You have $%.2f in rewards, less than the $%s asked for", banked, value));
+        user.addProperty("banked_currency", StubServer.money(banked - amount));
+        record(user, obj("event_type", "Redemption", "event_title", "Rewards redeemed", "event_value", "($" + value + ")",
+                "description", "$" + value + " in rewards redeemed"));
+        return redemption(user, "Banked rewards", "$" + value + " in rewards", null, value);
     }
 
     private Object redeemReward(Req r) {
