@@ -107,7 +107,12 @@ abstract class AppTest : KoinComponent {
         return DataBindingUtil.getBinding(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!
     }
 
-    private fun name(id: Int?) = id?.let { activity.resources.getResourceEntryName(it) }
+    /** The row of the list [listId] that shows [text]. */
+    fun row(listId: Int, text: String): View = view<ViewGroup>(listId).let { list ->
+        (0 until list.childCount).map { list.getChildAt(it) }.first { shows(text, it) }
+    }
+
+    private fun name(id: Int?) = id?.takeIf { it != View.NO_ID }?.let { activity.resources.getResourceEntryName(it) }
 
     companion object {
         const val USER = "test.user@example.com"
