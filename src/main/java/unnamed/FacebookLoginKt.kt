@@ -1,3 +1,5 @@
+@file:JvmName("FacebookLoginKt")
+
 package unnamed
 
 import com.facebook.CallbackManager

@@ -13,6 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.EvviRex.pt.R;
+import com.facebook.CallbackManager;
 import com.facebook.login.widget.LoginButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -20,7 +21,8 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Binds the sign-in form to LoginViewModel: email and password both ways, their errors, the server
  * error banner, the password toggle, the sign-in button enabled by a valid form; the forgot-password
- * link fires the view model's navigation event.
+ * link fires the view model's navigation event; the Facebook button reports to the view model once
+ * the fragment has handed it the callback manager.
  */
 public class FragmentLoginBinding extends ViewDataBinding implements ClickHandler.ClickCallback, FocusHandler.FocusCallback {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -45,7 +47,7 @@ public class FragmentLoginBinding extends ViewDataBinding implements ClickHandle
     public final View.OnClickListener tvForgotPasswordClickListener;
     public final View.OnClickListener btnSignInClickListener;
     protected LoginViewModel mVm;
-    // 0x1 serverError, 0x2 emailError, 0x4 passwordError, 0x8 email, 0x10 password, 0x20 passwordHidden, 0x40 formValid, 0x80 the vm, 0x100 the full rebind
+    // 0x1 serverError, 0x2 emailError, 0x4 passwordError, 0x8 email, 0x10 password, 0x20 passwordHidden, 0x40 formValid, 0x80 the vm or the callback manager, 0x100 the full rebind
     public long mDirtyFlags = -1L;
     public final View.OnFocusChangeListener emailFocusListener;
     public final View.OnFocusChangeListener passwordFocusListener;
@@ -77,7 +79,7 @@ public class FragmentLoginBinding extends ViewDataBinding implements ClickHandle
     }
 
     public FragmentLoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 7);
+        super(bindingComponent, root, 8);
         this.mboundView0 = (ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.layoutErrorMessage = (LinearLayout) bindings[1];
@@ -146,7 +148,7 @@ public class FragmentLoginBinding extends ViewDataBinding implements ClickHandle
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only a change of the whole value (field id 0) marks its slot dirty.
-        if (fieldId == 0 && localFieldId >= 0 && localFieldId < 7) {
+        if (fieldId == 0 && localFieldId >= 0 && localFieldId < 8) {
             synchronized (this) {
                 mDirtyFlags |= 1L << localFieldId;
             }
@@ -176,6 +178,7 @@ public class FragmentLoginBinding extends ViewDataBinding implements ClickHandle
         ObservableField<String> password = vm != null ? vm.getPassword() : null;
         MutableBooleanLiveData passwordHidden = vm != null ? vm.getPasswordHidden() : null;
         MutableBooleanLiveData formValid = vm != null ? vm.getFormValid() : null;
+        ObservableField<CallbackManager> callbackManager = vm != null ? vm.getSnackbarMessage() : null;
         updateRegistration(0, serverError);
         updateRegistration(1, emailError);
         updateRegistration(2, passwordError);
@@ -183,6 +186,7 @@ public class FragmentLoginBinding extends ViewDataBinding implements ClickHandle
         updateRegistration(4, password);
         updateRegistration(5, passwordHidden);
         updateRegistration(6, formValid);
+        updateRegistration(7, callbackManager);
         // A missing flag counts as false, except the password, which stays hidden.
         boolean hidden = passwordHidden == null || passwordHidden.get();
         ViewVisibilityUtils.setVisibleOrGone(this.layoutErrorMessage, serverError != null && serverError.get());
@@ -197,6 +201,9 @@ public class FragmentLoginBinding extends ViewDataBinding implements ClickHandle
         InputFormatters.textInputShowPassword(this.etLoginPassword, hidden);
         this.tvShowToggle.setText(hidden ? R.string.show : R.string.hide);
         this.btnSignIn.setEnabled(formValid != null && formValid.get());
+        if (callbackManager != null && callbackManager.get() != null) {
+            FacebookLoginKt.registerCallback(this.btnFbLogin, callbackManager.get(), vm.getState().get());
+        }
         if ((dirtyFlags & 0x100L) != 0) {
             TextBinder.setTextWatcher(this.etEmail, null, null, null, emailTextListener);
             TextBinder.setTextWatcher(this.etLoginPassword, null, null, null, passwordTextListener);
