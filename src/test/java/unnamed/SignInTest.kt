@@ -2,7 +2,10 @@ package unnamed
 
 import android.view.View
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import com.EvviRex.pt.R
+import com.facebook.AccessToken
+import com.facebook.login.LoginManager
 import com.google.android.material.textfield.TextInputLayout
 import com.jalroza.domain.utils.preferences.PreferencesInterface
 import org.junit.Assert.assertEquals
@@ -60,7 +63,19 @@ class SignInTest : AppTest() {
     }
 
     @Test
-    fun signUpRefusesATakenEmailWithTheServersError() {
+    fun facebookLoginConnectsTheLinkedUserAndGoesHome() {
+        LoginManager.getInstance().testUser = AccessToken("fb-test-token", "fb-user")
+        try {
+            openLogin()
+            tap(R.id.btn_fb_login)
+            settleOn(R.id.homeFragment)
+            assertTrue(get<StringStore>().getAuthToken().isNotEmpty())
+        } finally {
+            LoginManager.getInstance().testUser = null
+        }
+    }
+
+    private fun fillSignUp(email: String) {
         launch()
         settleOn(R.id.landingFragment)
         tap(R.id.btn_sign_up)
@@ -68,9 +83,23 @@ class SignInTest : AppTest() {
         view<EditText>(R.id.first_name).setText("Ana")
         view<EditText>(R.id.last_name).setText("Lopez")
         view<EditText>(R.id.phone_number).setText("5551234567")
-        view<EditText>(R.id.et_email).setText(USER)
+        view<EditText>(R.id.et_email).setText(email)
         view<EditText>(R.id.et_login_password).setText("Password456")
         tap(R.id.btn_sign_up)
+    }
+
+    @Test
+    fun signUpCreatesTheUserAndGoesHomeOnceTheVerifyDialogIsAnswered() {
+        fillSignUp("ana.lopez@example.com")
+        settle { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
+        settleOn(R.id.homeFragment)
+        assertTrue(get<StringStore>().getAuthToken().isNotEmpty())
+    }
+
+    @Test
+    fun signUpRefusesATakenEmailWithTheServersError() {
+        fillSignUp(USER)
         settle { view<View>(R.id.layout_error_message).isShown }
         assertTrue(view<View>(R.id.layout_error_message).isShown)
         assertEquals(R.id.signUpFragment, nav.currentDestination?.id)
