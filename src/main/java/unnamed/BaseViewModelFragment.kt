@@ -158,9 +158,11 @@ abstract class BaseViewModelFragment : Fragment() {
     fun bindPrimaryViewModel(viewModel: BaseViewModel) = observeViewModel(viewModel)
 
     /**
-     * Messages as toasts rather than snackbars, for screens whose content the bar would cover.
+     * Dialogs as usual, messages as toasts rather than snackbars, for screens whose content the bar
+     * would cover.
      */
     fun observeToastEvents(viewModel: BaseViewModel) {
+        viewModel.dialogEvent.observe(viewLifecycleOwner) { it.show(activity) }
         viewModel.messageEvent.observe(viewLifecycleOwner) {
             Toast.makeText(requireContext(), it.getText(requireContext()), Toast.LENGTH_LONG).show()
         }
