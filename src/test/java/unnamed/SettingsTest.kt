@@ -1,0 +1,75 @@
+package unnamed
+
+import android.Manifest
+import android.content.Context
+import android.provider.Settings
+import androidx.appcompat.app.AlertDialog
+import com.EvviRex.pt.R
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowDialog
+
+/** Issue 16: settings and the environment switch, for a signed-in user. */
+class SettingsTest : AppTest() {
+
+    /** A device with Google Play services, which the push token needs; Robolectric has none. */
+    @Implements(GoogleApiAvailability::class)
+    class PlayServicesPresent {
+        @Implementation
+        fun isGooglePlayServicesAvailable(context: Context) = ConnectionResult.SUCCESS
+    }
+
+    private fun openSettings(): FragmentSettingsBinding {
+        tap(R.id.accountFragment)
+        settleOn(R.id.accountFragment)
+        tap(screen<BaseBinding>().reloadText)
+        settleOn(R.id.settingsFragment)
+        return screen()
+    }
+
+    private fun dialogButton(which: Int) =
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(which)
+
+    @Test
+    @Config(shadows = [PlayServicesPresent::class], instrumentedPackages = ["com.google.android.gms.common"])
+    fun emailAndPushOptInsAreSavedAndReadBack() {
+        launchSignedIn()
+        settleOn(R.id.homeFragment)
+        var settings = openSettings()
+        settle { settings.emailSwitch.isChecked }
+        tap(settings.emailSwitch)
+        tap(settings.loyaltySwitch)
+        settle(1_000)
+        activity.onBackPressed()
+        settings = openSettings()
+        settle { !settings.emailSwitch.isChecked && settings.loyaltySwitch.isChecked }
+        assertFalse(settings.emailSwitch.isChecked)
+        assertTrue(settings.loyaltySwitch.isChecked)
+        // The device is subscribed through the push SDK, so the note on push permission is hidden.
+        assertFalse(settings.loyaltySwitchDescription.isShown)
+    }
+
+    @Test
+    fun locationSwitchLeadsToTheAppsSystemSettingsAndReadsThePermissionBack() {
+        launchSignedIn()
+        settleOn(R.id.homeFragment)
+        val settings = openSettings()
+        assertFalse(settings.locationSwitch.isChecked)
+        tap(settings.locationSwitch)
+        tap(dialogButton(AlertDialog.BUTTON_POSITIVE))
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+
+        shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        tap(settings.locationSwitch)
+        tap(dialogButton(AlertDialog.BUTTON_NEGATIVE))
+        assertTrue(settings.locationSwitch.isChecked)
+    }
+}
