@@ -57,7 +57,7 @@ class MainViewModel : BaseViewModel() {
     val navigationEvent = SingleEvent<Unit>()
 
     /**
-     * Event used to dismiss the upgrade dialog.
+     * Event of an upgrade dialog's update button; MainActivity opens the store.
      */
     val dismissUpgradeEvent = SingleEvent<Unit>()
 
@@ -91,13 +91,12 @@ class MainViewModel : BaseViewModel() {
     val closeApp = SingleEvent<Unit>()
 
     /**
-     * The last state handed to updateState; handing it again lets its observers have it again.
+     * Whether the recommended upgrade dialog was answered; MainActivity hands it to the version
+     * check on each resume.
      */
-    val state = SingleEvent<Any?>()
-    val currentState: Any?
-        get() = state.value
+    val currentState = MutableBooleanLiveData(false)
 
-    fun updateState(state: Any?) = this.state.triggerWith(state)
+    fun updateState(showedUpgradeDialog: MutableBooleanLiveData) = showUpgradeDialog(showedUpgradeDialog)
 
     fun onNavigationClicked() {
         navIconClicked.trigger()

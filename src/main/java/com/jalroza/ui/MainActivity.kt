@@ -281,7 +281,7 @@ class MainActivity : AppCompatActivity() {
             finish()
         })
 
-        viewModel.restartEvent.observe(this, Observer {
+        viewModel.dismissUpgradeEvent.observe(this, Observer {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(configHelper.playStoreUri))
             startActivity(intent)
         })
