@@ -72,4 +72,11 @@ class SettingsTest : AppTest() {
         tap(dialogButton(AlertDialog.BUTTON_NEGATIVE))
         assertTrue(settings.locationSwitch.isChecked)
     }
+
+    @Test
+    fun theEnvironmentSwitchIsNotOfferedWhereTheBuildIsNotDebug() {
+        launchSignedIn()
+        settleOn(R.id.homeFragment)
+        assertFalse(openSettings().switchEnvironmentButton.isShown)
+    }
 }

@@ -5,8 +5,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import stubs.server.StubServer
-import java.io.File
 
 /** MainViewModel's upgrade check: the server's version against this build's 10.4.0. */
 class UpgradeCheckTest : BackendTest() {
@@ -31,16 +29,7 @@ class UpgradeCheckTest : BackendTest() {
 
     @Test
     fun aRequiredVersionAboveThisBuildForcesTheUpgrade() {
-        val data = File("stubs/server/data.json").readText()
-            .replace("\"requiredVersion\": \"10.0.0\"", "\"requiredVersion\": \"10.5.0\"")
-        val file = File.createTempFile("data", ".json").apply { writeText(data); deleteOnExit() }
-        server.stop()
-        System.setProperty("stub.data", file.path)
-        try {
-            server = StubServer.start()
-        } finally {
-            System.clearProperty("stub.data")
-        }
+        server = restartWithData(server, "\"requiredVersion\": \"10.0.0\"", "\"requiredVersion\": \"10.5.0\"")
 
         val dialog = dialogShown()!!
         assertEquals(null, dialog.negativeText)
