@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Binds the add-birthday form to BirthdayViewModel2: the birthday both ways, save enabled while it is
- * valid and checking it.
+ * valid and checking it, the check's error on the field.
  */
 public class FragmentAddBirthdayBinding extends ViewDataBinding implements ClickHandler.ClickCallback {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -28,7 +28,7 @@ public class FragmentAddBirthdayBinding extends ViewDataBinding implements Click
     public final View.OnClickListener saveButtonClickListener;
     protected BirthdayViewModel2 mBirthdayViewModel;
     protected ProfileViewModel mAccountViewModel;
-    // 0x1 birthday, 0x2 birthdayValid, 0x4 the birthdayViewModel, 0x8 the accountViewModel, 0x10 the full rebind
+    // 0x1 birthday, 0x2 birthdayValid, 0x4 the birthdayViewModel or errorState, 0x8 the accountViewModel, 0x10 the full rebind
     public long mDirtyFlags = -1L;
     public final InverseBindingListener birthdayListener = new InverseBindingListener() {
         @Override
@@ -45,7 +45,7 @@ public class FragmentAddBirthdayBinding extends ViewDataBinding implements Click
     }
 
     public FragmentAddBirthdayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2);
+        super(bindingComponent, root, 3);
         this.mboundView0 = (ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.addBirthdayTextLayout = (TextInputLayout) bindings[1];
@@ -116,7 +116,7 @@ public class FragmentAddBirthdayBinding extends ViewDataBinding implements Click
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only a change of the whole value (field id 0) marks its slot dirty.
-        if (fieldId == 0 && localFieldId >= 0 && localFieldId < 2) {
+        if (fieldId == 0 && localFieldId >= 0 && localFieldId < 3) {
             synchronized (this) {
                 mDirtyFlags |= 1L << localFieldId;
             }
@@ -142,6 +142,11 @@ public class FragmentAddBirthdayBinding extends ViewDataBinding implements Click
         updateRegistration(0, birthday);
         MutableBooleanLiveData birthdayValid = birthdayViewModel != null ? birthdayViewModel.getBirthdayValid() : null;
         updateRegistration(1, birthdayValid);
+        ObservableField<EnumMessage> errorState = birthdayViewModel != null ? birthdayViewModel.getErrorState() : null;
+        updateRegistration(2, errorState);
+        if (errorState != null && errorState.get() != null) {
+            TextInputExtensionsKt.showErrorMessage(this.addBirthdayTextLayout, errorState.get());
+        }
         TextBinder.setText(this.etBirthDate, birthday != null ? birthday.get() : null);
         this.saveButton.setEnabled(birthdayValid != null && birthdayValid.get());
         if ((dirtyFlags & 0x10L) != 0) {
