@@ -80,6 +80,18 @@ class AccountTest : AppTest() {
     }
 
     @Test
+    fun anImpossibleBirthDateIsRefusedOnTheForm() {
+        openProfile()
+        nav.navigate(R.id.action_global_add_birthday_fragment)
+        settleOn(R.id.addBirthdayFragment)
+        screen<FragmentAddBirthdayBinding>().etBirthDate.setText("13/45/1995")
+        tap(screen<FragmentAddBirthdayBinding>().saveButton)
+        settle { screen<FragmentAddBirthdayBinding>().addBirthdayTextLayout.error != null }
+        assertEquals(activity.getString(R.string.invalid_birth_date), screen<FragmentAddBirthdayBinding>().addBirthdayTextLayout.error)
+        assertEquals(R.id.addBirthdayFragment, nav.currentDestination?.id)
+    }
+
+    @Test
     fun passwordResetSendsTheMailAndConfirms() {
         openProfile()
         nav.navigate(R.id.action_global_reset_password)
