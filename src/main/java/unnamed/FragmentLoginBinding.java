@@ -201,7 +201,7 @@ public class FragmentLoginBinding extends ViewDataBinding implements ClickHandle
         InputFormatters.textInputShowPassword(this.etLoginPassword, hidden);
         this.tvShowToggle.setText(hidden ? R.string.show : R.string.hide);
         this.btnSignIn.setEnabled(formValid != null && formValid.get());
-        if (callbackManager != null && callbackManager.get() != null) {
+        if ((dirtyFlags & 0x180L) != 0 && callbackManager != null && callbackManager.get() != null) {
             FacebookLoginKt.registerCallback(this.btnFbLogin, callbackManager.get(), vm.getState().get());
         }
         if ((dirtyFlags & 0x100L) != 0) {

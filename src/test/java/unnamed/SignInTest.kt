@@ -72,6 +72,7 @@ class SignInTest : AppTest() {
             assertTrue(get<StringStore>().getAuthToken().isNotEmpty())
         } finally {
             LoginManager.getInstance().testUser = null
+            LoginManager.getInstance().logOut()
         }
     }
 
@@ -80,6 +81,8 @@ class SignInTest : AppTest() {
         settleOn(R.id.landingFragment)
         tap(R.id.btn_sign_up)
         settleOn(R.id.signUpFragment)
+        // The form passes typed text to the view model once its bindings have run.
+        settle { !screen<PasswordFormBinding>().hasPendingBindings() }
         view<EditText>(R.id.first_name).setText("Ana")
         view<EditText>(R.id.last_name).setText("Lopez")
         view<EditText>(R.id.phone_number).setText("5551234567")
