@@ -4,7 +4,7 @@ import android.app.Activity
 import com.jalroza.domain.utils.preferences.PreferencesInterface
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
-import com.google.android.play.core.review.testing.FakeReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.android.play.core.tasks.OnCompleteListener
 import com.google.android.play.core.tasks.Task
 import org.koin.core.KoinComponent
@@ -19,7 +19,7 @@ class AppReviewManager : ActivityAware, KoinComponent {
         "${"10.4.0".split('.')[0]}.${"10.4.0".split('.')[1]}".toFloat().let { appVersion ->
             if (preferences.storedAppVersion < appVersion) {
                 preferences.storedAppVersion = appVersion
-                val manager = FakeReviewManager(activity)
+                val manager = ReviewManagerFactory.create(activity)
                 manager.requestReviewFlow().let {
                     it.addOnCompleteListener(ReviewFlowListener(manager, activity))
                 }
