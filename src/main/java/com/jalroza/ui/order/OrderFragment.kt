@@ -8,12 +8,14 @@ import androidx.fragment.app.activityViewModels
 import androidx.viewpager2.widget.ViewPager2
 import com.EvviRex.pt.R
 import com.google.android.material.tabs.TabLayout
+import unnamed.ActiveOrderViewModel
 import unnamed.BaseViewModelFragment
 import unnamed.FragmentOrderBinding
 import unnamed.LiveDataObserver
-import unnamed.OrderAdapter
+import unnamed.OrderPagerAdapter
 import unnamed.PointsHistoryFragment
-import unnamed.ProductViewIds
+import unnamed.ViewIds
+import unnamed.triggerWith
 
 class OrderFragment : BaseViewModelFragment() {
   /**
@@ -21,6 +23,7 @@ class OrderFragment : BaseViewModelFragment() {
    * and outlives this fragment's view.
    */
   val viewModel: PointsHistoryFragment by activityViewModels()
+  private val primaryViewModel: ActiveOrderViewModel by activityViewModels()
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     val binding = FragmentOrderBinding.inflate(inflater, container, false)
@@ -33,29 +36,29 @@ class OrderFragment : BaseViewModelFragment() {
 
     // The load starts before the observers below are attached, so each new view triggers a fresh
     // load.
-    primaryViewModel.loadOrder()
+    primaryViewModel.observeRestaurantAndBasket()
     // Observers are bound to viewLifecycleOwner, so they are removed when the view is destroyed
     // and are not stacked on re-creation.
-    primaryViewModel.handoffEvent().observe(viewLifecycleOwner, LiveDataObserver {
+    primaryViewModel.handoffAlreadySetEvent.observe(viewLifecycleOwner, LiveDataObserver {
       navigateToDestination(R.id.action_global_handoffBottomDialog)
     })
-    primaryViewModel.locationEvent().observe(viewLifecycleOwner, LiveDataObserver {
+    primaryViewModel.noActiveBasketEvent.observe(viewLifecycleOwner, LiveDataObserver {
       navigateToDestination(R.id.action_global_locationFragment)
     })
-    primaryViewModel.addressListEvent().observe(viewLifecycleOwner, LiveDataObserver{
+    primaryViewModel.dispatchConfirmEvent.observe(viewLifecycleOwner, LiveDataObserver{
       navigateToDestination(R.id.action_global_addressListFragment)
     })
-    primaryViewModel.menuEvent().observe(viewLifecycleOwner, LiveDataObserver{
-      secondaryViewModel.showDialog(primaryViewModel.dialogMessages())
+    primaryViewModel.dialogEvent.observe(viewLifecycleOwner, LiveDataObserver{
+      secondaryViewModel.dialogEvent.triggerWith(it)
     })
     observeLoading(primaryViewModel)
 
     // The adapter must be set before the next line, which reads it back and casts it to
-    // OrderAdapter for attaching the tabs.
-    requireView().findViewById<ViewPager2>(ProductViewIds.menu_pager).adapter = OrderAdapter(this)
-    val adapter = requireView().findViewById<ViewPager2>(ProductViewIds.menu_pager).adapter as OrderAdapter
-    val tabLayout = requireView().findViewById<TabLayout>(ProductViewIds.menu_tabs)
-    val pager = requireView().findViewById<ViewPager2>(ProductViewIds.menu_pager)
+    // OrderPagerAdapter for attaching the tabs.
+    requireView().findViewById<ViewPager2>(ViewIds.menu_pager).adapter = OrderPagerAdapter(this)
+    val adapter = requireView().findViewById<ViewPager2>(ViewIds.menu_pager).adapter as OrderPagerAdapter
+    val tabLayout = requireView().findViewById<TabLayout>(ViewIds.menu_tabs)
+    val pager = requireView().findViewById<ViewPager2>(ViewIds.menu_pager)
     adapter.attachTabs(tabLayout, pager).attach()
 
   }

@@ -11,12 +11,13 @@ import androidx.databinding.DataBindingUtil
 import com.EvviRex.pt.R
 import com.jalroza.domain.models.NewBasket
 import com.jalroza.domain.models.OrderDetails
+import unnamed.ActiveOrderViewModel
 import unnamed.BaseViewModelFragment
 import unnamed.BasketOrderViewModel
 import unnamed.PointsHistoryFragment
 import unnamed.RecentOrdersViewModel
 import unnamed.RecentOrdersFragmentBinding
-import unnamed.toUri
+import androidx.core.net.toUri
 
 class RecentOrdersFragment : BaseViewModelFragment() {
   /**
@@ -25,6 +26,7 @@ class RecentOrdersFragment : BaseViewModelFragment() {
    */
   private val recentOrdersViewModel: RecentOrdersViewModel by activityViewModels()
   private val orderViewModel: PointsHistoryFragment by activityViewModels()
+  private val primaryViewModel: ActiveOrderViewModel by activityViewModels()
   /**
    * Fragment-scoped, so basket submission state is dropped when this view is left.
    */
@@ -61,7 +63,7 @@ class RecentOrdersFragment : BaseViewModelFragment() {
       savedInstanceState
     )
     recentOrdersViewModel.loadAccountHistory()
-    addDisposable(primaryViewModel.basketSummary.subscribe {
+    addDisposable(primaryViewModel.checkBasketHasProducts().subscribe {
       recentOrdersViewModel.basketMode = it
     })
     observeEvents(recentOrdersViewModel)
@@ -75,7 +77,7 @@ class RecentOrdersFragment : BaseViewModelFragment() {
           )
           // Set after navigating; the details screen reads currentOrder from the shared activity
           // model.
-          recentOrdersViewModel.currentOrder = details
+          recentOrdersViewModel.setCurrentOrder(details)
         }
       }
     )
@@ -97,24 +99,24 @@ class RecentOrdersFragment : BaseViewModelFragment() {
       viewLifecycleOwner,
       object : Observer<String> {
         override fun onChanged(s: String) {
-          openUri(
+          navigateToDeepLink(
             s.toUri(),
             view
           )
         }
       }
     )
-    basketViewModel.recentBasketEvent.observe(
+    basketViewModel.basketFlow.observe(
       viewLifecycleOwner,
       object : Observer<NewBasket> {
         override fun onChanged(basket: NewBasket) {
-          val s: String? = OrderDetails.OrderMode.DISPATCH.getMode().let { m ->
+          val s: String? = OrderDetails.OrderMode.DISPATCH.mode.let { m ->
             m?.lowercase()
           }
           // Dispatch orders compare the lowercased mode name with deliverymode; only then is the
           // restaurant name flag set.
           if (basket.orderDetails?.deliverymode == s) {
-            primaryViewModel.restaurantNameSet(true)
+            primaryViewModel.handoffConfirmed = true
           }
           // A missing basket id becomes an empty string and a missing restaurant id becomes 0
           // rather than skipping the update.
@@ -122,7 +124,7 @@ class RecentOrdersFragment : BaseViewModelFragment() {
             basket.basketId ?: "",
             basket.restaurantId ?: 0
           )
-          recentOrdersViewModel.checkBasketHasProducts()
+          primaryViewModel.checkBasketHasProducts()
         }
       }
     )
