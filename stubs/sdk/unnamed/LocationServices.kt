@@ -24,7 +24,6 @@ object LocationServices {
     @SuppressLint("MissingPermission")
     class FusedLocationProviderClient(context: Context) {
         private val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        private val listeners = mutableMapOf<LocationCallback, LocationListener>()
 
         fun requestLocationUpdates(request: LocationRequest, callback: LocationCallback, looper: Looper) {
             val provider = if (request.priority == LocationRequest.PRIORITY_HIGH_ACCURACY) LocationManager.GPS_PROVIDER else LocationManager.NETWORK_PROVIDER
@@ -35,6 +34,11 @@ object LocationServices {
 
         fun removeLocationUpdates(callback: LocationCallback) {
             listeners.remove(callback)?.let { locationManager.removeUpdates(it) }
+        }
+
+        // Kept for all clients, as the fused provider does, so a callback can be removed through another client.
+        private companion object {
+            val listeners = mutableMapOf<LocationCallback, LocationListener>()
         }
     }
 }

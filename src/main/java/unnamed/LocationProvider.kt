@@ -19,23 +19,25 @@ import com.google.android.gms.location.LocationResult
 import unnamed.BehaviorRelay
 import unnamed.Observable
 import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.get
 
 @SuppressLint("MissingPermission")
 object LocationProvider : KoinComponent {
 
     private const val LOCATION_REQUEST = 5378
 
-    private val context: Context by inject()
-    private val logger: LoggerInterface by inject()
-    private val analytics: AnalyticsService by inject()
+    // Read from the running Koin on each use: this object outlives the Koin it first met when the
+    // application (as each test's does) starts Koin again in the same process.
+    private val context: Context get() = get()
+    private val logger: LoggerInterface get() = get()
+    private val analytics: AnalyticsService get() = get()
     /**
      * Held weakly so the provider doesn't keep a finished activity alive; it must be set before a
      * permission request.
      */
     var permissionActivity: Activity by WeakReferenceDelegate()
 
-    private val fusedClient by lazy { LocationServices.getFusedLocationProviderClient(context) }
+    private val fusedClient get() = LocationServices.getFusedLocationProviderClient(context)
 
     private val locationPermissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
     /**
