@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 import com.EvviRex.pt.R;
@@ -36,6 +37,17 @@ public class ParkingSpotInputBinding extends ViewDataBinding {
      * Starts with every bit set, so hasPendingBindings is true before the first invalidateAll.
      */
     public long dirtyFlags = -1L;
+    // What is typed goes to the view model's spot, whose observer decides submitEnabled; the rebind
+    // then enables the button.
+    public final InverseBindingListener parkingSpotListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            if (viewModel != null) {
+                viewModel.getParkingSpotNumber().setValue(TextBinder.getText(parkingSpot));
+                invalidateAll();
+            }
+        }
+    };
 
     public ParkingSpotInputBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
@@ -118,6 +130,7 @@ public class ParkingSpotInputBinding extends ViewDataBinding {
             Boolean enabled = viewModel != null ? viewModel.getSubmitEnabled().getValue() : null;
             this.submitButton.setEnabled(enabled != null && enabled);
             this.submitButton.setOnClickListener(viewModel == null ? null : v -> viewModel.submitParkingSpot());
+            TextBinder.bindTextWatcher(this.parkingSpot, null, null, null, parkingSpotListener);
         }
     }
 }
