@@ -188,14 +188,14 @@ public class HoursItemBinding extends RowDeliveryHoursBinding {
             // Selected state carries "closed right now" so the text can be styled for it
             // independently of visibility.
             ViewVisibilityUtils.setSelectedState(mCloseHoursView, hoursIsClosedRightNow);
-            ViewVisibilityUtils.setVisibleOrInvisible(mCloseHoursView, hoursIsClosed);
+            ViewVisibilityUtils.setVisibleOrInvisible(mCloseHoursView, !hoursIsClosed);
 
             ViewVisibilityUtils.setSelectedState(mClosedView, hoursIsClosedRightNow);
-            ViewVisibilityUtils.setVisibleOrInvisible(mClosedView, hoursIsClosed);
+            ViewVisibilityUtils.setVisibleOrInvisible(mClosedView, !hoursIsClosed);
 
             TextBinder.setText(mOpenHoursView, hoursOpenHours);
             ViewVisibilityUtils.setSelectedState(mOpenHoursView, hoursIsClosedRightNow);
-            ViewVisibilityUtils.setVisibleOrInvisible(mOpenHoursView, hoursIsClosed);
+            ViewVisibilityUtils.setVisibleOrInvisible(mOpenHoursView, !hoursIsClosed);
 
         }
 

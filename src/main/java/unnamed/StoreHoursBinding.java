@@ -175,12 +175,12 @@ public class StoreHoursBinding extends RowPickupHoursBinding {
 			ViewVisibilityUtils.setSelectedState(this.closeTimeLabel, ClosedRightNow);
 			// Time and status labels are hidden (not gone) on closed days so the row keeps its
 			// layout, while the closed label is shown or removed.
-			ViewVisibilityUtils.setVisibleOrInvisible(this.closeTimeLabel, ClosedLabel);
+			ViewVisibilityUtils.setVisibleOrInvisible(this.closeTimeLabel, !ClosedLabel);
 			ViewVisibilityUtils.setSelectedState(this.statusLabel, ClosedRightNow);
-			ViewVisibilityUtils.setVisibleOrInvisible(this.statusLabel, ClosedLabel);
+			ViewVisibilityUtils.setVisibleOrInvisible(this.statusLabel, !ClosedLabel);
 			TextBinder.setText(this.openTimeLabel, OpenHours);
 			ViewVisibilityUtils.setSelectedState(this.openTimeLabel, ClosedRightNow);
-			ViewVisibilityUtils.setVisibleOrInvisible(this.openTimeLabel, ClosedLabel);
+			ViewVisibilityUtils.setVisibleOrInvisible(this.openTimeLabel, !ClosedLabel);
 		}
 		if ((MlocalVarables & 0x4) != 0) {
 			// Applied only on a full invalidate, since the minimum width does not depend on the
