@@ -221,9 +221,8 @@ class MainActivity : AppCompatActivity() {
         val deeplink = intent?.getStringExtra("DEEPLINK_URL")
         val uri = Uri.parse(deeplink ?: "")
         // Unlike the launch path, a new intent is not checked against the stored notification id,
-        // so every delivered deep link navigates. The non-null assertion throws if the graph has
-        // no current destination yet.
-        if (navController.currentDestination!!.hasDeepLink(uri)) {
+        // so every delivered deep link navigates.
+        if (navController.graph.hasDeepLink(uri)) {
             val uriNew = Uri.parse(deeplink.orEmpty())
             navController.navigate(uriNew)
         }
@@ -299,7 +298,7 @@ class MainActivity : AppCompatActivity() {
         // same launch intent does not repeat the deep link navigation. A null id matches a stored
         // empty string only if the two compare equal, which they do not, so a null id is never
         // treated as already handled.
-        if (navController.currentDestination!!.hasDeepLink(uri) &&
+        if (navController.graph.hasDeepLink(uri) &&
             notificationId != preferences.lastClickedOneSignalId
         ) {
             val uriNew = Uri.parse(deepLinkUrl.orEmpty())
