@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import com.EvviRex.pt.R
@@ -107,7 +108,13 @@ abstract class AppTest : KoinComponent {
         return DataBindingUtil.getBinding(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!
     }
 
-    private fun name(id: Int?) = id?.let { activity.resources.getResourceEntryName(it) }
+    /** The binding of the dialog or bottom sheet on show. */
+    fun <T : ViewDataBinding> sheet(): T {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        return DataBindingUtil.getBinding(host.childFragmentManager.fragments.last { it is DialogFragment }.requireView())!!
+    }
+
+    private fun name(id: Int?) = id?.takeIf { it != View.NO_ID }?.let { activity.resources.getResourceEntryName(it) }
 
     companion object {
         const val USER = "test.user@example.com"

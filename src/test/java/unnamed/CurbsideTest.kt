@@ -1,0 +1,119 @@
+package unnamed
+
+import android.content.Intent
+import com.EvviRex.pt.R
+import com.jalroza.ui.MainActivity
+import com.jalroza.utils.location.FiestaRadarReceiver
+import io.radar.sdk.model.RadarEvent
+import io.radar.sdk.model.RadarUser
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.core.get
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Issue 14, jobs 6 and 7: the curbside check-in and the arrival that leads to it. */
+class CurbsideTest : AppTest() {
+
+    /** One request to the stand-in's ordering service, as the ordering backend gets it. */
+    private fun ordering(method: String, path: String, body: String? = null): JSONObject {
+        val http = URL("http://127.0.0.1:8089/ordering/$path").openConnection() as HttpURLConnection
+        http.requestMethod = method
+        http.setRequestProperty("Ocp-Apim-Subscription-Key", "stub-gateway-subscription-key")
+        http.setRequestProperty("Content-Type", "application/json")
+        body?.let { http.doOutput = true; http.outputStream.use { out -> out.write(it.toByteArray()) } }
+        val text = (if (http.responseCode < 400) http.inputStream else http.errorStream).bufferedReader().readText()
+        return JSONObject(text.ifEmpty { "{}" })
+    }
+
+    /** A guest's curbside order at Main Street, placed the way checkout places it. */
+    private fun placeCurbsideOrder(): String {
+        val basket = ordering("POST", "baskets/create", """{"vendorid":5001}""").getString("id")
+        ordering("POST", "baskets/$basket/products/batch", """{"products":[{"productid":301,"quantity":1}]}""")
+        ordering("PUT", "baskets/$basket/deliverymode", """{"deliverymode":"curbside"}""")
+        for ((id, value) in listOf(9001 to "Honda", 9002 to "Civic", 9003 to "Blue")) {
+            ordering("PUT", "baskets/$basket/customfields", """{"id":$id,"value":"$value"}""")
+        }
+        val order = ordering("POST", "baskets/$basket/submit", """{"usertype":"guest","firstname":"Ana","lastname":"Lopez",
+            "emailaddress":"ana@example.com","billingmethod":"creditcard","cardnumber":"4111111111111111",
+            "expiryyear":2030,"expirymonth":12,"cvv":"123"}""")
+        return order.getString("id")
+    }
+
+    private fun openParkingSheet(orderId: String) {
+        launchSignedIn()
+        settleOn(R.id.homeFragment)
+        nav.navigate(HomeFragmentDirections.actionToParkingSpotSheet(orderId = orderId))
+        settleOn(R.id.parkingSpotBottomSheetDialog)
+    }
+
+    @Test
+    fun theParkingSpotIsCheckedInForTheOrder() {
+        val order = placeCurbsideOrder()
+        openParkingSheet(order)
+        val input = sheet<ParkingSpotBottomSheetBinding>().inputLayout
+        input.parkingSpot.setText("12")
+        tap(input.submitButton)
+        settle { ordering("GET", "orders/$order").optString("arrivalstatus").isNotEmpty() }
+        assertEquals("Arrived at spot 12", ordering("GET", "orders/$order").getString("arrivalstatus"))
+    }
+
+    @Test
+    fun anEmptySpotCannotBeSubmitted() {
+        openParkingSheet(placeCurbsideOrder())
+        val input = sheet<ParkingSpotBottomSheetBinding>().inputLayout
+        input.parkingSpot.setText("  ")
+        settle(500)
+        assertFalse(input.submitButton.isEnabled)
+    }
+
+    /** The push that the ordering backend sends for a curbside order: the app starts the trip to the restaurant. */
+    private fun startCurbsideTrip(): AnalyticsTracker {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        launchSignedIn()
+        settleOn(R.id.homeFragment)
+        eb4.receive(JSONObject().put("data", JSONObject().put("orderId", "ord-1").put("restaurantId", "5001")
+            .put("isEnhancedCurbside", true).put("isLocationPermissionEnabled", true)))
+        return get<AnalyticsTracker>().also { assertTrue(it.isEnabled()) }
+    }
+
+    private fun point() = JSONObject().put("type", "Point").put("coordinates", JSONArray().put(-89.644).put(39.799))
+
+    @Test
+    fun anArrivalPostsTheNotificationThatOpensTheParkingSheet() {
+        val tracker = startCurbsideTrip()
+        // Radar's own parsers build what its server would send on arrival at the trip's geofence.
+        val events = RadarEvent.fromJson(JSONArray().put(JSONObject().put("_id", "e1")
+            .put("type", "user.arrived_at_trip_destination").put("location", point())))!!
+        val user = RadarUser.fromJson(JSONObject().put("_id", "u1").put("location", point())
+            .put("trip", JSONObject().put("_id", "t1").put("externalId", "ord-1").put("destinationGeofenceExternalId", "5001"))
+            .put("geofences", JSONArray().put(JSONObject().put("_id", "g1").put("description", "Main Street")
+                .put("tag", "restaurant").put("externalId", "5001").put("type", "circle").put("geometryRadius", 100)
+                .put("geometryCenter", point()))))
+        val shownBefore = eb4.shownIds()
+        FiestaRadarReceiver().onEventsReceived(RuntimeEnvironment.getApplication(), events, user)
+        assertFalse(tracker.isEnabled())
+        val arrival = (eb4.shownIds() - shownBefore).single()
+        eb4.open(arrival)
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("http://127.0.0.1:8089/push/parking/Main Street/5001", intent.getStringExtra("DEEPLINK_URL"))
+        // MainActivity is singleTop and running: the tap reaches it as a new intent.
+        ReflectionHelpers.callInstanceMethod<Unit>(activity, "onNewIntent", ReflectionHelpers.ClassParameter.from(Intent::class.java, intent))
+        settleOn(R.id.parkingSpotBottomSheetDialog)
+    }
+
+    @Test
+    fun cancelTripTrackingStopsTracking() {
+        val tracker = startCurbsideTrip()
+        ReflectionHelpers.callInstanceMethod<Unit>(activity, "onNewIntent", ReflectionHelpers.ClassParameter.from(Intent::class.java,
+            Intent(activity, MainActivity::class.java).putExtra("CANCEL_TRIP_TRACKING", true)))
+        assertFalse(tracker.isEnabled())
+    }
+}
