@@ -1,0 +1,184 @@
+package unnamed
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.location.Location
+import android.location.LocationManager
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.EvviRex.pt.R
+import com.jalroza.domain.utils.Status
+import com.jalroza.domain.utils.preferences.PreferencesInterface
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.core.get
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+import java.util.concurrent.TimeUnit
+
+/** Issue 12: finding a restaurant, searching by address, its hours, the handoff and the curbside prompt. */
+class LocationTest : AppTest() {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun openLocations(grant: Boolean = true) {
+        if (grant) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        launchSignedIn()
+        settleOn(R.id.homeFragment)
+        tap(R.id.locationFragment)
+        settleOn(R.id.locationFragment)
+    }
+
+    /** The device reports itself at 415 Main Street, a few hundred yards from the Main Street restaurant. */
+    private fun arriveOnMainStreet() {
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).apply {
+            setLocationEnabled(true)
+            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 39.8012; longitude = -89.6431 })
+        }
+    }
+
+    /** The list's rows, once a frame has drawn what the list holds now. */
+    private fun rows(): List<RowLocationRestaurantBinding> = view<RecyclerView>(R.id.rv_location).let { list ->
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? RowLocationRestaurantBinding }
+    }
+
+    private fun favourites() = get<RestaurantIdsUseCase>().execute(RestaurantIdsUseCase.Request())
+        .filter { it !is Status.OnLoading }.timeout(20, TimeUnit.SECONDS).blockingFirst()
+        .let { (it as Status.OnSuccess).value.restaurantIdList }
+
+    private fun details() = screen<FragmentLocationBinding>().toolbarInclude
+
+    @Test
+    fun theNearestRestaurantWithFavouriteDirectionsAndDialer() {
+        openLocations()
+        arriveOnMainStreet()
+        // The list comes sorted by distance from the device and the nearest restaurant opens in the details.
+        settle { details().distanceText.text.toString() == "0.2 mi" }
+        assertEquals("Main Street", details().nameText.text.toString())
+        assertEquals("0.2 mi", details().distanceText.text.toString())
+
+        // The seeded user's favourite is Main Street, listed first: its button takes it off, and puts it back.
+        assertEquals("Main Street", rows().first().storeName.text.toString())
+        assertEquals(listOf(5001L), favourites())
+        tap(rows().first().actionButton)
+        settle { favourites().isEmpty() }
+        assertEquals(emptyList<Long>(), favourites())
+        tap(rows().first().actionButton)
+        settle { favourites() == listOf(5001L) }
+        assertEquals(listOf(5001L), favourites())
+
+        val dial = Intent(Intent.ACTION_DIAL, Uri.parse("tel:2175550101"))
+        shadowOf(app.packageManager).addResolveInfoForIntent(dial,
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "dialer"; name = "Dialer" } })
+        tap(details().contactButton)
+        assertEquals(dial.data, shadowOf(activity).nextStartedActivity.data)
+        tap(details().locationButton)
+        val directions = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, directions.action)
+        assertEquals("39.8012,-89.6431", directions.data!!.getQueryParameter("saddr"))
+        assertEquals("39.799,-89.644", directions.data!!.getQueryParameter("daddr"))
+    }
+
+    @Test
+    fun aSearchedAddressListsTheRestaurantsNearIt() {
+        openLocations()
+        tap(R.id.btn_ok)
+        settleOn(R.id.locationSearchFragment)
+        val search = sheet<FragmentLocationSearchBinding>()
+        // No address matches: the list stays empty.
+        search.searchView.setQuery("Zanzibar", false)
+        settle(1000)
+        assertEquals(0, search.predictionList.childCount)
+        search.searchView.setQuery("Airport", false)
+        settle { search.predictionList.childCount == 1 }
+        assertTrue(shows("8 Airport Road, Springfield", search.root))
+        tap(search.predictionList.getChildAt(0))
+        settle { details().nameText.text.toString() == "Airport Road" }
+        assertEquals("Airport Road", details().nameText.text.toString())
+        assertEquals("0.0 mi", details().distanceText.text.toString())
+    }
+
+    @Test
+    fun theHoursPagerShowsStoreCurbsideAndDeliveryHours() {
+        openLocations()
+        arriveOnMainStreet()
+        val details = screen<FragmentLocationBinding>().toolbarInclude
+        settle { shows("10:00 PM", details.root) }
+        assertTrue(shows("10:00 AM", details.root))
+        details.hoursTabs.getTabAt(1)!!.select()
+        settle { shows("10:30 AM - 9:30 PM", details.root) }
+        assertTrue(shows("10:30 AM - 9:30 PM", details.root))
+        details.hoursTabs.getTabAt(2)!!.select()
+        settle { shows("9:00 PM", details.root) }
+        assertTrue(shows("11:00 AM", details.root))
+    }
+
+    @Test
+    fun refusingLocationGoesToTheAddressSearch() {
+        openLocations(grant = false)
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_no_thanks))
+        settleOn(R.id.locationSearchFragment)
+        assertFalse(get<PreferencesInterface>().isAcceptedLocationPermission)
+    }
+
+    /** The bag of a returning user whose last restaurant was Main Street (the bag is reached from the order tab). */
+    private fun openBag() {
+        get<PreferencesInterface>().lastRestaurantId = "5001"
+        launchSignedIn()
+        settleOn(R.id.homeFragment)
+        nav.navigate(R.id.basketFragment)
+        settleOn(R.id.basketFragment)
+    }
+
+    private fun chooseCurbside() {
+        nav.navigate(R.id.action_global_handoffBottomDialog)
+        settleOn(R.id.handoffBottomDialog)
+        val handoff = sheet<BottomSheetHandoffMethodBinding>()
+        val options = handoff.root.findViewById<RecyclerView>(R.id.handoff_options)
+        settle { options.childCount > 0 }
+        tap((0 until options.childCount).map { options.getChildAt(it) }.first { shows("Curbside", it) })
+        tap(handoff.root.findViewById<View>(R.id.applyButton))
+    }
+
+    private fun basket(id: String) = get<BasketItemContract>().execute(BasketItemContract.Request(id))
+        .filter { it !is Status.OnLoading }.timeout(20, TimeUnit.SECONDS).blockingFirst()
+        .let { (it as Status.OnSuccess).value.basket }
+
+    @Test
+    fun theHandoffSheetSetsCurbsideOnTheBasket() {
+        openBag()
+        chooseCurbside()
+        val order = ViewModelProvider(activity).get(ActiveOrderViewModel::class.java)
+        settle { order.currentBasketId.length > 3 && basket(order.currentBasketId).deliverymode == "curbside" }
+        assertEquals("curbside", basket(order.currentBasketId).deliverymode)
+        assertEquals(5001L, basket(order.currentBasketId).vendorId)
+    }
+
+    @Test
+    fun theCurbsideLocationPromptRemembersItsAnswer() {
+        openBag()
+        // The bag opens the prompt when a curbside order goes on to checkout (the checkout screen is another group's).
+        nav.navigate(R.id.action_basketFragment_to_curbsideLocationDialog)
+        settleOn(R.id.curbsideLocationDialog)
+        val prefs = get<PreferencesInterface>()
+        assertEquals(1L, prefs.curbsideLocationPermissionPromptCount)
+        assertTrue(prefs.wasCurbsideLocationPromptSeenThisSession)
+        tap(screen<FragmentCurbsideLocationDialogBinding>().dismissButton)
+        settleOn(R.id.basketFragment)
+        assertEquals(2L, prefs.curbsideLocationPermissionPromptCount)
+    }
+}
