@@ -69,8 +69,10 @@ class CurbsideTest : AppTest() {
     fun anEmptySpotCannotBeSubmitted() {
         openParkingSheet(placeCurbsideOrder())
         val input = sheet<ParkingSpotBottomSheetBinding>().inputLayout
+        input.parkingSpot.setText("12")
+        settle { input.submitButton.isEnabled }
         input.parkingSpot.setText("  ")
-        settle(500)
+        settle { !input.submitButton.isEnabled }
         assertFalse(input.submitButton.isEnabled)
     }
 

@@ -8,7 +8,6 @@ import android.content.pm.ResolveInfo
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -25,7 +24,6 @@ import org.koin.core.get
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /** Issue 12: finding a restaurant, searching by address, its hours, the handoff and the curbside prompt. */
@@ -50,9 +48,7 @@ class LocationTest : AppTest() {
         }
     }
 
-    /** The list's rows, once a frame has drawn what the list holds now. */
     private fun rows(): List<RowLocationRestaurantBinding> = view<RecyclerView>(R.id.rv_location).let { list ->
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? RowLocationRestaurantBinding }
     }
 
