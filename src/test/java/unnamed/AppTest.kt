@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import com.EvviRex.pt.R
@@ -110,6 +111,12 @@ abstract class AppTest : KoinComponent {
     /** The row of the list [listId] that shows [text]. */
     fun row(listId: Int, text: String): View = view<ViewGroup>(listId).let { list ->
         (0 until list.childCount).map { list.getChildAt(it) }.first { shows(text, it) }
+    }
+
+    /** The binding of the dialog or bottom sheet on show. */
+    fun <T : ViewDataBinding> sheet(): T {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        return DataBindingUtil.getBinding(host.childFragmentManager.fragments.last { it is DialogFragment }.requireView())!!
     }
 
     private fun name(id: Int?) = id?.takeIf { it != View.NO_ID }?.let { activity.resources.getResourceEntryName(it) }
