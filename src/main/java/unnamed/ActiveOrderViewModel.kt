@@ -37,6 +37,7 @@ class ActiveOrderViewModel : BaseViewModel() {
     val isCurbside: Boolean
         get() = FulfillmentType.fromApiString(preferences.lastHandoffMethod) == FulfillmentType.CURBSIDE
     var pendingBasketId: String = ""
+    var redeemCode: String? = null
     private val toggleRelay = BehaviorRelay.createDefault(true)
     val toggleChanges: Observable<Boolean> = toggleRelay
 

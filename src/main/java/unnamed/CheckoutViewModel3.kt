@@ -154,7 +154,7 @@ class PaymentViewModel : BaseViewModel() {
         basketRelay.accept(currentBasket)
     }
 
-    private fun addGiftCard(card: GiftCard) {
+    fun addGiftCard(card: GiftCard) {
         val currentCards = giftCards.value?.toMutableList() ?: mutableListOf()
         currentCards.add(card)
         giftCardsRelay.accept(currentCards)

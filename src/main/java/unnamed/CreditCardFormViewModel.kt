@@ -26,6 +26,7 @@ class CreditCardFormViewModel : BaseViewModel() {
     val saveCardChecked: wb = wb(false)
 
     val saveSuccess: wb = wb()
+    var loggedIn = false
 
     val cardNumberError: yb<ValidationError> = yb(CommonErrorType.NONE)
     val expirationError: yb<ValidationError> = yb(CommonErrorType.NONE)

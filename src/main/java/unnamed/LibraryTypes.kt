@@ -28,5 +28,6 @@ typealias BooleanField = androidx.databinding.ObservableBoolean
 typealias vb<T> = FavoriteOrderList<T>
 typealias CheckoutHelper = androidx.lifecycle.SavedStateHandle
 typealias NavArgs = androidx.navigation.NavArgs
+typealias rf = androidx.navigation.NavArgs
 typealias ImageLoader = com.bumptech.glide.Glide
 typealias RequestOptions = com.bumptech.glide.request.RequestOptions

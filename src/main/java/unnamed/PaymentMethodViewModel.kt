@@ -20,6 +20,7 @@ class PaymentMethodViewModel : BaseViewModel() {
     val creditCardEvent = SingleEvent<CreditCard>()
     val addCreditCardEvent = SingleEvent<Unit>()
     val addGiftCardEvent = SingleEvent<Unit>()
+    val multiplePaymentLive = MutableBooleanLiveData(false)
 
     val subtotalLabel = yb<String>("")
     private val basketIdRelay = BehaviorRelay.create<String>()

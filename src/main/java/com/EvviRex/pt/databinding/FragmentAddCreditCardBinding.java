@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.EvviRex.pt.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import unnamed.CheckoutViewModel;
+import unnamed.PaymentViewModel;
 import unnamed.CreditCardFormViewModel;
 
 /**
@@ -39,7 +39,7 @@ public class FragmentAddCreditCardBinding extends ViewDataBinding {
     public final Button submitButton;
     // variables
     protected CreditCardFormViewModel creditCardViewModel;
-    protected CheckoutViewModel order;
+    protected PaymentViewModel order;
 
     /**
      * Starts with every bit set, so hasPendingBindings is true before the first invalidateAll.
@@ -123,11 +123,11 @@ public class FragmentAddCreditCardBinding extends ViewDataBinding {
         requestRebind();
     }
 
-    public CheckoutViewModel getOrder() {
+    public PaymentViewModel getOrder() {
         return order;
     }
 
-    public void setOrder(CheckoutViewModel order) {
+    public void setOrder(PaymentViewModel order) {
         this.order = order;
         synchronized (this) {
             dirtyFlags |= 0x2L;
@@ -143,7 +143,7 @@ public class FragmentAddCreditCardBinding extends ViewDataBinding {
             this.dirtyFlags = 0L;
         }
         CreditCardFormViewModel creditCardViewModel = this.creditCardViewModel;
-        CheckoutViewModel order = this.order;
+        PaymentViewModel order = this.order;
         if (dirtyFlags != 0L) {
             if (creditCardViewModel != null) {
                 this.submitButton.setOnClickListener(v -> creditCardViewModel.validateCard());

@@ -15,6 +15,6 @@ class ToolbarStyle {
             orderId: String = "",
             pushOrderId: String = "",
             extra: String? = null
-        ) = NavActions.createNavDirections(statusBarColor, toolbarResource, showToolbar, id, orderId, pushOrderId, extra)
+        ) = NavActions.factory.parkingSpotAction(statusBarColor, toolbarResource, showToolbar, id, orderId, pushOrderId, extra)
     }
 }

@@ -15,7 +15,7 @@ class PaymentMethodFragmentDirections private constructor() {
     public val isEnhancedCurbside: Boolean = false,
     public val extRefRestaurantId: String = ""
   ) : NavDirections {
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // These keys are case-sensitive and must match what the destination reads. The first five
       // start with a capital letter, the last three do not.
@@ -30,7 +30,7 @@ class PaymentMethodFragmentDirections private constructor() {
       return result
     }
 
-    public override fun getActionId(): Int = R.id.action_paymentMethodFragment_to_checkoutConfirmationFragment
+    public override val actionId: Int get() = R.id.action_paymentMethodFragment_to_checkoutConfirmationFragment
 
     /**
      * This keeps the data class semantics explicitly. All eight arguments take part in equality,

@@ -20,9 +20,10 @@ import java.time.OffsetDateTime
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
+import unnamed.ActiveOrderViewModel
 import unnamed.BaseViewModelFragment
 import unnamed.CheckoutFragmentDirections
-import unnamed.CheckoutViewModel
+import unnamed.CheckoutViewModel2 as CheckoutViewModel
 import unnamed.DeliveryMode
 import unnamed.FragmentCheckoutBinding
 import unnamed.PaymentViewModel
@@ -38,6 +39,7 @@ class CheckoutFragment : BaseViewModelFragment() {
     val vehicleViewModel by lazy { getViewModel<RedeemableViewModel>() }
     // Shared with the hosting activity
     val paymentViewModel by activityViewModels<PaymentViewModel>()
+    private val primaryViewModel: ActiveOrderViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -51,17 +53,17 @@ class CheckoutFragment : BaseViewModelFragment() {
         binding.checkoutViewModel = checkoutViewModel
 
         // The push opt-in flag is taken from network connectivity, not from any user choice.
-        paymentViewModel.isPushOptedIn = isNetworkConnected()
+        paymentViewModel.pushOptedIn = isNetworkConnected()
 
-        binding.checkoutViewModel?.setBasketId(primaryViewModel.basketId)
-        binding.checkoutViewModel?.setRestaurantId(primaryViewModel.restaurantId)
-        binding.checkoutViewModel?.setRedeemEnabled(paymentViewModel.isLoaded)
+        binding.checkoutViewModel?.observeBasketId(primaryViewModel.observeBasketIdChanges())
+        binding.checkoutViewModel?.observeRestaurantId(primaryViewModel.restaurantIdRelay)
+        binding.checkoutViewModel?.setRedeemEnabled(paymentViewModel.loaded)
         binding.redeemableViewModel = vehicleViewModel
-        binding.redeemableViewModel?.setBasketId(primaryViewModel.basketId)
+        binding.redeemableViewModel?.bindBasketId(primaryViewModel.observeBasketIdChanges())
 
         // A pending redeem code is applied once, then cleared
         primaryViewModel.redeemCode?.let { code ->
-            binding.redeemableViewModel?.applyRedeemCode(code)
+            binding.redeemableViewModel?.applyOffer(code)
             // Cleared right after applying so a recreated view does not apply the same code twice.
             primaryViewModel.redeemCode = null
         }
@@ -86,40 +88,40 @@ class CheckoutFragment : BaseViewModelFragment() {
         connectBaseEvents(checkoutViewModel)
         connectBaseEvents(paymentViewModel)
 
-        checkoutViewModel.basketChanged observe { basket ->
+        checkoutViewModel.basketValidatedRelay observe { basket ->
             basket?.let {
                 paymentViewModel.setBasket(it)
             }
 
             // Guest info is passed on only while redeem is disabled.
-            if (!checkoutViewModel.isRedeemEnabled)
-                paymentViewModel.setGuestInfo(checkoutViewModel.guestInfo)
+            if (!checkoutViewModel.isRedeemAvailable())
+                paymentViewModel.setGuestInfo(checkoutViewModel.getGuestInfoObject())
 
-            findNavController().navigate(CheckoutFragmentDirections.paymentMethodActionFull(checkoutViewModel.isMultiplePaymentAvailable))
+            findNavController().navigate(CheckoutFragmentDirections.paymentMethodActionFull(checkoutViewModel.isMultiplePaymentAvailable()))
         }
 
-        checkoutViewModel.tipAddedRelay observe {
+        checkoutViewModel.tipSuccessRelay observe {
             navigateToDestination(R.id.action_checkoutFragment_to_tipBottomDialog)
         }
 
         checkoutViewModel.tipSuccess observe {
-            paymentViewModel.setLoaded(it)
+            paymentViewModel.loaded = it
         }
 
 
-        primaryViewModel.redeemEvent observe {
-            checkoutViewModel.refreshCheckout()
+        primaryViewModel.openBasketEvent observe {
+            checkoutViewModel.fetchRestaurantBasket()
             // A redeem refreshes checkout and then marks the tip step successful, which through
             // the observer above also sets the payment loaded flag to true.
             checkoutViewModel.tipSuccess.triggerWith(true)
         }
 
         paymentViewModel.pushOptInDialogEvent observe {
-            findNavController().navigate(CheckoutFragmentDirections.paymentMethodAction(checkoutViewModel.isRedeemEnabled))
+            findNavController().navigate(CheckoutFragmentDirections.paymentMethodAction(checkoutViewModel.isRedeemAvailable()))
         }
 
         // Pick a date, then a time; past dates cannot be chosen
-        checkoutViewModel.tipSuccessRelay observe {
+        checkoutViewModel.customTimeRelay observe {
             val time = LocalDateTime.now()
             // Both pickers open at the current date and time; the time picker uses a 12-hour clock
             // because of the false argument.
@@ -141,14 +143,14 @@ class CheckoutFragment : BaseViewModelFragment() {
 
         // Vehicle fields are saved only for curbside baskets, and a missing vehicle is stored as
         // the string "null" because toString runs on the nullable value.
-        if (checkoutViewModel.selectedBasket.value?.handoffMethod == DeliveryMode.CURBSIDE) {
-            checkoutViewModel.savedStateHandle.set("make", checkoutViewModel.vehicleRelay.value?.make.toString())
-            checkoutViewModel.savedStateHandle.set("model", checkoutViewModel.vehicleRelay.value?.model.toString())
-            checkoutViewModel.savedStateHandle.set("color", checkoutViewModel.vehicleRelay.value?.color.toString())
+        if (checkoutViewModel.selectedBasketRelay.get()?.handoffMethod == DeliveryMode.CURBSIDE) {
+            checkoutViewModel.savedStateHandle.set("make", checkoutViewModel.vehicleRelay.get()?.make.toString())
+            checkoutViewModel.savedStateHandle.set("model", checkoutViewModel.vehicleRelay.get()?.model.toString())
+            checkoutViewModel.savedStateHandle.set("color", checkoutViewModel.vehicleRelay.get()?.color.toString())
         }
         // The phone number is saved whatever the handoff method, also through toString, so a null
         // value becomes "null".
-        checkoutViewModel.savedStateHandle.set("phoneNumber", checkoutViewModel.phoneNumberRelay.value.toString())
+        checkoutViewModel.savedStateHandle.set("phoneNumber", checkoutViewModel.phoneNumberRelay.get().toString())
         super.onPause()
     }
 }

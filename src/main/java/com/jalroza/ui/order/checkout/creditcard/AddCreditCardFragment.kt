@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import com.EvviRex.pt.R
 import com.EvviRex.pt.databinding.FragmentAddCreditCardBinding
 import unnamed.BaseViewModelFragment
-import unnamed.CheckoutViewModel
+import unnamed.PaymentViewModel as CheckoutViewModel
 import unnamed.CreditCardFormViewModel
 
 class AddCreditCardFragment : BaseViewModelFragment() {
@@ -55,7 +55,7 @@ class AddCreditCardFragment : BaseViewModelFragment() {
         // refresh sees it.
         creditCardViewModel.creditCard.observe(viewLifecycleOwner) {
             checkoutViewModel.addCreditCard(it)
-            refreshCards()
+            popBackStack()
         }
     }
 

@@ -13,7 +13,7 @@ import com.EvviRex.pt.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BaseViewModelFragment
 import unnamed.CheckoutConfirmationViewModel
-import unnamed.CheckoutViewModel
+import unnamed.PaymentViewModel as CheckoutViewModel
 import unnamed.FragmentPaymentMethodBinding
 import unnamed.PaymentMethodFragmentArgs
 import unnamed.PaymentMethodFragmentDirections
@@ -40,15 +40,15 @@ class PaymentMethodFragment : BaseViewModelFragment() {
             viewModel = basketViewModel
             // These subscriptions are made on every onCreateView, and addDisposable hands them to
             // the base fragment to dispose.
-            addDisposable(paymentMethodViewModel.giftCards.subscribe { viewModel?.setGiftCards(it) })
-            addDisposable(paymentMethodViewModel.creditCards.subscribe { viewModel?.setCreditCards(it) })
+            addDisposable(paymentMethodViewModel.giftCards.subscribe { viewModel?.giftCards = it })
+            addDisposable(paymentMethodViewModel.creditCards.subscribe { viewModel?.creditCards = it })
             // A null basket shows a total of 0.0.
             addDisposable(
-                paymentMethodViewModel.basket.subscribe { viewModel?.setTotal(it?.total ?: 0.0) }
+                paymentMethodViewModel.basket.subscribe { viewModel?.setSubtotal(it?.total ?: 0.0) }
             )
             // Seeds the basket with the current value so the screen has it before the
             // subscriptions emit.
-            viewModel?.setBasket(paymentMethodViewModel.basket.value)
+            viewModel?.setBasketId(paymentMethodViewModel.basket.value?.id.orEmpty())
         }.root
     }
 
@@ -57,10 +57,10 @@ class PaymentMethodFragment : BaseViewModelFragment() {
         connectBaseEvents(basketViewModel)
         connectBaseEvents(paymentMethodViewModel)
         // Copied from the navigation arguments on every view creation.
-        basketViewModel.multiplePaymentLive.value = navArgs.isMultiplePayment
+        basketViewModel.multiplePaymentLive.value = navArgs.IsMultiplePayment
         basketViewModel.apply {
-            setCheckoutLocation(mainViewModel.locationEvent)
-            loadPaymentMethods()
+            submitPaymentScreenAnalytics(paymentMethodViewModel.basket.value)
+            loadBillingAccounts()
             // Observers are bound to viewLifecycleOwner, so they stop when the view is destroyed
             // and are not duplicated when it is recreated.
             addCreditCardEvent.observe(viewLifecycleOwner, Observer {
@@ -71,15 +71,15 @@ class PaymentMethodFragment : BaseViewModelFragment() {
                 navigateToDestination(R.id.action_paymentMethodFragment_to_addGiftCardFragment)
             })
 
-            giftCardSelectedEvent.observe(viewLifecycleOwner, Observer {
+            existingCardEvent.observe(viewLifecycleOwner, Observer {
                 paymentMethodViewModel.submitGiftCardPayment(it)
             })
 
-            paymentSelectedEvent.observe(viewLifecycleOwner, Observer {
+            newCardEvent.observe(viewLifecycleOwner, Observer {
                 paymentMethodViewModel.applyPaymentSelection(it)
             })
 
-            multiPaymentEvent.observe(viewLifecycleOwner, Observer {
+            paymentMethodsEvent.observe(viewLifecycleOwner, Observer {
                 paymentMethodViewModel.submitMultiPayment(it)
             })
 
@@ -88,16 +88,16 @@ class PaymentMethodFragment : BaseViewModelFragment() {
             // screen reads it.
             paymentMethodViewModel.orderDetailsEvent.observe(viewLifecycleOwner, Observer { orderDetails ->
                 checkoutViewModel.setOrderDetails(orderDetails)
-                checkoutViewModel.loadPaymentInfos(basketViewModel.getSelectedPayments())
-                checkoutViewModel.orderCompleted = false
+                checkoutViewModel.loadPaymentInfos(ArrayList(basketViewModel.selectedPaymentMethods()))
+                checkoutViewModel.setOrderCompleted(false)
                 findNavController().navigate(
-                    PaymentMethodFragmentDirections.actionToCheckoutConfirmation(
-                        externalUid = mainViewModel.externalUid,
-                        placeOrderBasket = mainViewModel.placeOrder()
+                    PaymentMethodFragmentDirections.toCheckoutConfirmation(
+                        orderId = checkoutViewModel.getExternalUid(),
+                        isEnhancedCurbside = orderDetails.isEnhancedCurbside ?: false
                     )
                 )
             })
-            creditCardSaveEvent.observe(viewLifecycleOwner, Observer {
+            creditCardEvent.observe(viewLifecycleOwner, Observer {
                 paymentMethodViewModel.saveCreditCard(it)
             })
 

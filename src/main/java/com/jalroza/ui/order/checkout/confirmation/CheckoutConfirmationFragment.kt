@@ -10,6 +10,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import com.EvviRex.pt.R
 import com.google.android.gms.maps.model.LatLng
+import com.jalroza.ui.loyalty.hasLocationPermission
+import unnamed.ActiveOrderViewModel
 import unnamed.BaseViewModelFragment
 import unnamed.CheckoutConfirmationBinding
 import unnamed.CheckoutConfirmationFragmentArgs
@@ -29,6 +31,7 @@ class CheckoutConfirmationFragment : BaseViewModelFragment() {
     private val basketViewModel by activityViewModels<CheckoutViewModel3>()
     private val navViewModel by activityViewModels<FavoritesViewModel>()
     private val args by navArgs<CheckoutConfirmationFragmentArgs>()
+    private val primaryViewModel: ActiveOrderViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DataBindingInflater.inflate<CheckoutConfirmationBinding>(
@@ -48,14 +51,14 @@ class CheckoutConfirmationFragment : BaseViewModelFragment() {
         binding.checkoutViewModel?.isParkingEnabled?.set(args.isEnhancedCurbside)
         binding.checkoutViewModel?.notes = args.extRefRestaurantId
 
-        binding.checkoutViewModel?.startGuestCheckout(args.orderId, binding.basketViewModel?.guestInfo)
+        binding.checkoutViewModel?.loadOrder(args.orderId, binding.basketViewModel?.guestInfo)
 
         // Cart state is restored before the network flag and analytics, so tracking reports the
         // restored basket.
-        restoreCartState()
-        binding.checkoutViewModel?.setNetworkConnected(isNetworkConnected())
+        checkoutViewModel.resumeCheckoutTimer()
+        binding.checkoutViewModel?.setRecentOrdersEnabled(isNetworkConnected())
 
-        binding.checkoutViewModel?.trackCheckoutAnalytics()
+        binding.checkoutViewModel?.submitCheckoutConfirmationAnalytics()
 
         binding.checkoutViewModel?.updateRecentOrders()
 
@@ -69,7 +72,7 @@ class CheckoutConfirmationFragment : BaseViewModelFragment() {
         // System back skips the checkout steps. It pops to home inclusive, re-enters home, then
         // clears the basket and both checkout state and flags, so the next order starts empty.
         addBackPressedCallback {
-            popBackStackInclusive(R.id.homeFragment, true)
+            navigateWithPopUp(R.id.homeFragment, true)
             navigateToDestination(R.id.action_global_startup_nav_graph_homeFragment)
             basketViewModel.reset()
             checkoutViewModel.resetCheckoutState()
@@ -79,13 +82,13 @@ class CheckoutConfirmationFragment : BaseViewModelFragment() {
         // Unlike system back, this path resets only the basket and leaves checkout state and flags
         // as they are.
         checkoutViewModel.onBackEvent.observe(viewLifecycleOwner) {
-            popBackStackInclusive(R.id.homeFragment, true)
+            navigateWithPopUp(R.id.homeFragment, true)
             navigateToDestination(R.id.action_global_startup_nav_graph_homeFragment)
             basketViewModel.reset()
         }
 
         checkoutViewModel.errorEvent.observe(viewLifecycleOwner) {
-            navViewModel.pushUid(checkoutViewModel.externalUid)
+            navViewModel.pushUid(checkoutViewModel.getExternalUid())
             navigateToDestination(R.id.action_global_favoriteAnOrderDialog)
         }
 
@@ -115,21 +118,23 @@ class CheckoutConfirmationFragment : BaseViewModelFragment() {
         // Missing ids fall back to 0L and an empty string. The basket is reset after navigating,
         // and the order is then marked completed.
         checkoutViewModel.orderDetailsEvent.observe(viewLifecycleOwner) { details ->
-            navigateWithDirections(ToolbarStyle.createDefault(
-                vendorId = details.vendorId ?: 0L,
-                oloId = details.oloId ?: "",
+            navigateWithDirections(ToolbarStyle.create(
+                id = details.vendorId ?: 0L,
+                orderId = details.oloId ?: "",
             ))
             basketViewModel.reset()
 
-            checkoutViewModel.isOrderCompleted = true
+            checkoutViewModel.setOrderCompleted(true)
         }
 
+        checkoutViewModel.notificationDialogEvent.observe(viewLifecycleOwner) { it.sendNotification(activity) }
+
         checkoutViewModel.clearEvent.observe(viewLifecycleOwner) {
-            primaryViewModel.clear()
+            primaryViewModel.resetBasket()
         }
 
         checkoutViewModel.placeOrderEvent.observe(viewLifecycleOwner) {
-            primaryViewModel.onPlaceOrder()
+            primaryViewModel.resetBasket()
         }
     }
 

@@ -8,8 +8,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import com.EvviRex.pt.R
 import com.EvviRex.pt.databinding.FragmentAddGiftCardBinding
+import unnamed.ActiveOrderViewModel
 import unnamed.BaseViewModelFragment
-import unnamed.CheckoutViewModel
+import unnamed.PaymentViewModel as CheckoutViewModel
 import unnamed.GiftCardViewModel
 import unnamed.getViewModel
 
@@ -17,6 +18,7 @@ class AddGiftCardFragment : BaseViewModelFragment() {
 
     private val giftCardViewModel: GiftCardViewModel by lazy { getViewModel() }
     private val checkoutViewModel: CheckoutViewModel by activityViewModels()
+    private val primaryViewModel: ActiveOrderViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return DataBindingUtil.inflate<FragmentAddGiftCardBinding>(
@@ -35,15 +37,15 @@ class AddGiftCardFragment : BaseViewModelFragment() {
 
         // Login state drives whether the button is enabled; null keeps its default.
         checkoutViewModel.userLoggedIn?.let {
-            giftCardViewModel.buttonEnabled = it
+            giftCardViewModel.setButtonEnabled(it)
         }
 
         // Copied once when the view is created; a later basket change is not passed on.
-        giftCardViewModel.basketId = primaryViewModel.basketId
+        giftCardViewModel.setBasketId(primaryViewModel.currentBasketId)
         // The checkout is updated before the refresh so the refreshed list includes the new card.
         giftCardViewModel.giftCardEvent.observe(viewLifecycleOwner) {
             checkoutViewModel.addGiftCard(it)
-            refreshCards()
+            popBackStack()
         }
 
     }
