@@ -122,6 +122,11 @@ public class BottomSheetTipBinding extends ViewDataBinding {
             if (tip != null && !tip.contentEquals(this.tipInput.getText())) {
                 this.tipInput.setText(tip);
             }
+            if (viewModel != null) {
+                // The typed amount goes back to the view model, and apply sets it on the basket.
+                TextBinder.setTextWatcher(this.tipInput, null, null, null, () -> tipInput.set(TextBinder.getText(this.tipInput)));
+                this.applyButton.setOnClickListener(v -> viewModel.addTip());
+            }
         }
     }
 }

@@ -95,6 +95,7 @@ public class FragmentPaymentMethodBinding extends RedemptionListBinding {
             }
             this.textView50.setOnClickListener(v -> EventTriggersKt.trigger(viewModel.getAddCreditCardEvent()));
             this.textView51.setOnClickListener(v -> EventTriggersKt.trigger(viewModel.getAddGiftCardEvent()));
+            this.imageView23.setOnClickListener(v -> viewModel.updatePaymentMethodUi());
         }
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.ObservableList
 import androidx.recyclerview.selection.ItemDetailsLookup
 import androidx.recyclerview.selection.Selection
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +22,15 @@ class PaymentMethodAdapter2(
     init {
         // Required to use stable Ids
         setHasStableIds(true)
+        // The view model's list fills in after the adapter is made: every change redraws the rows.
+        (paymentMethodList as? ObservableList<PaymentMethodViewModel.PaymentMethodUI>)?.addOnListChangedCallback(
+            object : ObservableList.OnListChangedCallback<ObservableList<PaymentMethodViewModel.PaymentMethodUI>>() {
+                override fun onChanged(sender: ObservableList<PaymentMethodViewModel.PaymentMethodUI>) = notifyDataSetChanged()
+                override fun onItemRangeChanged(sender: ObservableList<PaymentMethodViewModel.PaymentMethodUI>, start: Int, count: Int) = notifyDataSetChanged()
+                override fun onItemRangeInserted(sender: ObservableList<PaymentMethodViewModel.PaymentMethodUI>, start: Int, count: Int) = notifyDataSetChanged()
+                override fun onItemRangeMoved(sender: ObservableList<PaymentMethodViewModel.PaymentMethodUI>, from: Int, to: Int, count: Int) = notifyDataSetChanged()
+                override fun onItemRangeRemoved(sender: ObservableList<PaymentMethodViewModel.PaymentMethodUI>, start: Int, count: Int) = notifyDataSetChanged()
+            })
     }
 
     fun setSelectionCallback(header: PaymentMethodViewModel.PaymentMethodListener?) {
@@ -45,8 +55,14 @@ class PaymentMethodAdapter2(
                 // getOrNull leaves the row unbound when the position is outside the list instead
                 // of throwing.
                 paymentMethodList.getOrNull(position)?.also { item ->
-                    val selected = selectedIds?.contains(paymentMethodList[position].accountId) ?: false
+                    val selected = selectedIds?.contains(paymentMethodList[position].accountId) ?: (item.isSelected == true)
                     holder.bindItem(item, selected)
+                    // A tap toggles the row: the view model's listener gets the selection as it becomes.
+                    holder.itemView.setOnClickListener {
+                        val ids = paymentMethodList.filter { it.isSelected == true }.mapNotNull { it.accountId }
+                        selectCallback?.onPaymentSelected(item.accountId, !selected, if (selected) ids.filter { it != item.accountId } else ids + listOfNotNull(item.accountId))
+                        notifyDataSetChanged()
+                    }
                 }
             }
         }

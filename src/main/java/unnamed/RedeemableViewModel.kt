@@ -29,12 +29,12 @@ class RedeemableViewModel : BaseViewModel() {
 
     private val config: StringStore by inject()
 
-    val couponCode = MutableLiveData("")
-    val couponErrorMessage = MutableLiveData("")
+    val couponCode = MutableValueLiveData("")
+    val couponErrorMessage = MutableValueLiveData("")
     val hasOtherRewards = MutableBooleanLiveData(false)
     val rewardChecked = MutableBooleanLiveData()
     val placeholderVisible = MutableBooleanLiveData(true)
-    val appliedRewardLabel = MutableLiveData("")
+    val appliedRewardLabel = MutableValueLiveData("")
     val couponSectionVisible = MutableBooleanLiveData()
     val couponHintVisible = MutableBooleanLiveData(true)
     val rewardSectionVisible = MutableBooleanLiveData(false)

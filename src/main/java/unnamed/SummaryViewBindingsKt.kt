@@ -40,10 +40,10 @@ fun SummaryView.setTips(selectedCallback: Tipping.TipSelectionCallback, basket: 
 }
 
 fun SummaryView.bindTipListener(listener: CheckoutViewModel2.TipListener?, basket: BasketDisplay?) {
-    // A chosen tip goes to the checkout's tip listener; the checkout has no custom tip entry.
+    // A chosen tip goes to the checkout's tip listener; the custom entry opens the tip sheet.
     if (listener != null) setTips(object : Tipping.TipSelectionCallback {
         override fun onTipSelected(tip: Double) = listener.onTip(tip)
-        override fun onCustomSelected() {}
+        override fun onCustomSelected() = listener.onTipCancelled()
     }, basket)
 }
 

@@ -1,0 +1,102 @@
+package unnamed
+
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import android.widget.EditText
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.EvviRex.pt.R
+import com.jalroza.domain.models.Basket
+import com.jalroza.domain.utils.Status
+import com.jalroza.domain.utils.currencyFormat
+import com.jalroza.domain.utils.preferences.PreferencesInterface
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.core.get
+import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
+import java.util.concurrent.TimeUnit
+
+/** Issue 14: checkout of a basket with a product, from the basket screen. */
+class CheckoutTest : OrderAppTest() {
+
+    @Test
+    fun checkoutSetsTimeContactAndTipOnTheBasket() {
+        val basketId = openCheckout()
+        // A scheduled time from the date and time pickers, then as soon as possible again.
+        tap(R.id.time_customize)
+        val day = LocalDate.now().plusDays(1)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
+            tap(getButton(DialogInterface.BUTTON_POSITIVE))
+        }
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply {
+            updateTime(12, 0)
+            tap(getButton(DialogInterface.BUTTON_POSITIVE))
+        }
+        settle { basket(basketId).timeWanted == day.atTime(12, 0) }
+        assertEquals(day.atTime(12, 0), basket(basketId).timeWanted)
+        tap(R.id.time_quickest)
+        settle { basket(basketId).timeWanted == null }
+        assertNull(basket(basketId).timeWanted)
+
+        view<EditText>(R.id.email).setText("test.user@example.com")
+        view<RecyclerView>(R.id.tipRecycler).scrollToPosition(1)
+        settle(200)
+        tap(view<TextView>(R.id.customTipLabel))
+        settleOn(R.id.tipBottomDialog)
+        ShadowDialog.getLatestDialog().apply {
+            findViewById<EditText>(R.id.amount).setText("2.00")
+            tap(findViewById<android.view.View>(R.id.applyButton))
+        }
+        settleOn(R.id.checkoutFragment)
+        settle { basket(basketId).tip == 2.0 && shows("$" + currencyFormat.format(basket(basketId).total)) }
+        assertEquals(2.0, basket(basketId).tip!!, 0.0)
+        assertTrue(shows("$" + currencyFormat.format(basket(basketId).total)))
+
+        tap(R.id.checkOutButton)
+        settleOn(R.id.paymentMethodFragment)
+    }
+}
+
+/** A signed-in user with a basket made through the app's own use cases, on the checkout screen. */
+abstract class OrderAppTest : AppTest() {
+
+    fun <T> answer(status: io.reactivex.Observable<Status<T>>): T {
+        val s = status.filter { it !is Status.OnLoading }.timeout(20, TimeUnit.SECONDS).blockingFirst()
+        assertTrue("$s", s is Status.OnSuccess)
+        return (s as Status.OnSuccess).value
+    }
+
+    fun basket(id: String): Basket = answer(get<BasketItemContract>().execute(BasketItemContract.Request(id))).basket
+
+    fun dump(v: android.view.View, ind: String) {
+        if (!v.isShown) return
+        val t = (v as? TextView)?.text
+        println(ind + v.javaClass.simpleName + " " + (if (v.id > 0) try { activity.resources.getResourceEntryName(v.id) } catch (e: Exception) { "" } else "") + " " + (t ?: "") + (if (v.isClickable) " [c]" else "") + (if (!v.isEnabled) " [off]" else ""))
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$ind ")
+    }
+
+    /** Chips & Salsa (no options) in a basket at Main Street, then checkout from the basket screen (the menu group's screen). */
+    fun openCheckout(): String {
+        launchSignedIn()
+        settleOn(R.id.homeFragment)
+        // The push prompt of this version was seen already: checkout's push check routes to payment.
+        get<PreferencesInterface>().apply { lastPushOptInDialogShownAppVersion = 10.4f; notificationPromptShownThisSession = true }
+        val basketId = answer(get<RestaurantBasketContract>()
+            .execute(RestaurantBasketContract.RestaurantBasketRequest(5001))).basketId
+        answer(get<AddProductUseCase>().execute(AddProductUseCase.AddProductRequest(basketId, 301, emptyList(), "", "")))
+        ViewModelProvider(activity).get(ActiveOrderViewModel::class.java).updateBasket(basketId, 5001)
+        nav.navigate(R.id.action_homeFragment_to_basketFragment)
+        settleOn(R.id.basketFragment)
+        nav.navigate(R.id.action_basketFragment_to_checkoutFragment)
+        settleOn(R.id.checkoutFragment)
+        settle { shows("2.49") }
+        settle(1000); dump(activity.window.decorView, "")
+        return basketId
+    }
+}
