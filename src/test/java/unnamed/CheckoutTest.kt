@@ -6,7 +6,6 @@ import android.content.DialogInterface
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.RecyclerView
 import com.EvviRex.pt.R
 import com.jalroza.domain.models.Basket
 import com.jalroza.domain.utils.Status
@@ -19,6 +18,7 @@ import org.junit.Test
 import org.koin.core.get
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
+import java.time.LocalDateTime
 import java.util.concurrent.TimeUnit
 
 /** Issue 14: checkout of a basket with a product, from the basket screen. */
@@ -28,25 +28,11 @@ class CheckoutTest : OrderAppTest() {
     fun checkoutSetsTimeContactAndTipOnTheBasket() {
         val basketId = openCheckout()
         // A scheduled time from the date and time pickers, then as soon as possible again.
-        tap(R.id.time_customize)
-        val day = LocalDate.now().plusDays(1)
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
-            updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
-            tap(getButton(DialogInterface.BUTTON_POSITIVE))
-        }
-        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply {
-            updateTime(12, 0)
-            tap(getButton(DialogInterface.BUTTON_POSITIVE))
-        }
-        settle { basket(basketId).timeWanted == day.atTime(12, 0) }
-        assertEquals(day.atTime(12, 0), basket(basketId).timeWanted)
+        assertEquals(scheduleTomorrowNoon(basketId), basket(basketId).timeWanted)
         tap(R.id.time_quickest)
         settle { basket(basketId).timeWanted == null }
         assertNull(basket(basketId).timeWanted)
 
-        view<EditText>(R.id.email).setText("test.user@example.com")
-        view<RecyclerView>(R.id.tipRecycler).scrollToPosition(1)
-        settle(200)
         tap(view<TextView>(R.id.customTipLabel))
         settleOn(R.id.tipBottomDialog)
         ShadowDialog.getLatestDialog().apply {
@@ -74,11 +60,20 @@ abstract class OrderAppTest : AppTest() {
 
     fun basket(id: String): Basket = answer(get<BasketItemContract>().execute(BasketItemContract.Request(id))).basket
 
-    fun dump(v: android.view.View, ind: String) {
-        if (!v.isShown) return
-        val t = (v as? TextView)?.text
-        println(ind + v.javaClass.simpleName + " " + (if (v.id > 0) try { activity.resources.getResourceEntryName(v.id) } catch (e: Exception) { "" } else "") + " " + (t ?: "") + (if (v.isClickable) " [c]" else "") + (if (!v.isEnabled) " [off]" else ""))
-        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$ind ")
+    /** Picks tomorrow at noon (the restaurant is open then) with checkout's date and time pickers. */
+    fun scheduleTomorrowNoon(basketId: String): LocalDateTime {
+        tap(R.id.time_customize)
+        val day = LocalDate.now().plusDays(1)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
+            tap(getButton(DialogInterface.BUTTON_POSITIVE))
+        }
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply {
+            updateTime(12, 0)
+            tap(getButton(DialogInterface.BUTTON_POSITIVE))
+        }
+        settle { basket(basketId).timeWanted == day.atTime(12, 0) }
+        return day.atTime(12, 0)
     }
 
     /** Chips & Salsa (no options) in a basket at Main Street, then checkout from the basket screen (the menu group's screen). */
@@ -96,7 +91,6 @@ abstract class OrderAppTest : AppTest() {
         nav.navigate(R.id.action_basketFragment_to_checkoutFragment)
         settleOn(R.id.checkoutFragment)
         settle { shows("2.49") }
-        settle(1000); dump(activity.window.decorView, "")
         return basketId
     }
 }
