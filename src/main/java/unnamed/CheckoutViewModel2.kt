@@ -378,6 +378,9 @@ class CheckoutViewModel2(val savedStateHandle: SavedStateHandle): BaseViewModel(
     fun fetchRestaurantBasket(submit: Boolean = false){
         // Each call adds a new subscription. The BehaviorRelay replays the current id, so a
         // non-empty id triggers a fetch immediately.
+        // A submitting fetch takes the pending submit at once, so a second fetch started before
+        // its answer does not submit (and navigate) again.
+        if (submit) submitPending = false
         subscribeHandlingErrors(basketIdRelay.filter { it.isNotEmpty() }) { basketId ->
             addOnDisposable(basketUseCase.execute(BasketItemContract.Request(basketId))
                 .subscribe { status ->

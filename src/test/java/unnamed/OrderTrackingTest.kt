@@ -28,7 +28,7 @@ class OrderTrackingTest : OrderAppTest() {
         settle { shows("Main Street") && activity.findViewById<View>(R.id.tv_order_status) != null }
         // The order's row has no id of its own (AppTest.tap names the view it taps).
         generateSequence(view<View>(R.id.tv_order_status)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        settleOn(R.id.checkoutConfirmationFragment)
+        settleOn(R.id.orderConfirmationFragment)
         settle { shows("Chips & Salsa") }
         assertTrue(shows("Chips & Salsa") && shows("$2.67"))
     }
