@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit
 class CheckoutTest : OrderAppTest() {
 
     @Test
-    fun checkoutSetsTimeContactAndTipOnTheBasket() {
+    fun checkoutSetsTimeAndTipOnTheBasket() {
         val basketId = openCheckout()
         // A scheduled time from the date and time pickers, then as soon as possible again.
         assertEquals(scheduleTomorrowNoon(basketId), basket(basketId).timeWanted)
