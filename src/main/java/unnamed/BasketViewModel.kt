@@ -80,7 +80,7 @@ class BasketViewModel : BaseViewModel() {
             val restaurantObservable =
                 restaurantUseCase.execute(RestaurantMenuUseCase.Request(restaurantId.toString()))
 
-            addDisposable(Observables.zip(
+            addDisposable(Observables.combineLatest(
                 basketObservable, restaurantObservable
             ).subscribe {
                 // Both the basket and the menu must succeed before the lists are rebuilt; on
@@ -92,6 +92,7 @@ class BasketViewModel : BaseViewModel() {
                     this.bagProducts.clear()
                     this.listItems.clear()
                     productIds.clear()
+                    isLoading.set(false)
                     val basketSuccess = (it.first as Status.OnSuccess).value
                     basketInfoSubject.set(
                        BasketDisplay(

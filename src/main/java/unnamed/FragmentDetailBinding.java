@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableDouble;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
@@ -71,6 +70,7 @@ public class FragmentDetailBinding extends ViewDataBinding {
         this.specialInstructions.setTag(null);
         this.totalCost.setTag(null);
         this.addButton.setTag(null);
+        this.addButton.setOnClickListener(v -> { if (viewModel != null) viewModel.addToBasket(); });
         setRootTag(root);
         invalidateAll();
     }
@@ -138,13 +138,13 @@ public class FragmentDetailBinding extends ViewDataBinding {
             ObservableInt baseCalories = viewModel != null ? viewModel.getBaseCalories() : null;
             ObservableInt maxCalories = viewModel != null ? viewModel.getMaxCalories() : null;
             ObservableDouble totalCost = viewModel != null ? viewModel.getTotalCost() : null;
-            ObservableBoolean canAdd = viewModel != null ? viewModel.getCanAddToBasket() : null;
+            ObservableInt unchosen = viewModel != null ? viewModel.getSelectedCount() : null;
             updateRegistration(0, name);
             updateRegistration(1, description);
             updateRegistration(2, baseCalories);
             updateRegistration(3, maxCalories);
             updateRegistration(4, totalCost);
-            updateRegistration(5, canAdd);
+            updateRegistration(5, unchosen);
             this.productName.setText(name != null ? name.get() : null);
             this.productDescription.setText(description != null ? description.get() : null);
             OrderBindings.setCalories(this.productCalories, baseCalories != null ? baseCalories.get() : null, maxCalories != null ? maxCalories.get() : null);
@@ -152,7 +152,8 @@ public class FragmentDetailBinding extends ViewDataBinding {
             if (viewModel != null && viewModel.getOptionGroups() != null) {
                 OrderBindings.setGroups(this.groups, viewModel.getOptionGroups(), null, null, false);
             }
-            this.addButton.setEnabled(canAdd != null && canAdd.get());
+            // The app's rule: a product is added once every mandatory group has a choice.
+            this.addButton.setEnabled(unchosen != null && unchosen.get() == 0);
         }
     }
 }

@@ -1,0 +1,74 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.EvviRex.pt.R
+import com.jalroza.domain.utils.preferences.PreferencesInterface
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.core.get
+
+/** Issue 13: the order tab's menu, a product with its modifiers, and the basket. */
+class MenuTest : AppTest() {
+
+    /**
+     * Signs in with Main Street chosen, as the location screen leaves it, opens the order tab and
+     * takes the first handoff the sheet offers.
+     */
+    private fun openOrderTab() {
+        get<PreferencesInterface>().lastRestaurantId = "5001"
+        launchSignedIn()
+        settleOn(R.id.homeFragment)
+        tap(R.id.orderFragment)
+        settleOn(R.id.handoffBottomDialog)
+        settle { sheet().findViewById<ViewGroup>(R.id.handoff_options).childCount > 0 }
+        sheet().findViewById<ViewGroup>(R.id.handoff_options).getChildAt(0).performClick()
+        settle(500)
+        tap(sheet().findViewById<View>(R.id.applyButton))
+        settleOn(R.id.orderFragment)
+        settle { shows("Tacos") }
+    }
+
+    /** The window of the sheet on show. */
+    private fun sheet(): View {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        return (host.childFragmentManager.fragments.last() as DialogFragment).requireDialog().window!!.decorView
+    }
+
+    private fun find(v: View, text: String): View? = when {
+        v is TextView && v.text.contains(text) -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Taps the list row that holds [text] (the lists rebind their rows as answers come in). */
+    private fun tapText(text: String) {
+        fun row() = generateSequence(find(activity.window.decorView, text)) { it.parent as? View }.firstOrNull { it.isClickable }
+        assertTrue("no $text to tap", settle(5_000) { row()?.let { it.isShown && it.isEnabled } == true })
+        row()!!.performClick()
+        settle(200)
+    }
+
+    @Test
+    fun orderTabShowsTheRestaurantsMenu() {
+        openOrderTab()
+        assertTrue(shows("Tacos") && shows("Burritos") && shows("Sides & Drinks"))
+    }
+
+    @Test
+    fun productWithItsChoicesGoesToTheBasketWithTheStandInsTotals() {
+        openOrderTab()
+        tapText("Tacos")
+        settleOn(R.id.productsFragment)
+        tapText("Chicken Taco")
+        settleOn(R.id.detailFragment)
+        settle { shows("Tortilla") }
+        assertTrue(shows("Tortilla") && shows("Extras"))
+        tap(R.id.addButton)
+        settleOn(R.id.basketFragment)
+        settle { shows("Chicken Taco") }
+        assertTrue(shows("Chicken Taco") && shows("\$3.49") && shows("\$0.25") && shows("\$3.74"))
+    }
+}
