@@ -51,6 +51,17 @@ class MenuTest : AppTest() {
         settle(200)
     }
 
+    /** Issue 10: the landing screen's guest button opens the order tab (its handoff sheet on top). */
+    @Test
+    fun guestOrderGoesFromTheLandingToTheOrderTab() {
+        get<PreferencesInterface>().lastRestaurantId = "5001"
+        launch()
+        settleOn(R.id.landingFragment)
+        tap(R.id.btn_guest)
+        settleOn(R.id.handoffBottomDialog)
+        assertTrue(nav.previousBackStackEntry?.destination?.id == R.id.orderFragment)
+    }
+
     @Test
     fun orderTabShowsTheRestaurantsMenu() {
         openOrderTab()
