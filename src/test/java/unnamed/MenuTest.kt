@@ -4,8 +4,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import com.EvviRex.pt.R
+import com.jalroza.domain.utils.Status
 import com.jalroza.domain.utils.preferences.PreferencesInterface
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.get
@@ -68,8 +71,8 @@ class MenuTest : AppTest() {
         assertTrue(shows("Tacos") && shows("Burritos") && shows("Sides & Drinks"))
     }
 
-    @Test
-    fun productWithItsChoicesGoesToTheBasketWithTheStandInsTotals() {
+    /** Opens the chicken taco from the tacos, checks its groups and adds it with its default tortilla. */
+    private fun addChickenTaco() {
         openOrderTab()
         tapText("Tacos")
         settleOn(R.id.productsFragment)
@@ -80,6 +83,23 @@ class MenuTest : AppTest() {
         tap(R.id.addButton)
         settleOn(R.id.basketFragment)
         settle { shows("Chicken Taco") }
+    }
+
+    @Test
+    fun productWithItsChoicesGoesToTheBasketWithTheStandInsTotals() {
+        addChickenTaco()
         assertTrue(shows("Chicken Taco") && shows("\$3.49") && shows("\$0.25") && shows("\$3.74"))
+    }
+
+    @Test
+    fun removingTheBasketsOnlyLineEmptiesIt() {
+        addChickenTaco()
+        tap(R.id.iv_remove)
+        settle { !shows("Chicken Taco") }
+        assertFalse(shows("Chicken Taco") || shows("\$3.74"))
+        val basketId = ViewModelProvider(activity)[ActiveOrderViewModel::class.java].currentBasketId
+        val basket = get<BasketItemContract>().execute(BasketItemContract.Request(basketId))
+            .filter { it !is Status.OnLoading }.blockingFirst() as Status.OnSuccess
+        assertTrue(basket.value.basket.products.isNullOrEmpty())
     }
 }
