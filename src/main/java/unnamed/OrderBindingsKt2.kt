@@ -26,7 +26,7 @@ fun RecyclerView.setCategories(categories: List<MenuViewModel.Category>) {
         adapter = CategoryAdapter(categories, columnCount)
     } else {
         (adapter as CategoryAdapter).apply {
-            setCategories(categories)
+            this.categories = categories
             notifyDataSetChanged()
         }
     }
