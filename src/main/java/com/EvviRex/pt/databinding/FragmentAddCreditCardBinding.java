@@ -16,6 +16,7 @@ import com.EvviRex.pt.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import unnamed.PaymentViewModel;
+import unnamed.TextBinder;
 import unnamed.CreditCardFormViewModel;
 
 /**
@@ -146,6 +147,14 @@ public class FragmentAddCreditCardBinding extends ViewDataBinding {
         PaymentViewModel order = this.order;
         if (dirtyFlags != 0L) {
             if (creditCardViewModel != null) {
+                // The typed values go back to the form, in the slots publishCard reads for each
+                // CreditCard field: the CVV is its fourth argument (cardholderName), the zip code
+                // its fifth (securityCode).
+                TextBinder.setTextWatcher(this.cardNumber, null, null, null, () -> creditCardViewModel.getCardNumber().set(TextBinder.getText(this.cardNumber)));
+                TextBinder.setTextWatcher(this.expires, null, null, null, () -> creditCardViewModel.getExpirationDate().set(TextBinder.getText(this.expires)));
+                TextBinder.setTextWatcher(this.cvv, null, null, null, () -> creditCardViewModel.getCardholderName().set(TextBinder.getText(this.cvv)));
+                TextBinder.setTextWatcher(this.zipCode, null, null, null, () -> creditCardViewModel.getSecurityCode().set(TextBinder.getText(this.zipCode)));
+                this.saveCard.setOnCheckedChangeListener((v, checked) -> creditCardViewModel.getSaveCardChecked().set(checked));
                 this.submitButton.setOnClickListener(v -> creditCardViewModel.validateCard());
             }
         }
