@@ -68,7 +68,7 @@ class CheckoutFragmentDirections private constructor() {
      */
     public fun paymentMethodAction(isMultiplePayment: Boolean = false, statusBarColor: Int =
         R.color.main_statusbar_color): bg {
-      return ActionCheckoutFragmentToPaymentMethodFragment(IsMultiplePayment = isMultiplePayment, StatusBarColor = statusBarColor)
+      return NavActions.factory.enablePushNotificationsAction(isMultiplePayment, statusBarColor)
     }
 
     /**

@@ -80,7 +80,7 @@ abstract class OrderAppTest : AppTest() {
     fun openCheckout(): String {
         launchSignedIn()
         settleOn(R.id.homeFragment)
-        // The push prompt of this version was seen already: checkout's push check routes to payment.
+        // The push prompt of this version was seen already: checkout's push check would open it over checkout.
         get<PreferencesInterface>().apply { lastPushOptInDialogShownAppVersion = 10.4f; notificationPromptShownThisSession = true }
         val basketId = answer(get<RestaurantBasketContract>()
             .execute(RestaurantBasketContract.RestaurantBasketRequest(5001))).basketId
