@@ -11,11 +11,11 @@ import org.koin.core.get
 /** Issue 14, job 1: a guest's checkout refuses the contact form with the names left empty. */
 class GuestCheckoutTest : OrderAppTest() {
 
-    @Test
-    fun emptyContactFieldsAreRefused() {
+    /** A guest's basket at Main Street with Chips & Salsa, on the checkout screen. */
+    private fun guestCheckout(promptSeen: Boolean) {
         launch()
         settleOn(R.id.landingFragment)
-        get<PreferencesInterface>().apply { lastPushOptInDialogShownAppVersion = 10.4f; notificationPromptShownThisSession = true }
+        if (promptSeen) get<PreferencesInterface>().apply { lastPushOptInDialogShownAppVersion = 10.4f; notificationPromptShownThisSession = true }
         tap(R.id.btn_guest)
         // With no restaurant chosen yet, the order tab opens on the locations.
         settleOn(R.id.locationFragment)
@@ -27,6 +27,17 @@ class GuestCheckoutTest : OrderAppTest() {
         settleOn(R.id.basketFragment)
         nav.navigate(R.id.action_basketFragment_to_checkoutFragment)
         settleOn(R.id.checkoutFragment)
+    }
+
+    @Test
+    fun checkoutsPushCheckOpensThePushPrompt() {
+        guestCheckout(promptSeen = false)
+        settleOn(R.id.enablePushNotificationsDialog)
+    }
+
+    @Test
+    fun emptyContactFieldsAreRefused() {
+        guestCheckout(promptSeen = true)
         settle { shows("2.49") }
         // Checkout stays disabled without a phone number; the names and email are left empty.
         view<android.widget.EditText>(R.id.phone_number_input).setText("5551234567")
