@@ -53,6 +53,8 @@ public class BottomSheetFavoriteAnOrderBinding extends ViewDataBinding {
         this.nameLayout.setTag(null);
         this.favoriteName.setTag(null);
         this.saveButton.setTag(null);
+        TextBinder.setTextWatcher(this.favoriteName, null, null, null, () -> viewModel.getInputText().setValue(TextBinder.getText(this.favoriteName)));
+        this.saveButton.setOnClickListener(v -> viewModel.fetchFavorites());
         setRootTag(root);
         invalidateAll();
     }

@@ -30,7 +30,7 @@ public class FragmentFavoriteOrderDetailsBinding extends ViewDataBinding {
     public final RecyclerView orderDetails;
     public final Button reorderButton;
     // variables
-    protected BasketViewModel vm;
+    protected BasketViewModel3 vm;
     protected FavoriteOrdersViewModel basketViewModel;
 
     /**
@@ -52,6 +52,7 @@ public class FragmentFavoriteOrderDetailsBinding extends ViewDataBinding {
         this.orderName.setTag(null);
         this.orderDetails.setTag(null);
         this.reorderButton.setTag(null);
+        this.reorderButton.setOnClickListener(v -> vm.applyPromoCode(String.valueOf(vm.getFavoriteOrderId().getValue())));
         setRootTag(root);
         invalidateAll();
     }
@@ -93,11 +94,11 @@ public class FragmentFavoriteOrderDetailsBinding extends ViewDataBinding {
         return true;
     }
 
-    public BasketViewModel getVm() {
+    public BasketViewModel3 getVm() {
         return vm;
     }
 
-    public void setVm(BasketViewModel vm) {
+    public void setVm(BasketViewModel3 vm) {
         this.vm = vm;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -124,7 +125,7 @@ public class FragmentFavoriteOrderDetailsBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        BasketViewModel vm = this.vm;
+        BasketViewModel3 vm = this.vm;
         FavoriteOrdersViewModel basketViewModel = this.basketViewModel;
         if (dirtyFlags != 0L) {
             ObservableField<FavoriteOrder> selected = basketViewModel != null ? basketViewModel.getSelectedFavoriteOrderLiveData() : null;

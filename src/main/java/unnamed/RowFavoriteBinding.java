@@ -70,12 +70,12 @@ public abstract class RowFavoriteBinding extends ViewDataBinding {
         return primaryButton;
     }
 
-    public Button getSelectButton() {
-        return secondaryButton;
+    public ImageView getSelectButton() {
+        return favoriteIcon;
     }
 
-    public ImageView getDeleteButton() {
-        return favoriteIcon;
+    public Button getDeleteButton() {
+        return secondaryButton;
     }
 
     @Override

@@ -16,7 +16,7 @@ data class FavoriteOrderDetailsFragmentArgs(
     /**ShowThisIcon: Icon resource to show*/
     val ShowThisIcon: Int,
     /**FavoriteOrderId: Favorite order id passed to this screen*/
-    val FavoriteOrderId: Int
+    val favoriteOrderId: Int
 ) : NavArgs {
 
     companion object {

@@ -10,8 +10,9 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 import com.EvviRex.pt.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import unnamed.ActiveOrderViewModel
 import unnamed.BaseViewModelFragment
-import unnamed.BasketViewModel
+import unnamed.BasketViewModel3 as BasketViewModel
 import unnamed.FavoriteOrderDetailsFragmentArgs
 import unnamed.FavoriteOrdersViewModel
 import unnamed.FragmentFavoriteOrderDetailsBinding
@@ -30,6 +31,7 @@ class FavoriteOrderDetailsFragment : BaseViewModelFragment() {
      * here.
      */
     private val orderViewModel: FavoriteOrdersViewModel by activityViewModels()
+    private val activeOrderViewModel: ActiveOrderViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -59,7 +61,7 @@ class FavoriteOrderDetailsFragment : BaseViewModelFragment() {
 
         // Observed with viewLifecycleOwner so events arriving after the view is destroyed are not
         // delivered to a dead view.
-        detailsViewModel.viewBasketUri2.observe(
+        detailsViewModel.viewBasketUri.observe(
             viewLifecycleOwner,
             object : Observer<String> {
                 override fun onChanged(t: String) {
@@ -73,7 +75,7 @@ class FavoriteOrderDetailsFragment : BaseViewModelFragment() {
             override fun onChanged(t: String) {
                 // Falls back to vendor id 0 when no favorite order is selected in the shared view
                 // model.
-                activeOrderViewModel.updateBasket(t, orderViewModel.selectedFavoriteOrder?.vendorId ?: 0L)
+                activeOrderViewModel.updateBasket(t, orderViewModel.getSelectedFavoriteOrder()?.vendorId ?: 0L)
             }
         })
 
