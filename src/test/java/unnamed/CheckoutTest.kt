@@ -3,6 +3,8 @@ package unnamed
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -92,5 +94,27 @@ abstract class OrderAppTest : AppTest() {
         settleOn(R.id.checkoutFragment)
         settle { shows("2.49") }
         return basketId
+    }
+
+    private fun find(v: View, text: String): View? = when {
+        !v.isShown -> null
+        v is TextView && v.text.contains(text) -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Pays with the saved Visa and lands on the confirmation of the new order. */
+    fun payWithSavedCard(scheduled: Boolean = false) {
+        val basketId = openCheckout()
+        if (scheduled) scheduleTomorrowNoon(basketId)
+        tap(R.id.checkOutButton)
+        settleOn(R.id.paymentMethodFragment)
+        settle { shows("1111") }
+        settle(1000)
+        // The row has no id of its own (AppTest.tap names the view it taps).
+        generateSequence(find(activity.window.decorView, "1111")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        tap(R.id.paymentMethodButton)
+        settleOn(R.id.checkoutConfirmationFragment)
+        settle { shows("Chips & Salsa") && shows("Main Street") }
     }
 }

@@ -1,0 +1,56 @@
+package unnamed
+
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import com.jalroza.domain.utils.preferences.PreferencesInterface
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
+import com.EvviRex.pt.R
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.core.get
+import org.robolectric.shadows.ShadowDialog
+
+/** Issue 13 job 4: favourite orders, saved from the order's confirmation and used from the order tab. */
+class FavoritesTest : OrderAppTest() {
+
+    private fun faves() = answer(get<FavoriteOrdersUseCase>().execute(FavoriteOrdersUseCase.Request())).orders
+
+    @Test
+    fun savedFavouriteListsOpensReordersAndDeletes() {
+        payWithSavedCard()
+        tap(screen<CheckoutFragmentBinding>().saveToFavsButton)
+        settleOn(R.id.favoriteAnOrderDialog)
+        sheet<BottomSheetFavoriteAnOrderBinding>().apply { favoriteName.setText("Lunch"); tap(saveButton) }
+        settle { ShadowDialog.getLatestDialog() is AlertDialog }
+        (ShadowDialog.getLatestDialog() as AlertDialog).apply { tap(getButton(DialogInterface.BUTTON_POSITIVE)) }
+        assertTrue(faves().single().orderName == "Lunch")
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        settleOn(R.id.homeFragment)
+        get<PreferencesInterface>().lastRestaurantId = "5001"
+        tap(R.id.orderFragment)
+        settleOn(R.id.handoffBottomDialog)
+        val handoff = sheet<ViewDataBinding>().root
+        settle { handoff.findViewById<ViewGroup>(R.id.handoff_options).childCount > 0 }
+        handoff.findViewById<ViewGroup>(R.id.handoff_options).getChildAt(0).performClick()
+        settle(500)
+        tap(handoff.findViewById<View>(R.id.applyButton))
+        settleOn(R.id.orderFragment)
+        tap(view<TabLayout>(R.id.menu_tabs).getTabAt(1)!!.view)
+        settle { shows("Lunch") }
+        tap(row(R.id.recyclerView, "Lunch").findViewById(R.id.btn_favorite_details))
+        settleOn(R.id.favoriteOrderDetailsFragment)
+        settle { shows("Chips & Salsa") }
+        assertTrue(shows("Lunch") && shows("Chips & Salsa"))
+
+        tap(R.id.btn_favorite_reorder)
+        settleOn(R.id.deepLinkBasketFragment)
+        settle { shows("Chips & Salsa") }
+        val basketId = ViewModelProvider(activity)[ActiveOrderViewModel::class.java].currentBasketId
+        assertTrue(basket(basketId).products!!.single()!!.name == "Chips & Salsa")
+    }
+}
