@@ -33,12 +33,14 @@ class FavoritesTest : OrderAppTest() {
         settleOn(R.id.homeFragment)
         get<PreferencesInterface>().lastRestaurantId = "5001"
         tap(R.id.orderFragment)
-        settleOn(R.id.handoffBottomDialog)
-        val handoff = sheet<ViewDataBinding>().root
-        settle { handoff.findViewById<ViewGroup>(R.id.handoff_options).childCount > 0 }
-        handoff.findViewById<ViewGroup>(R.id.handoff_options).getChildAt(0).performClick()
-        settle(500)
-        tap(handoff.findViewById<View>(R.id.applyButton))
+        // The handoff sheet opens on the order tab unless the tab already has its handoff.
+        if (settle(5_000) { nav.currentDestination?.id == R.id.handoffBottomDialog }) {
+            val handoff = sheet<ViewDataBinding>().root
+            settle { handoff.findViewById<ViewGroup>(R.id.handoff_options).childCount > 0 }
+            handoff.findViewById<ViewGroup>(R.id.handoff_options).getChildAt(0).performClick()
+            settle(500)
+            tap(handoff.findViewById<View>(R.id.applyButton))
+        }
         settleOn(R.id.orderFragment)
         tap(view<TabLayout>(R.id.menu_tabs).getTabAt(1)!!.view)
         settle { shows("Lunch") }
@@ -52,5 +54,14 @@ class FavoritesTest : OrderAppTest() {
         settle { shows("Chips & Salsa") }
         val basketId = ViewModelProvider(activity)[ActiveOrderViewModel::class.java].currentBasketId
         assertTrue(basket(basketId).products!!.single()!!.name == "Chips & Salsa")
+
+        // Back to the favourites tab, where the row's heart deletes the favourite.
+        repeat(3) { if (nav.currentDestination?.id != R.id.orderFragment) { activity.onBackPressedDispatcher.onBackPressed(); settle(500) } }
+        settleOn(R.id.orderFragment)
+        tap(view<TabLayout>(R.id.menu_tabs).getTabAt(1)!!.view)
+        settle { shows("Lunch") }
+        tap(row(R.id.recyclerView, "Lunch").findViewById(R.id.iv_favorite))
+        settle { !shows("Lunch") }
+        assertTrue(!shows("Lunch") && faves().isEmpty())
     }
 }
