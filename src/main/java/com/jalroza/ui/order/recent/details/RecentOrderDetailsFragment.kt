@@ -8,6 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.EvviRex.pt.R
 import com.jalroza.domain.models.OrderDetails
+import unnamed.ActiveOrderViewModel
 import unnamed.BaseViewModelFragment
 import unnamed.BasketOrderViewModel
 import unnamed.BasketViewModel2
@@ -27,6 +28,7 @@ class RecentOrderDetailsFragment : BaseViewModelFragment() {
      */
     private val detailsViewModel: RecentOrdersViewModel by activityViewModels()
     private val shareViewModel: FavoritesViewModel by activityViewModels()
+    private val primaryViewModel: ActiveOrderViewModel by activityViewModels()
     /**
      * Scoped to this fragment, so basket submission state is discarded when it leaves.
      */
@@ -61,12 +63,12 @@ class RecentOrderDetailsFragment : BaseViewModelFragment() {
         val vendorId = detailsViewModel.reorderEvent.value?.vendorId.toString()
         basketViewModel.loadRestaurant(vendorId)
 
-        basketViewModel.refreshEvents.observe(viewLifecycleOwner) {
-            shareViewModel.pushUid(detailsViewModel.currentOrderUid)
+        basketViewModel.getRefreshEvents().observe(viewLifecycleOwner) {
+            shareViewModel.pushUid(detailsViewModel.getCurrentOrderUid())
             navigateToDestination(R.id.action_global_favoriteAnOrderDialog)
         }
 
-        basketViewModel.newBasketEvents.observe(viewLifecycleOwner) {
+        basketViewModel.getNewBasketEvents().observe(viewLifecycleOwner) {
             // The basket is submitted only when it carries order details; the old external uid is
             // saved before being overwritten with the new basket id.
             it.orderDetails?.let { orderDetail ->
@@ -76,7 +78,7 @@ class RecentOrderDetailsFragment : BaseViewModelFragment() {
             }
         }
 
-        basketViewModel.viewBasketEvents.observe(viewLifecycleOwner) {
+        basketViewModel.getViewBasketEvents().observe(viewLifecycleOwner) {
             val deepLinkUri = it.parseUri()
             navigateToDeepLink(deepLinkUri, view)
         }
@@ -86,7 +88,7 @@ class RecentOrderDetailsFragment : BaseViewModelFragment() {
             // leaves diningMode null and matches only a null delivery mode.
             val diningMode = OrderDetails.OrderMode.DISPATCH.mode?.let { mode -> t05.f(mode) }
             if (it.orderDetails?.deliverymode == diningMode) {
-                primaryViewModel.setHandoffConfirmed(true)
+                primaryViewModel.handoffConfirmed = true
             }
             // Missing basket or restaurant ids fall back to an empty string and 0.
             primaryViewModel.updateBasket(it.basketId.orEmpty(), it.restaurantId ?: 0L)
