@@ -1,0 +1,58 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import com.EvviRex.pt.R
+import com.EvviRex.pt.databinding.RowRecentBinding
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Issue 13 job 5: the signed-in user's past orders on the order tab's recent tab. */
+class RecentOrdersTest : OrderAppTest() {
+
+    private fun find(v: View, text: String): View? = when {
+        !v.isShown -> null
+        v is TextView && v.text.contains(text) -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun tapText(text: String) {
+        assertTrue("no $text", settle(5_000) { find(activity.window.decorView, text) != null })
+        generateSequence(find(activity.window.decorView, text)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        settle(200)
+    }
+
+    @Test
+    fun aPaidOrderListsOnTheRecentTabAndOpensWithItsDetails() {
+        // Chips & Salsa paid with the saved Visa, as PaymentTest pays.
+        openCheckout()
+        tap(R.id.checkOutButton)
+        settleOn(R.id.paymentMethodFragment)
+        tapText("1111")
+        tap(R.id.paymentMethodButton)
+        settleOn(R.id.checkoutConfirmationFragment)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        settleOn(R.id.homeFragment)
+        tap(R.id.orderFragment)
+        settleOn(R.id.handoffBottomDialog)
+        val sheet = { (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last() as DialogFragment).requireDialog().window!!.decorView }
+        settle { sheet().findViewById<ViewGroup>(R.id.handoff_options).childCount > 0 }
+        sheet().findViewById<ViewGroup>(R.id.handoff_options).getChildAt(0).performClick()
+        settle(500)
+        tap(sheet().findViewById<View>(R.id.applyButton))
+        settleOn(R.id.orderFragment)
+        view<TabLayout>(ViewIds.menu_tabs).getTabAt(2)!!.select()
+        settle { shows("Firing up the grill") }
+        // The row's update button opens the details (onOrderUpdated → reorderEvent).
+        tap(DataBindingUtil.getBinding<RowRecentBinding>(row(R.id.rv_recents, "Firing up the grill"))!!.updateButton)
+        settleOn(R.id.recentDetailsFragment)
+        settle { shows("Chips & Salsa") }
+        assertTrue(shows("Chips & Salsa") && shows("\$2.67") && shows("Main Street"))
+    }
+}
