@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -99,6 +100,20 @@ public abstract class FragmentCheckoutBindingBase extends ViewDataBinding {
         this.redeemableViewModel = redeemableViewModel;
         if (redeemableViewModel != null) {
             this.redeemableView.setLifecycleOwner(getLifecycleOwner());
+            this.redeemableView.getBinding().rewardsCheckBox.setOnClickListener(v -> redeemableViewModel.onRewardSelected());
+        }
+    }
+
+    /**
+     * The redeemable view opens the offers of the membership its view model names, while the
+     * checkout content is shown.
+     */
+    @Override
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        if (owner != null && redeemableViewModel != null) {
+            redeemableView.setLifecycleOwner(owner);
+            redeemableViewModel.getMembershipIdEvent().observe(owner, id -> redeemableView.getObserver().invoke(id));
         }
     }
 
