@@ -1,5 +1,6 @@
 package unnamed
 
+import android.view.View
 import com.EvviRex.pt.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -9,16 +10,23 @@ import org.junit.Test
 class OffersTest : OrderAppTest() {
 
     @Test
-    fun applyingAnOfferChangesTheTotalAndRemovingItRestoresIt() {
+    fun applyingAnOfferChangesTheTotalAndChoosingAgainRemovesIt() {
         val basketId = openCheckout()
         val total = basket(basketId).total!!
         tap(R.id.rewardsCheckBox)
         settleOn(R.id.availableOffersFragments)
         settle { shows("Free Chips & Salsa") }
-        assertTrue(shows("Free Chips & Salsa"))
-        tap(row(R.id.rv_available_offers, "Free Chips & Salsa"))
+        tap(row(R.id.rv_available_offers, "Free Chips & Salsa").findViewById<View>(R.id.applyButton))
         settleOn(R.id.checkoutFragment)
         settle { basket(basketId).total!! < total }
         assertTrue(basket(basketId).total!! < total)
+
+        // Choosing a reward again takes the applied one off the basket first.
+        tap(R.id.rewardsCheckBox)
+        settleOn(R.id.availableOffersFragments)
+        settle { basket(basketId).total == total }
+        assertEquals(total, basket(basketId).total!!, 0.0)
+        activity.onBackPressedDispatcher.onBackPressed()
+        settleOn(R.id.checkoutFragment)
     }
 }
