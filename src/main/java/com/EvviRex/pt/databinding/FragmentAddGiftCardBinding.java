@@ -10,17 +10,20 @@ import android.widget.ScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.EvviRex.pt.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import unnamed.EnumMessage;
 import unnamed.GiftCardViewModel;
-import unnamed.ViewVisibilityUtils;
+import unnamed.TextInputExtensionsKt;
+import unnamed.TextBinder;
 
 /**
- * Binds the add-gift-card form: the pin field shows only when the card needs one, and the submit
- * button is enabled once the form can be sent. Dirty bits: 0x1 viewModel, 0x2 a full rebind.
+ * Binds the add-gift-card form: what is typed goes to the view model, and the submit button is
+ * enabled once the number and PIN pass the view model's check (its loading flag). Dirty bits: 0x1 viewModel, 0x2 a full rebind.
  */
 public class FragmentAddGiftCardBinding extends ViewDataBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -45,7 +48,7 @@ public class FragmentAddGiftCardBinding extends ViewDataBinding {
     }
 
     public FragmentAddGiftCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 3);
+        super(bindingComponent, root, 4);
         this.scrollView = (ScrollView) bindings[0];
         this.cardNumberLayout = (TextInputLayout) bindings[1];
         this.cardNumber = (TextInputEditText) bindings[2];
@@ -58,6 +61,10 @@ public class FragmentAddGiftCardBinding extends ViewDataBinding {
         this.pinLayout.setTag(null);
         this.cardPin.setTag(null);
         this.submitButton.setTag(null);
+        // The listeners read the view model when fired, so they are set once.
+        TextBinder.setTextWatcher(this.cardNumber, null, null, null, () -> { if (viewModel != null) viewModel.getCardNumber().set(TextBinder.getTextString(this.cardNumber)); });
+        TextBinder.setTextWatcher(this.cardPin, null, null, null, () -> { if (viewModel != null) viewModel.getCardPin().set(TextBinder.getTextString(this.cardPin)); });
+        this.submitButton.setOnClickListener(v -> { if (viewModel != null) viewModel.onSubmit(); });
         setRootTag(root);
         invalidateAll();
     }
@@ -126,8 +133,10 @@ public class FragmentAddGiftCardBinding extends ViewDataBinding {
             updateRegistration(0, pinRequired);
             updateRegistration(1, buttonEnabled);
             updateRegistration(2, loading);
-            ViewVisibilityUtils.setVisibleOrGone(this.pinLayout, pinRequired != null && pinRequired.get());
-            this.submitButton.setEnabled(buttonEnabled != null && buttonEnabled.get() && !(loading != null && loading.get()));
+            ObservableField<EnumMessage> cardNumberError = viewModel != null ? viewModel.getCardNumberError() : null;
+            updateRegistration(3, cardNumberError);
+            if (cardNumberError != null && cardNumberError.get() != null) TextInputExtensionsKt.showErrorMessage(this.cardNumberLayout, cardNumberError.get());
+            this.submitButton.setEnabled(buttonEnabled != null && buttonEnabled.get() && loading != null && loading.get());
         }
     }
 }

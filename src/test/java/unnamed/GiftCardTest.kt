@@ -1,0 +1,35 @@
+package unnamed
+
+import android.widget.EditText
+import com.EvviRex.pt.R
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Issue 14: adding a gift card from the payment method screen. */
+class GiftCardTest : OrderAppTest() {
+
+    private fun enter(pin: String) {
+        view<EditText>(R.id.et_gc_number).setText("6006491234567890")
+        view<EditText>(R.id.et_pin).setText(pin)
+        settle(500)
+        tap(R.id.submitButton)
+    }
+
+    @Test
+    fun aGiftCardIsBalanceCheckedAndAddedAndAWrongPinRefused() {
+        openCheckout()
+        tap(R.id.checkOutButton)
+        settleOn(R.id.paymentMethodFragment)
+        tap(R.id.tv_add_gc)
+        settleOn(R.id.addGiftCardFragment)
+        enter("1234")
+        settle { shows(activity.getString(R.string.gift_card_number_invalid_error)) }
+        assertTrue(shows(activity.getString(R.string.gift_card_number_invalid_error)))
+        settleOn(R.id.addGiftCardFragment)
+
+        enter("4321")
+        settleOn(R.id.paymentMethodFragment)
+        settle { shows("7890") }
+        assertTrue(shows("7890"))
+    }
+}
