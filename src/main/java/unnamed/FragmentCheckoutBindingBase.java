@@ -101,6 +101,9 @@ public abstract class FragmentCheckoutBindingBase extends ViewDataBinding {
         if (redeemableViewModel != null) {
             this.redeemableView.setLifecycleOwner(getLifecycleOwner());
             this.redeemableView.getBinding().rewardsCheckBox.setOnClickListener(v -> redeemableViewModel.onRewardSelected());
+            TextBinder.setTextWatcher(redeemableView.getBinding().couponEdit, null, null, null,
+                    () -> redeemableViewModel.getCouponCode().set(TextBinder.getTextString(redeemableView.getBinding().couponEdit)));
+            this.redeemableView.getBinding().applyButton.setOnClickListener(v -> redeemableViewModel.getActions().onApplyClick());
         }
     }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import android.widget.EditText
 import com.EvviRex.pt.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -10,7 +11,7 @@ import org.junit.Test
 class OffersTest : OrderAppTest() {
 
     @Test
-    fun applyingAnOfferChangesTheTotalAndChoosingAgainRemovesIt() {
+    fun applyingAnOfferOrACouponChangesTheTotalAndChoosingAgainRemovesTheOffer() {
         val basketId = openCheckout()
         val total = basket(basketId).total!!
         tap(R.id.rewardsCheckBox)
@@ -28,5 +29,11 @@ class OffersTest : OrderAppTest() {
         assertEquals(total, basket(basketId).total!!, 0.0)
         activity.onBackPressedDispatcher.onBackPressed()
         settleOn(R.id.checkoutFragment)
+
+        // A coupon from the redeemable view's code field.
+        view<EditText>(R.id.couponEdit).setText("TENOFF")
+        tap(R.id.applyButton)
+        settle { basket(basketId).total!! < total }
+        assertTrue(basket(basketId).total!! < total)
     }
 }
