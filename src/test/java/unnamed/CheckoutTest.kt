@@ -93,6 +93,8 @@ abstract class OrderAppTest : AppTest() {
         nav.navigate(R.id.action_basketFragment_to_checkoutFragment)
         settleOn(R.id.checkoutFragment)
         settle { shows("2.49") }
+        // As a user waits for checkout to load: the validated basket reaches the payment view model.
+        settle { ViewModelProvider(activity).get(PaymentViewModel::class.java).basket.value != null }
         return basketId
     }
 
