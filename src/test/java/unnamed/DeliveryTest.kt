@@ -81,6 +81,8 @@ class DeliveryTest : AppTest() {
         tap(form.submitButton)
         settleOn(R.id.orderFragment)
         assertEquals("415 Main Street", basket().deliveryAddress?.streetAddress)
+        // The form saves the address on the user as well; the list shows it once that call is answered.
+        settle { "415 Main Street" in savedAddresses() }
         nav.navigate(R.id.action_global_addressListFragment)
         settleOn(R.id.addressListFragment)
         settle { shows("415 Main Street") }
