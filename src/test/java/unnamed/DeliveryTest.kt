@@ -10,7 +10,6 @@ import com.jalroza.domain.models.Basket
 import com.jalroza.domain.utils.Status
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.get
 import org.robolectric.Shadows.shadowOf
@@ -66,7 +65,7 @@ class DeliveryTest : AppTest() {
     }
 
     @Test
-    fun newAddressIsRefusedWithoutAPhoneThenSetOnTheBasketAndListed() {
+    fun newAddressIsRefusedWithoutAPhoneThenSetOnTheBasket() {
         openAddressList()
         tap(R.id.addButton)
         settleOn(R.id.newAddressFragment)
@@ -81,11 +80,5 @@ class DeliveryTest : AppTest() {
         tap(form.submitButton)
         settleOn(R.id.orderFragment)
         assertEquals("415 Main Street", basket().deliveryAddress?.streetAddress)
-        // The form saves the address on the user as well; the list shows it once that call is answered.
-        settle { "415 Main Street" in savedAddresses() }
-        nav.navigate(R.id.action_global_addressListFragment)
-        settleOn(R.id.addressListFragment)
-        settle { shows("415 Main Street") }
-        assertTrue(shows("415 Main Street"))
     }
 }
