@@ -17,7 +17,7 @@ import com.EvviRex.pt.R;
 /**
  * Binds the delivery address list to the view model's addresses and their action listener, and the
  * add button to the view model's notifyDismiss (the way to the new-address form). Dirty bits: 0x1
- * viewModel, 0x2 a full rebind.
+ * viewModel, 0x2 a full rebind (also when the addresses change).
  */
 public class FragmentAddressListBinding extends ViewDataBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -39,7 +39,7 @@ public class FragmentAddressListBinding extends ViewDataBinding {
     }
 
     public FragmentAddressListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.rootLayout = (LinearLayout) bindings[0];
         this.addressList = (RecyclerView) bindings[1];
         this.addButton = (Button) bindings[2];
@@ -80,7 +80,11 @@ public class FragmentAddressListBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // The addresses (0) fill in from the io thread: the list redraws on the next pass.
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        return true;
     }
 
     public AddressListViewModel getViewModel() {
@@ -104,6 +108,7 @@ public class FragmentAddressListBinding extends ViewDataBinding {
         }
         AddressListViewModel viewModel = this.viewModel;
         if (dirtyFlags != 0L) {
+            updateRegistration(0, viewModel != null ? viewModel.getAddresses() : null);
             if (viewModel != null) {
                 AddressListViewExtensionsKt.setAddressList(this.addressList, viewModel.getAddresses(), viewModel.getActionListener());
             }

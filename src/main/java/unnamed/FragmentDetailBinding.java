@@ -51,7 +51,7 @@ public class FragmentDetailBinding extends ViewDataBinding {
     }
 
     public FragmentDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 6);
+        super(bindingComponent, root, 7);
         this.scrollView = (ScrollView) bindings[0];
         this.heroImage = (ImageView) bindings[1];
         this.productName = (TextView) bindings[2];
@@ -145,6 +145,8 @@ public class FragmentDetailBinding extends ViewDataBinding {
             updateRegistration(3, maxCalories);
             updateRegistration(4, totalCost);
             updateRegistration(5, unchosen);
+            // The view model fills its selected options after the groups arrive: the groups redraw then.
+            updateRegistration(6, viewModel != null ? viewModel.getSelectedOptions() : null);
             this.productName.setText(name != null ? name.get() : null);
             this.productDescription.setText(description != null ? description.get() : null);
             OrderBindings.setCalories(this.productCalories, baseCalories != null ? baseCalories.get() : null, maxCalories != null ? maxCalories.get() : null);

@@ -13,7 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binds fragment_payment_method: the payment methods list with the view model's listener, and the
- * add-credit-card and add-gift-card buttons. Bit 0x1 marks the view model, 0x2 a full rebind.
+ * add-credit-card and add-gift-card buttons. Bit 0x1 marks the view model, 0x2 a full rebind
+ * (also when the payment methods list changes).
  */
 public class FragmentPaymentMethodBinding extends RedemptionListBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,7 +31,7 @@ public class FragmentPaymentMethodBinding extends RedemptionListBinding {
     }
 
     public FragmentPaymentMethodBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (Button) bindings[2], (ImageView) bindings[1], (ConstraintLayout) bindings[4],
+        super(bindingComponent, root, 1, (Button) bindings[2], (ImageView) bindings[1], (ConstraintLayout) bindings[4],
                 (NestedScrollView) bindings[3], (RecyclerView) bindings[5], (Button) bindings[6], (Button) bindings[7]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -68,7 +69,11 @@ public class FragmentPaymentMethodBinding extends RedemptionListBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // The payment methods list (0) fills in from the io thread: the rows redraw on the next pass.
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        return true;
     }
 
     @Override
@@ -90,8 +95,11 @@ public class FragmentPaymentMethodBinding extends RedemptionListBinding {
         PaymentMethodViewModel viewModel = this.mViewModel;
         if (dirtyFlags != 0L && viewModel != null) {
             // The adapter is made once; the view model refreshes it through its payment methods.
+            updateRegistration(0, viewModel.getPaymentMethods());
             if (this.hitDetectionUids.getAdapter() == null) {
                 this.hitDetectionUids.setAdapter(new PaymentMethodAdapter2(viewModel.getPaymentMethods(), viewModel.getListener()));
+            } else {
+                this.hitDetectionUids.getAdapter().notifyDataSetChanged();
             }
             this.textView50.setOnClickListener(v -> EventTriggersKt.trigger(viewModel.getAddCreditCardEvent()));
             this.textView51.setOnClickListener(v -> EventTriggersKt.trigger(viewModel.getAddGiftCardEvent()));

@@ -36,7 +36,7 @@ public class FragmentProductsBinding extends ViewDataBinding {
     }
 
     public FragmentProductsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.rootLayout = (LinearLayout) bindings[0];
         this.productsRecycler = (RecyclerView) bindings[1];
         this.rootLayout.setTag(null);
@@ -75,7 +75,11 @@ public class FragmentProductsBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // The products (0) fill in from the io thread: the grid redraws on the next pass.
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        return true;
     }
 
     public ProductsViewModel getViewModel() {
@@ -99,6 +103,7 @@ public class FragmentProductsBinding extends ViewDataBinding {
         }
         ProductsViewModel viewModel = this.viewModel;
         if (dirtyFlags != 0L) {
+            updateRegistration(0, viewModel != null ? viewModel.getSelectedProducts() : null);
             if (viewModel != null) {
                 ProductListBindingsKt.setProducts(this.productsRecycler, viewModel.getSelectedProducts());
             }

@@ -11,12 +11,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.EvviRex.pt.R;
 
-import java.util.List;
 
 /**
  * Binds fragment_menu (both orientations): the category grid and the view-bag button with the
@@ -44,7 +44,7 @@ public class MenuBinding extends ViewDataBinding {
     }
 
     public MenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2);
+        super(bindingComponent, root, 3);
         this.rootLayout = (LinearLayout) bindings[0];
         this.categoryRecycler = (RecyclerView) bindings[1];
         this.viewBagButton = (Button) bindings[2];
@@ -133,7 +133,8 @@ public class MenuBinding extends ViewDataBinding {
         MenuViewModel viewModel = this.viewModel;
         PointsHistoryFragment orderViewModel = this.orderViewModel;
         if (dirtyFlags != 0L) {
-            List categories = viewModel != null ? viewModel.getCategories() : null;
+            ObservableList categories = viewModel != null ? viewModel.getCategories() : null;
+            updateRegistration(2, categories);
             ObservableField<Double> basketTotal = viewModel != null ? viewModel.getBasketTotal() : null;
             updateRegistration(0, basketTotal);
             ObservableBoolean hasBasketItems = viewModel != null ? viewModel.getHasBasketItems() : null;

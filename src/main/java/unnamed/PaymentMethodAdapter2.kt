@@ -3,7 +3,6 @@ package unnamed
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.ObservableList
 import androidx.recyclerview.selection.ItemDetailsLookup
 import androidx.recyclerview.selection.Selection
 import androidx.recyclerview.widget.RecyclerView
@@ -22,15 +21,6 @@ class PaymentMethodAdapter2(
     init {
         // Required to use stable Ids
         setHasStableIds(true)
-        // The view model's list fills in after the adapter is made: every change redraws the rows.
-        (paymentMethodList as? ObservableList<PaymentMethodViewModel.PaymentMethodUI>)?.addOnListChangedCallback(
-            object : ObservableList.OnListChangedCallback<ObservableList<PaymentMethodViewModel.PaymentMethodUI>>() {
-                override fun onChanged(sender: ObservableList<PaymentMethodViewModel.PaymentMethodUI>) = notifyDataSetChanged()
-                override fun onItemRangeChanged(sender: ObservableList<PaymentMethodViewModel.PaymentMethodUI>, start: Int, count: Int) = notifyDataSetChanged()
-                override fun onItemRangeInserted(sender: ObservableList<PaymentMethodViewModel.PaymentMethodUI>, start: Int, count: Int) = notifyDataSetChanged()
-                override fun onItemRangeMoved(sender: ObservableList<PaymentMethodViewModel.PaymentMethodUI>, from: Int, to: Int, count: Int) = notifyDataSetChanged()
-                override fun onItemRangeRemoved(sender: ObservableList<PaymentMethodViewModel.PaymentMethodUI>, start: Int, count: Int) = notifyDataSetChanged()
-            })
     }
 
     fun setSelectionCallback(header: PaymentMethodViewModel.PaymentMethodListener?) {

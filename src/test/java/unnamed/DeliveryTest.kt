@@ -58,6 +58,7 @@ class DeliveryTest : AppTest() {
         swipe(row(R.id.address_list, "12 Elm Street"))
         settle { savedAddresses() == listOf("301 Capitol Avenue") }
         assertEquals(listOf("301 Capitol Avenue"), savedAddresses())
+        settle { shows("301 Capitol Avenue") } // the list reloads after the delete
         tap(row(R.id.address_list, "301 Capitol Avenue"))
         settleOn(R.id.orderFragment)
         assertEquals("dispatch", basket().deliverymode)
