@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.Observable;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -104,6 +105,16 @@ public abstract class FragmentCheckoutBindingBase extends ViewDataBinding {
             TextBinder.setTextWatcher(redeemableView.getBinding().couponEdit, null, null, null,
                     () -> redeemableViewModel.getCouponCode().set(TextBinder.getTextString(redeemableView.getBinding().couponEdit)));
             this.redeemableView.getBinding().applyButton.setOnClickListener(v -> redeemableViewModel.getActions().onApplyClick());
+            // A refused coupon's message shows on the code field (the answer comes on an io thread).
+            Observable.OnPropertyChangedCallback couponError = new Observable.OnPropertyChangedCallback() {
+                @Override
+                public void onPropertyChanged(Observable sender, int propertyId) {
+                    redeemableView.post(() -> redeemableView.getBinding().couponTextLayout.setError(
+                            redeemableViewModel.getCouponErrorVisible().get() ? redeemableViewModel.getCouponErrorMessage().get() : null));
+                }
+            };
+            redeemableViewModel.getCouponErrorVisible().addOnPropertyChangedCallback(couponError);
+            redeemableViewModel.getCouponErrorMessage().addOnPropertyChangedCallback(couponError);
         }
     }
 

@@ -30,7 +30,11 @@ class OffersTest : OrderAppTest() {
         activity.onBackPressedDispatcher.onBackPressed()
         settleOn(R.id.checkoutFragment)
 
-        // A coupon from the redeemable view's code field.
+        // A coupon from the redeemable view's code field: an unknown one is refused with the stand-in's message.
+        view<EditText>(R.id.couponEdit).setText("NOSUCH")
+        tap(R.id.applyButton)
+        settle { shows("NOSUCH is not valid") }
+        assertTrue(shows("NOSUCH is not valid"))
         view<EditText>(R.id.couponEdit).setText("TENOFF")
         tap(R.id.applyButton)
         settle { basket(basketId).total!! < total }
