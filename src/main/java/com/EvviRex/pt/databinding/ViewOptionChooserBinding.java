@@ -141,8 +141,11 @@ public class ViewOptionChooserBinding extends ViewDataBinding {
         OptionChooser.OptionChooserListener listener = this.listener;
         if (dirtyFlags != 0L) {
             this.groupHeader.setText(group != null ? group.getDescription() : null);
+            // A single required choice is one option; otherwise up to the group's limit, or all its options.
+            boolean single = group != null && group.getMandatory() && !group.getMultiChoice();
             this.minLabel.setText(group == null ? null : this.minLabel.getContext().getString(
-                    group.getMandatory() ? (group.getMultiChoice() ? R.string.required_multiple : R.string.required_single) : R.string.optional_multiple));
+                    group.getMandatory() ? (group.getMultiChoice() ? R.string.required_multiple : R.string.required_single) : R.string.optional_multiple,
+                    single ? 1 : group.getMaxSelects() != null ? group.getMaxSelects() : group.getOptions().size()));
             OptionGroupBindingsKt.setOptionGroupOnRecycler(this.optionsRecycler, group, null, null, ada != null && ada);
         }
     }
