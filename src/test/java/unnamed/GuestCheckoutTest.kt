@@ -26,13 +26,14 @@ class GuestCheckoutTest : OrderAppTest() {
         nav.navigate(R.id.basketFragment)
         settleOn(R.id.basketFragment)
         nav.navigate(R.id.action_basketFragment_to_checkoutFragment)
-        settleOn(R.id.checkoutFragment)
+        // Without the prompt seen, checkout's push check opens it over checkout at once.
+        settleOn(if (promptSeen) R.id.checkoutFragment else R.id.enablePushNotificationsDialog)
     }
 
     @Test
     fun checkoutsPushCheckOpensThePushPrompt() {
         guestCheckout(promptSeen = false)
-        settleOn(R.id.enablePushNotificationsDialog)
+        assertEquals(R.id.checkoutFragment, nav.previousBackStackEntry?.destination?.id)
     }
 
     @Test
