@@ -152,7 +152,7 @@ public class FragmentDetailBinding extends ViewDataBinding {
             OrderBindings.setCalories(this.productCalories, baseCalories != null ? baseCalories.get() : null, maxCalories != null ? maxCalories.get() : null);
             OrderBindings.setTotalCost(this.totalCost, totalCost != null ? totalCost.get() : 0.0);
             if (viewModel != null && viewModel.getOptionGroups() != null) {
-                OrderBindings.setGroups(this.groups, viewModel.getOptionGroups(), null, null, false);
+                OrderBindings.setGroups(this.groups, viewModel.getOptionGroups(), () -> { viewModel.refreshState(); return kotlin.Unit.INSTANCE; }, viewModel.getOptionSelectedListener(), false);
             }
             // The app's rule: a product is added once every mandatory group has a choice.
             this.addButton.setEnabled(unchosen != null && unchosen.get() == 0);

@@ -146,7 +146,7 @@ public class ViewOptionChooserBinding extends ViewDataBinding {
             this.minLabel.setText(group == null ? null : this.minLabel.getContext().getString(
                     group.getMandatory() ? (group.getMultiChoice() ? R.string.required_multiple : R.string.required_single) : R.string.optional_multiple,
                     single ? 1 : group.getMaxSelects() != null ? group.getMaxSelects() : group.getOptions().size()));
-            OptionGroupBindingsKt.setOptionGroupOnRecycler(this.optionsRecycler, group, null, null, ada != null && ada);
+            OptionGroupBindingsKt.setOptionGroupOnRecycler(this.optionsRecycler, group, listener, null, ada != null && ada);
         }
     }
 }
