@@ -109,7 +109,7 @@ public class BottomSheetNestedModifierBinding extends ViewDataBinding {
         if (dirtyFlags != 0L) {
             DetailViewModel.OptionGroupUI group = detailViewModel != null ? detailViewModel.getItemsState().getValue() : null;
             this.title.setText(group != null ? group.getDescription() : null);
-            this.optionChooser.setGroup(group);
+            OptionGroupBindingsKt.bindOptionGroup(this.optionChooser, group, detailViewModel == null ? null : () -> { detailViewModel.refreshSelection(); return kotlin.Unit.INSTANCE; }, null);
         }
     }
 }
