@@ -1,10 +1,13 @@
 package unnamed
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.EvviRex.pt.R
 import com.jalroza.domain.utils.Status
 import com.jalroza.domain.utils.preferences.PreferencesInterface
@@ -71,13 +74,29 @@ class MenuTest : AppTest() {
         assertTrue(shows("Tacos") && shows("Burritos") && shows("Sides & Drinks"))
     }
 
+    private fun openProduct(category: String, product: String) {
+        openOrderTab()
+        tapText(category)
+        settleOn(R.id.productsFragment)
+        tapText(product)
+        settleOn(R.id.detailFragment)
+    }
+
+    /** Taps the option that shows [text] in an option chooser's list under [root], as a finger does. */
+    private fun choose(text: String, root: View = activity.window.decorView) {
+        fun option(v: View): View? = if (v.parent is RecyclerView && shows(text, v)) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { option(g.getChildAt(it)) } }
+        assertTrue("no $text to choose", settle(5_000) { option(root) != null })
+        val item = option(root)!!
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            (item.parent as View).dispatchTouchEvent(MotionEvent.obtain(t, t, action, item.left + item.width / 2f, item.top + item.height / 2f, 0))
+        settle(200)
+    }
+
     /** Opens the chicken taco from the tacos, checks its groups and adds it with its default tortilla. */
     private fun addChickenTaco() {
-        openOrderTab()
-        tapText("Tacos")
-        settleOn(R.id.productsFragment)
-        tapText("Chicken Taco")
-        settleOn(R.id.detailFragment)
+        openProduct("Tacos", "Chicken Taco")
         settle { shows("Tortilla") }
         assertTrue(shows("Tortilla") && shows("Extras"))
         tap(R.id.addButton)
@@ -101,5 +120,33 @@ class MenuTest : AppTest() {
         val basket = get<BasketItemContract>().execute(BasketItemContract.Request(basketId))
             .filter { it !is Status.OnLoading }.blockingFirst() as Status.OnSuccess
         assertTrue(basket.value.basket.products.isNullOrEmpty())
+    }
+
+    @Test
+    fun aRequiredGroupWithoutDefaultHoldsTheAddButtonUntilChosen() {
+        openProduct("Burritos", "Burrito Bowl")
+        settle { shows("Protein") }
+        settle(500)
+        assertFalse(view<View>(R.id.addButton).isEnabled)
+        choose("Chicken")
+        tap(R.id.addButton)
+        settleOn(R.id.basketFragment)
+        assertTrue(settle { shows("Burrito Bowl") })
+    }
+
+    @Test
+    fun anOptionWithNestedModifiersOpensTheirSheetAndItsChoiceReachesTheBasket() {
+        openProduct("Burritos", "Bean Burrito")
+        settle { shows("Salsa") }
+        choose("Add protein")
+        settleOn(R.id.nestedModifierBottomSheetDialog)
+        choose("Chicken", sheet())
+        settleOn(R.id.detailFragment)
+        tap(R.id.addButton)
+        settleOn(R.id.basketFragment)
+        val basketId = ViewModelProvider(activity)[ActiveOrderViewModel::class.java].currentBasketId
+        val basket = get<BasketItemContract>().execute(BasketItemContract.Request(basketId))
+            .filter { it !is Status.OnLoading }.blockingFirst() as Status.OnSuccess
+        assertTrue(basket.value.basket.products!!.single().choices!!.map { it.name }.containsAll(listOf("Mild", "Add protein", "Chicken")))
     }
 }
