@@ -25,7 +25,7 @@ public class RowLocationHeaderBinding extends ViewDataBinding {
     public final LinearLayout rootLayout;
     public final TextView headerTitle;
     // variables
-    protected HeaderLocation header;
+    private HeaderLocation header;
 
     /**
      * Starts with every bit set, so hasPendingBindings is true before the first invalidateAll.

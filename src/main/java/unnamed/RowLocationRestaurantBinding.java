@@ -28,8 +28,8 @@ public class RowLocationRestaurantBinding extends ViewDataBinding {
     public final TextView miles;
     public final Button actionButton;
     // variables
-    protected LocationFilterViewModel.LocationUiModel location;
-    protected Boolean hasDeviceId;
+    private LocationFilterViewModel.LocationUiModel location;
+    private Boolean hasDeviceId;
 
     /**
      * Starts with every bit set, so hasPendingBindings is true before the first invalidateAll.
