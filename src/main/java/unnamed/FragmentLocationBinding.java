@@ -144,6 +144,7 @@ public class FragmentLocationBinding extends PagerTabsBinding {
             updateRegistration(1, errorToggle);
             ViewVisibilityUtils.setVisibleOrGone(this.actionButton, errorToggle != null && errorToggle.get());
             this.actionButton.setOnClickListener(tabsState == null ? null : v -> tabsState.emitRefresh());
+            this.toolbarInclude.rowRestaurantLayout.setOnClickListener(tabsState == null ? null : v -> tabsState.emitRestaurantId(tabsState.getSelectedLocation().get()));
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.toolbarInclude.setStoreHoursViewModel(pagerState);

@@ -9,6 +9,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
@@ -69,6 +70,7 @@ class LocationTest : AppTest() {
 
         // The seeded user's favourite is Main Street, listed first: its button takes it off, and puts it back.
         assertEquals("Main Street", rows().first().storeName.text.toString())
+        assertEquals("0.2 mi", rows().first().miles.text.toString())
         assertEquals(listOf(5001L), favourites())
         tap(rows().first().actionButton)
         settle { favourites().isEmpty() }
@@ -87,6 +89,27 @@ class LocationTest : AppTest() {
         assertEquals(Intent.ACTION_VIEW, directions.action)
         assertEquals("39.8012,-89.6431", directions.data!!.getQueryParameter("saddr"))
         assertEquals("39.799,-89.644", directions.data!!.getQueryParameter("daddr"))
+    }
+
+    @Test
+    fun choosingTheRestaurantStartsAnOrderThere() {
+        openLocations()
+        arriveOnMainStreet()
+        settle { details().distanceText.text.toString() == "0.2 mi" }
+        // The restaurant in the details is chosen: the order tab opens on its menu, with a bag made for it.
+        tap(details().rowRestaurantLayout)
+        settleOn(R.id.handoffBottomDialog)
+        assertEquals("5001", get<PreferencesInterface>().lastRestaurantId)
+        // A user picks the handoff once the bag for the restaurant is made.
+        val order = ViewModelProvider(activity).get(ActiveOrderViewModel::class.java)
+        settle { order.currentBasketId.length > 3 }
+        val handoff = sheet<BottomSheetHandoffMethodBinding>().root
+        settle { handoff.findViewById<ViewGroup>(R.id.handoff_options).childCount > 0 }
+        tap(handoff.findViewById<ViewGroup>(R.id.handoff_options).getChildAt(0))
+        tap(handoff.findViewById<View>(R.id.applyButton))
+        settleOn(R.id.orderFragment)
+        assertTrue(settle { shows("Tacos") })
+        assertEquals(5001L, basket(order.currentBasketId).vendorId)
     }
 
     @Test
