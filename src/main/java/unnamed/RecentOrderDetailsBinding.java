@@ -108,10 +108,6 @@ public abstract class RecentOrderDetailsBinding extends ViewDataBinding {
         setActionHandler(basketViewModel);
     }
 
-    public BasketViewModel2 getBasketViewModel() {
-        return actionHandler;
-    }
-
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // No BR ids are generated in this build; the variables are set through their setters.

@@ -54,5 +54,11 @@ class RecentOrdersTest : OrderAppTest() {
         settleOn(R.id.recentDetailsFragment)
         settle { shows("Chips & Salsa") }
         assertTrue(shows("Chips & Salsa") && shows("\$2.67") && shows("Main Street"))
+
+        // Order more reorders it: a new basket with its products, shown in the bag.
+        tap(screen<FragmentRecentOrderDetailsBinding>().reorderBtn)
+        settleOn(R.id.deepLinkBasketFragment)
+        settle { shows("Chips & Salsa") }
+        assertTrue(shows("Chips & Salsa"))
     }
 }
