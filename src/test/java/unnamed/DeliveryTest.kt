@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.EvviRex.pt.R
 import com.jalroza.domain.models.Basket
 import com.jalroza.domain.utils.Status
@@ -58,8 +59,10 @@ class DeliveryTest : AppTest() {
         swipe(row(R.id.address_list, "12 Elm Street"))
         settle { savedAddresses() == listOf("301 Capitol Avenue") }
         assertEquals(listOf("301 Capitol Avenue"), savedAddresses())
-        settle { shows("301 Capitol Avenue") } // the list reloads after the delete
-        tap(row(R.id.address_list, "301 Capitol Avenue"))
+        // The list reloads after the delete; its one row is the remaining address.
+        val list = view<RecyclerView>(R.id.address_list)
+        settle { list.adapter?.itemCount == 1 && screen<FragmentAddressListBinding>().viewModel.addresses.map { it.address1 } == listOf("301 Capitol Avenue") }
+        tap(list.getChildAt(0))
         settleOn(R.id.orderFragment)
         assertEquals("dispatch", basket().deliverymode)
         assertEquals("301 Capitol Avenue", basket().deliveryAddress?.streetAddress)
