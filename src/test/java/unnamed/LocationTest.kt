@@ -15,6 +15,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.EvviRex.pt.R
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapView
 import com.jalroza.domain.utils.Status
 import com.jalroza.domain.utils.preferences.PreferencesInterface
 import org.junit.Assert.assertEquals
@@ -110,6 +112,21 @@ class LocationTest : AppTest() {
         settleOn(R.id.orderFragment)
         assertTrue(settle { shows("Tacos") })
         assertEquals(5001L, basket(order.currentBasketId).vendorId)
+    }
+
+    @Test
+    fun theMapPageShowsAMarkerForEachListedRestaurant() {
+        openLocations()
+        arriveOnMainStreet()
+        settle { details().distanceText.text.toString() == "0.2 mi" }
+        val listed = ViewModelProvider(nav.getBackStackEntry(R.id.location_scope)).get(LocationFilterViewModel::class.java)
+            .locationUiModels.get()!!.map { it.restaurantName }.sorted()
+        screen<FragmentLocationBinding>().tabLayout.getTabAt(1)!!.select()
+        settle { activity.findViewById<MapView>(R.id.mapView) != null }
+        var map: GoogleMap? = null
+        view<MapView>(R.id.mapView).getMapAsync { map = it }
+        settle { map?.markers?.size == listed.size }
+        assertEquals(listed, map!!.markers.map { it.toLocationUiModel()!!.restaurantName }.sorted())
     }
 
     @Test

@@ -1,0 +1,58 @@
+/*
+ * Stand-in for Google Maps' model types (play-services-maps, whose renderer can't be had here):
+ * coordinates, bounds built from points, marker options, a marker on the map, and marker icons
+ * made from bitmaps. See ../GoogleMap.kt.
+ */
+package com.google.android.gms.maps.model
+
+import android.graphics.Bitmap
+
+data class LatLng(@JvmField val latitude: Double, @JvmField val longitude: Double)
+
+class LatLngBounds(val southwest: LatLng, val northeast: LatLng) {
+    val center get() = LatLng((southwest.latitude + northeast.latitude) / 2, (southwest.longitude + northeast.longitude) / 2)
+
+    class Builder {
+        private val points = mutableListOf<LatLng>()
+
+        fun include(point: LatLng) = apply { points += point }
+
+        fun build(): LatLngBounds {
+            check(points.isNotEmpty()) { "no included points" }
+            return LatLngBounds(LatLng(points.minOf { it.latitude }, points.minOf { it.longitude }),
+                LatLng(points.maxOf { it.latitude }, points.maxOf { it.longitude }))
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun builder() = Builder()
+    }
+}
+
+class BitmapDescriptor internal constructor(val bitmap: Bitmap?)
+
+object BitmapDescriptorFactory {
+    @JvmStatic
+    fun fromBitmap(image: Bitmap?) = BitmapDescriptor(image)
+}
+
+class MarkerOptions {
+    var position: LatLng? = null
+        private set
+    var icon: BitmapDescriptor? = null
+        private set
+
+    fun position(latLng: LatLng) = apply { position = latLng }
+    fun icon(descriptor: BitmapDescriptor?) = apply { icon = descriptor }
+}
+
+class Marker internal constructor(val position: LatLng, val icon: BitmapDescriptor?) {
+    var tag: Any? = null
+    var title: String? = null
+    var isInfoWindowShown = false
+        private set
+
+    fun showInfoWindow() { isInfoWindowShown = true }
+    fun hideInfoWindow() { isInfoWindowShown = false }
+}
