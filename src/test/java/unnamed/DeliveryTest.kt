@@ -11,6 +11,7 @@ import com.jalroza.domain.models.Basket
 import com.jalroza.domain.utils.Status
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.get
 import org.robolectric.Shadows.shadowOf
@@ -84,5 +85,10 @@ class DeliveryTest : AppTest() {
         tap(form.submitButton)
         settleOn(R.id.orderFragment)
         assertEquals("415 Main Street", basket().deliveryAddress?.streetAddress)
+        // Saved on the user as well, it is listed when the list opens again.
+        nav.navigate(R.id.action_global_addressListFragment)
+        settleOn(R.id.addressListFragment)
+        settle { shows("415 Main Street") }
+        assertTrue(shows("415 Main Street"))
     }
 }
