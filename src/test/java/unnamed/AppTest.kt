@@ -84,7 +84,9 @@ abstract class AppTest : KoinComponent {
             nav.currentDestination?.id == destination)
     }
 
-    fun <T : View> view(id: Int): T = activity.findViewById(id)
+    /** The view [id] of the screen on show (the last screen's views may not be gone yet), else of the activity. */
+    fun <T : View> view(id: Int): T = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
+        ?.childFragmentManager?.primaryNavigationFragment?.view?.findViewById(id) ?: activity.findViewById(id)
 
     /** Taps [id] as a user can: only while it is shown and enabled. */
     fun tap(id: Int) = tap(view<View>(id))
