@@ -104,6 +104,25 @@ abstract class AppTest : KoinComponent {
         else -> false
     }
 
+    private fun find(v: View, text: String): View? = when {
+        !v.isShown -> null
+        v is TextView && v.text.contains(text) -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    /**
+     * Taps the shown text [text] through its nearest ancestor that takes taps (rows have no id of their
+     * own, and lists rebind their rows as answers come in).
+     */
+    fun tapText(text: String) {
+        fun target() = generateSequence(find(activity.window.decorView, text)) { it.parent as? View }
+            .let { views -> views.firstOrNull { it.hasOnClickListeners() } ?: views.firstOrNull { it.isClickable } }
+        assertTrue("no $text to tap", settle(5_000) { target()?.isEnabled == true })
+        target()!!.performClick()
+        settle(200)
+    }
+
     /** The binding of the screen on show, to tap and fill its views by the names the app binds. */
     fun <T : ViewDataBinding> screen(): T {
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!

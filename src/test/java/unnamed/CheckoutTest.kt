@@ -98,13 +98,6 @@ abstract class OrderAppTest : AppTest() {
         return basketId
     }
 
-    private fun find(v: View, text: String): View? = when {
-        !v.isShown -> null
-        v is TextView && v.text.contains(text) -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
-        else -> null
-    }
-
     /** Pays with the saved Visa and lands on the confirmation of the new order. */
     fun payWithSavedCard(scheduled: Boolean = false) {
         val basketId = openCheckout()
@@ -113,8 +106,7 @@ abstract class OrderAppTest : AppTest() {
         settleOn(R.id.paymentMethodFragment)
         settle { shows("1111") }
         settle(1000)
-        // The row has no id of its own (AppTest.tap names the view it taps).
-        generateSequence(find(activity.window.decorView, "1111")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        tapText("1111")
         tap(R.id.paymentMethodButton)
         settleOn(R.id.checkoutConfirmationFragment)
         settle { shows("Chips & Salsa") && shows("Main Street") }

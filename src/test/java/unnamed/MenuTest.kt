@@ -4,7 +4,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -41,20 +40,6 @@ class MenuTest : AppTest() {
     private fun sheet(): View {
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         return (host.childFragmentManager.fragments.last() as DialogFragment).requireDialog().window!!.decorView
-    }
-
-    private fun find(v: View, text: String): View? = when {
-        v is TextView && v.text.contains(text) -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
-        else -> null
-    }
-
-    /** Taps the list row that holds [text] (the lists rebind their rows as answers come in). */
-    private fun tapText(text: String) {
-        fun row() = generateSequence(find(activity.window.decorView, text)) { it.parent as? View }.firstOrNull { it.isClickable }
-        assertTrue("no $text to tap", settle(5_000) { row()?.let { it.isShown && it.isEnabled } == true })
-        row()!!.performClick()
-        settle(200)
     }
 
     /** Issue 10: the landing screen's guest button opens the order tab (its handoff sheet on top). */

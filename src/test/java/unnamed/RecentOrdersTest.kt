@@ -2,7 +2,6 @@ package unnamed
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import com.EvviRex.pt.R
@@ -13,19 +12,6 @@ import org.junit.Test
 
 /** Issue 13 job 5: the signed-in user's past orders on the order tab's recent tab. */
 class RecentOrdersTest : OrderAppTest() {
-
-    private fun find(v: View, text: String): View? = when {
-        !v.isShown -> null
-        v is TextView && v.text.contains(text) -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
-        else -> null
-    }
-
-    private fun tapText(text: String) {
-        assertTrue("no $text", settle(5_000) { find(activity.window.decorView, text) != null })
-        generateSequence(find(activity.window.decorView, text)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        settle(200)
-    }
 
     @Test
     fun aPaidOrderListsOnTheRecentTabAndOpensWithItsDetails() {
