@@ -25,7 +25,7 @@ public class ItemAddressBinding extends ViewDataBinding {
     public final TextView nickname;
     public final TextView address;
     // variables
-    protected AddressListViewModel.DeliveryAddressUI item;
+    private AddressListViewModel.DeliveryAddressUI item;
 
     /**
      * Starts with every bit set, so hasPendingBindings is true before the first invalidateAll.

@@ -27,9 +27,9 @@ public class ItemCategoryBinding extends ViewDataBinding {
     public final TextView categoryName;
     public final View divider;
     // variables
-    protected MenuViewModel.Category item;
-    protected Boolean isLast;
-    protected Boolean isFirst;
+    private MenuViewModel.Category item;
+    private Boolean isLast;
+    private Boolean isFirst;
 
     /**
      * Starts with every bit set, so hasPendingBindings is true before the first invalidateAll.

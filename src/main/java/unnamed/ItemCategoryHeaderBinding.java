@@ -24,7 +24,7 @@ public class ItemCategoryHeaderBinding extends ViewDataBinding {
     public final LinearLayout rootLayout;
     public final TextView categoryTitle;
     // variables
-    protected String category;
+    private String category;
 
     /**
      * Starts with every bit set, so hasPendingBindings is true before the first invalidateAll.

@@ -27,7 +27,7 @@ public class ItemChoiceBinding extends ViewDataBinding {
     public final TextView choiceName;
     public final TextView choiceCost;
     // variables
-    protected Basket.Choice item;
+    private Basket.Choice item;
 
     /**
      * Starts with every bit set, so hasPendingBindings is true before the first invalidateAll.

@@ -25,7 +25,7 @@ public class ItemDiscountBinding extends ViewDataBinding {
     public final TextView description;
     public final TextView amount;
     // variables
-    protected DiscountDisplay item;
+    private DiscountDisplay item;
 
     /**
      * Starts with every bit set, so hasPendingBindings is true before the first invalidateAll.

@@ -26,7 +26,7 @@ public class ItemHandoffMethodBinding extends ViewDataBinding {
     public final ImageView handoffImage;
     public final TextView handoffText;
     // variables
-    protected FulfillmentType item;
+    private FulfillmentType item;
 
     /**
      * Starts with every bit set, so hasPendingBindings is true before the first invalidateAll.

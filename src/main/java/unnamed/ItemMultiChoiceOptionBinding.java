@@ -29,7 +29,7 @@ public class ItemMultiChoiceOptionBinding extends ViewDataBinding {
     public final TextView optionCost;
     public final TextView quantity;
     // variables
-    protected DetailViewModel.OptionUI item;
+    private DetailViewModel.OptionUI item;
 
     /**
      * Starts with every bit set, so hasPendingBindings is true before the first invalidateAll.

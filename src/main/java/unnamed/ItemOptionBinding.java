@@ -28,7 +28,7 @@ public class ItemOptionBinding extends ViewDataBinding {
     public final TextView optionCalories;
     public final TextView optionCost;
     // variables
-    protected DetailViewModel.OptionUI item;
+    private DetailViewModel.OptionUI item;
 
     /**
      * Starts with every bit set, so hasPendingBindings is true before the first invalidateAll.

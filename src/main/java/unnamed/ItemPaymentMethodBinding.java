@@ -28,7 +28,7 @@ public class ItemPaymentMethodBinding extends ViewDataBinding {
     public final TextView cardInfo;
     public final ImageView selectedCheck;
     // variables
-    protected PaymentMethodViewModel.PaymentMethodUI item;
+    private PaymentMethodViewModel.PaymentMethodUI item;
 
     /**
      * Starts with every bit set, so hasPendingBindings is true before the first invalidateAll.

@@ -26,7 +26,7 @@ public class ItemProductBinding extends ViewDataBinding {
     public final ImageView productImage;
     public final TextView productTitle;
     // variables
-    protected ProductsViewModel.ProductDisplay item;
+    private ProductsViewModel.ProductDisplay item;
 
     /**
      * Starts with every bit set, so hasPendingBindings is true before the first invalidateAll.

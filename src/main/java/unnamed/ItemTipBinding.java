@@ -24,9 +24,9 @@ public class ItemTipBinding extends ViewDataBinding {
     public final LinearLayout rootLayout;
     public final TextView tipLabel;
     // variables
-    protected LocationSummary item;
-    protected TipAdapter.TipChangeListener tipChangeListener;
-    protected BasketDisplay handler;
+    private LocationSummary item;
+    private TipAdapter.TipChangeListener tipChangeListener;
+    private BasketDisplay handler;
 
     /**
      * Starts with every bit set, so hasPendingBindings is true before the first invalidateAll.

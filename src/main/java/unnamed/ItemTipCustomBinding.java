@@ -24,8 +24,8 @@ public class ItemTipCustomBinding extends ViewDataBinding {
     public final LinearLayout rootLayout;
     public final TextView customTipLabel;
     // variables
-    protected LocationSummary item;
-    protected TipAdapter.TipChangeListener tipChangeListener;
+    private LocationSummary item;
+    private TipAdapter.TipChangeListener tipChangeListener;
 
     /**
      * Starts with every bit set, so hasPendingBindings is true before the first invalidateAll.

@@ -26,8 +26,8 @@ public class RowCurbsideHoursBinding extends ViewDataBinding {
     public final TextView dayLabel;
     public final TextView hoursLabel;
     // variables
-    protected Hours hours;
-    protected Boolean today;
+    private Hours hours;
+    private Boolean today;
 
     /**
      * Starts with every bit set, so hasPendingBindings is true before the first invalidateAll.

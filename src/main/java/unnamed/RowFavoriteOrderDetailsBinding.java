@@ -26,7 +26,7 @@ public class RowFavoriteOrderDetailsBinding extends ViewDataBinding {
     public final TextView quantity;
     public final TextView productName;
     // variables
-    protected FavoriteOrderProduct item;
+    private FavoriteOrderProduct item;
 
     /**
      * Starts with every bit set, so hasPendingBindings is true before the first invalidateAll.

@@ -27,8 +27,8 @@ public class RowSearchLocationBinding extends ViewDataBinding {
     public final LinearLayout rootLayout;
     public final TextView predictionText;
     // variables
-    protected Prediction prediction;
-    protected List<String> tokens;
+    private Prediction prediction;
+    private List<String> tokens;
 
     /**
      * Starts with every bit set, so hasPendingBindings is true before the first invalidateAll.
