@@ -16,8 +16,8 @@ class BasketCheckoutUseCase: UpdateBasketUseCase, KoinAware {
             request.quantity,
             request.specialInstructions,
             request.choices,
-            request.productId,
             request.id,
+            request.productId,
             request.recipient
         )
 

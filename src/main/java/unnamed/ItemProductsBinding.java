@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -16,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.EvviRex.pt.R;
 
 /**
- * Binds one basket product row: name, quantity, price, its choices, the remove button and a
+ * Binds one basket product row: name, quantity, price, its choices, the remove and add-one buttons and a
  * divider under every row but the last. Dirty bits: 0x1 item, 0x2 isLast, 0x4 listener, 0x8 a full
  * rebind.
  */
@@ -30,11 +31,12 @@ public class ItemProductsBinding extends ViewDataBinding {
     public final TextView price;
     public final RecyclerView choiceRecycler;
     public final ImageButton removeButton;
+    public final Button addButton;
     public final View divider;
     // variables
-    protected BasketViewModel.ProductsDisplay item;
-    protected Boolean isLast;
-    protected ProductAdapter.BasketItemListener listener;
+    private BasketViewModel.ProductsDisplay item;
+    private Boolean isLast;
+    private ProductAdapter.BasketItemListener listener;
 
     /**
      * Starts with every bit set, so hasPendingBindings is true before the first invalidateAll.
@@ -42,7 +44,7 @@ public class ItemProductsBinding extends ViewDataBinding {
     public long dirtyFlags = -1L;
 
     public ItemProductsBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
     public ItemProductsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,6 +56,7 @@ public class ItemProductsBinding extends ViewDataBinding {
         this.choiceRecycler = (RecyclerView) bindings[4];
         this.removeButton = (ImageButton) bindings[5];
         this.divider = (View) bindings[6];
+        this.addButton = (Button) bindings[7];
         this.rootLayout.setTag(null);
         this.productName.setTag(null);
         this.quantity.setTag(null);
@@ -61,6 +64,7 @@ public class ItemProductsBinding extends ViewDataBinding {
         this.choiceRecycler.setTag(null);
         this.removeButton.setTag(null);
         this.divider.setTag(null);
+        this.addButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -155,6 +159,7 @@ public class ItemProductsBinding extends ViewDataBinding {
             }
             BasketBindings.setIcon(this.removeButton, quantity != null ? quantity : 0);
             this.removeButton.setOnClickListener(listener == null || item == null ? null : v -> listener.onRemove(item));
+            this.addButton.setOnClickListener(listener == null || item == null ? null : v -> listener.onChange(item));
             ViewVisibilityUtils.setVisibleOrGone(this.divider, isLast != null && isLast);
         }
     }

@@ -107,6 +107,21 @@ class MenuTest : AppTest() {
         assertTrue(basket.value.basket.products.isNullOrEmpty())
     }
 
+    /** Issue 13: the basket row's add-one doubles the line's price from the stand-in; its minus takes one off again. */
+    @Test
+    fun theBasketRowsQuantityControlsChangeTheLineAndItsPrice() {
+        addChickenTaco()
+        val basketId = ViewModelProvider(activity)[ActiveOrderViewModel::class.java].currentBasketId
+        fun line() = (get<BasketItemContract>().execute(BasketItemContract.Request(basketId))
+            .filter { it !is Status.OnLoading }.blockingFirst() as Status.OnSuccess).value.basket.products!!.single()!!
+        tap(R.id.iv_add)
+        assertTrue(settle { shows("\$6.98") })
+        assertTrue(line().quantity == 2)
+        tap(R.id.iv_remove)
+        assertTrue(settle { shows("\$3.74") && !shows("\$6.98") })
+        assertTrue(line().quantity == 1)
+    }
+
     @Test
     fun aRequiredGroupWithoutDefaultHoldsTheAddButtonUntilChosen() {
         openProduct("Burritos", "Burrito Bowl")
