@@ -1,8 +1,7 @@
 /*
  * Stand-in for Google Maps' GoogleMap and camera updates (play-services-maps, whose renderer can't
- * be had here): the map keeps the markers added until clear(), and the camera target of the last
- * update; a camera animation finishes at once. A tap on a marker, which the renderer would report,
- * reaches the app's listener through click(marker).
+ * be had here): the map keeps the markers added until clear(); a camera animation finishes at once.
+ * With no renderer there is no tap on a marker to report to the app's listener.
  */
 package com.google.android.gms.maps
 
@@ -14,13 +13,9 @@ import com.google.android.gms.maps.model.MarkerOptions
 class GoogleMap internal constructor() {
 
     private val added = mutableListOf<Marker>()
-    private var markerClickListener: OnMarkerClickListener? = null
 
     /** The markers on the map, oldest first. */
     val markers: List<Marker> get() = added.toList()
-
-    var cameraTarget: LatLng? = null
-        private set
 
     var isMyLocationEnabled = false
     val uiSettings = UiSettings()
@@ -31,16 +26,10 @@ class GoogleMap internal constructor() {
     fun clear() = added.clear()
 
     fun animateCamera(update: CameraUpdate, durationMs: Int, callback: CancelableCallback?) {
-        cameraTarget = update.target
         callback?.onFinish()
     }
 
-    fun setOnMarkerClickListener(listener: OnMarkerClickListener?) {
-        markerClickListener = listener
-    }
-
-    /** A tap on the marker; false when no listener consumed it. */
-    fun click(marker: Marker): Boolean = markerClickListener?.onMarkerClick(marker) ?: false
+    fun setOnMarkerClickListener(listener: OnMarkerClickListener?) {}
 
     class UiSettings {
         var isCompassEnabled = true
@@ -58,13 +47,12 @@ class GoogleMap internal constructor() {
     }
 }
 
-class CameraUpdate internal constructor(val target: LatLng)
+class CameraUpdate internal constructor()
 
 object CameraUpdateFactory {
     @JvmStatic
-    fun newLatLngZoom(latLng: LatLng, zoom: Float) = CameraUpdate(latLng)
+    fun newLatLngZoom(latLng: LatLng, zoom: Float) = CameraUpdate()
 
-    /** Aims at the middle of the bounds. */
     @JvmStatic
-    fun newLatLngBounds(bounds: LatLngBounds, padding: Int) = CameraUpdate(bounds.center)
+    fun newLatLngBounds(bounds: LatLngBounds, padding: Int) = CameraUpdate()
 }

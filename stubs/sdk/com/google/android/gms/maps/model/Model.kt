@@ -10,8 +10,6 @@ import android.graphics.Bitmap
 data class LatLng(@JvmField val latitude: Double, @JvmField val longitude: Double)
 
 class LatLngBounds(val southwest: LatLng, val northeast: LatLng) {
-    val center get() = LatLng((southwest.latitude + northeast.latitude) / 2, (southwest.longitude + northeast.longitude) / 2)
-
     class Builder {
         private val points = mutableListOf<LatLng>()
 
@@ -50,9 +48,8 @@ class MarkerOptions {
 class Marker internal constructor(val position: LatLng, val icon: BitmapDescriptor?) {
     var tag: Any? = null
     var title: String? = null
-    var isInfoWindowShown = false
-        private set
 
-    fun showInfoWindow() { isInfoWindowShown = true }
-    fun hideInfoWindow() { isInfoWindowShown = false }
+    /** The info window is the renderer's; there is none to show here. */
+    fun showInfoWindow() {}
+    fun hideInfoWindow() {}
 }
