@@ -60,10 +60,10 @@ class DeliveryTest : AppTest() {
         swipe(row(R.id.address_list, "12 Elm Street"))
         settle { savedAddresses() == listOf("301 Capitol Avenue") }
         assertEquals(listOf("301 Capitol Avenue"), savedAddresses())
-        // The list reloads after the delete; its one row is the remaining address.
+        // The list reloads after the delete; its one row shows the remaining address.
         val list = view<RecyclerView>(R.id.address_list)
-        settle { list.adapter?.itemCount == 1 && screen<FragmentAddressListBinding>().viewModel.addresses.map { it.address1 } == listOf("301 Capitol Avenue") }
-        tap(list.getChildAt(0))
+        settle { list.adapter?.itemCount == 1 && !shows("12 Elm Street") }
+        tap(row(R.id.address_list, "301 Capitol Avenue"))
         settleOn(R.id.orderFragment)
         assertEquals("dispatch", basket().deliverymode)
         assertEquals("301 Capitol Avenue", basket().deliveryAddress?.streetAddress)
