@@ -89,6 +89,10 @@ class MenuTest : AppTest() {
         settle { shows("Chicken Taco") }
     }
 
+    /** The lines of the bag's basket as the stand-in holds them. */
+    private fun basketLines() = (get<BasketItemContract>().execute(BasketItemContract.Request(ViewModelProvider(activity)[ActiveOrderViewModel::class.java].currentBasketId))
+        .filter { it !is Status.OnLoading }.blockingFirst() as Status.OnSuccess).value.basket.products.orEmpty()
+
     @Test
     fun productWithItsChoicesGoesToTheBasketWithTheStandInsTotals() {
         addChickenTaco()
@@ -101,25 +105,19 @@ class MenuTest : AppTest() {
         tap(R.id.iv_remove)
         settle { !shows("Chicken Taco") }
         assertFalse(shows("Chicken Taco") || shows("\$3.74"))
-        val basketId = ViewModelProvider(activity)[ActiveOrderViewModel::class.java].currentBasketId
-        val basket = get<BasketItemContract>().execute(BasketItemContract.Request(basketId))
-            .filter { it !is Status.OnLoading }.blockingFirst() as Status.OnSuccess
-        assertTrue(basket.value.basket.products.isNullOrEmpty())
+        assertTrue(basketLines().isEmpty())
     }
 
     /** Issue 13: the basket row's add-one doubles the line's price from the stand-in; its minus takes one off again. */
     @Test
     fun theBasketRowsQuantityControlsChangeTheLineAndItsPrice() {
         addChickenTaco()
-        val basketId = ViewModelProvider(activity)[ActiveOrderViewModel::class.java].currentBasketId
-        fun line() = (get<BasketItemContract>().execute(BasketItemContract.Request(basketId))
-            .filter { it !is Status.OnLoading }.blockingFirst() as Status.OnSuccess).value.basket.products!!.single()!!
         tap(R.id.iv_add)
         assertTrue(settle { shows("\$6.98") })
-        assertTrue(line().quantity == 2)
+        assertTrue(basketLines().single().quantity == 2)
         tap(R.id.iv_remove)
         assertTrue(settle { shows("\$3.74") && !shows("\$6.98") })
-        assertTrue(line().quantity == 1)
+        assertTrue(basketLines().single().quantity == 1)
     }
 
     @Test
@@ -144,9 +142,6 @@ class MenuTest : AppTest() {
         settleOn(R.id.detailFragment)
         tap(R.id.addButton)
         settleOn(R.id.basketFragment)
-        val basketId = ViewModelProvider(activity)[ActiveOrderViewModel::class.java].currentBasketId
-        val basket = get<BasketItemContract>().execute(BasketItemContract.Request(basketId))
-            .filter { it !is Status.OnLoading }.blockingFirst() as Status.OnSuccess
-        assertTrue(basket.value.basket.products!!.single().choices!!.map { it.name }.containsAll(listOf("Mild", "Add protein", "Chicken")))
+        assertTrue(basketLines().single().choices!!.map { it.name }.containsAll(listOf("Mild", "Add protein", "Chicken")))
     }
 }

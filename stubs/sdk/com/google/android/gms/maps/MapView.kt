@@ -2,7 +2,7 @@
  * Stand-in for Google Maps' MapView (play-services-maps): Google Play services' map renderer can't
  * be had here, so this is a plain view that draws no tiles. Its lifecycle calls do nothing, and
  * getMapAsync hands every callback, on the main thread, the one GoogleMap that holds this view's
- * markers and camera. See GoogleMap.kt.
+ * markers. See GoogleMap.kt.
  */
 package com.google.android.gms.maps
 
