@@ -6,3 +6,5 @@ package unnamed
 interface ValueCallback<T> {
     public fun onValue(value: T)
 }
+
+typealias BindableDataAdapter<T> = ValueCallback<T>

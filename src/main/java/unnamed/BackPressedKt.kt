@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.OnBackPressedDispatcher
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * With an owner, the callback follows that lifecycle; without one it stays registered until

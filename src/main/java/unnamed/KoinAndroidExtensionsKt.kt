@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import org.koin.core.scope.Scope
 
 /**
  * Any resolution failure is rethrown as InvalidInputException, dropping the original exception.

@@ -1,6 +1,8 @@
 package unnamed
 
 import java.io.Serializable
+import kotlin.jvm.internal.FunctionBase
+import kotlin.jvm.internal.Reflection
 
 /**
  * Base class of the classes generated for lambda expressions.

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.util.Log
+import org.koin.core.logger.Level
+import org.koin.core.logger.Logger
 
 /**
  * Forwards Koin log messages to Logcat under the "[Koin]" tag.
