@@ -31,3 +31,5 @@ typealias NavArgs = androidx.navigation.NavArgs
 typealias rf = androidx.navigation.NavArgs
 typealias ImageLoader = com.bumptech.glide.Glide
 typealias RequestOptions = com.bumptech.glide.request.RequestOptions
+typealias Identifier<T> = kotlin.reflect.KClass<T>
+typealias IntRangeSpan = kotlin.ranges.IntRange
