@@ -207,14 +207,24 @@ class LocationTest : AppTest() {
     @Test
     fun theCurbsideLocationPromptRemembersItsAnswer() {
         openBag()
-        // The bag opens the prompt when a curbside order goes on to checkout (the checkout screen is another group's).
-        nav.navigate(R.id.action_basketFragment_to_curbsideLocationDialog)
-        settleOn(R.id.curbsideLocationDialog)
+        chooseCurbside()
+        val order = ViewModelProvider(activity).get(ActiveOrderViewModel::class.java)
+        settle { order.currentBasketId.length > 3 && basket(order.currentBasketId).deliverymode == "curbside" }
+        // Chips & Salsa in the curbside bag; the push prompt of this version was seen already.
+        get<AddProductUseCase>().execute(AddProductUseCase.AddProductRequest(order.currentBasketId, 301, emptyList(), "", ""))
+            .filter { it !is Status.OnLoading }.timeout(20, TimeUnit.SECONDS).blockingFirst()
         val prefs = get<PreferencesInterface>()
+        prefs.apply { lastPushOptInDialogShownAppVersion = 10.4f; notificationPromptShownThisSession = true }
+        nav.navigate(R.id.basketFragment)
+        settleOn(R.id.basketFragment)
+        settle { shows("Chips & Salsa") }
+        // The bag's OK goes on to checkout and opens the prompt over it.
+        tap(screen<FragmentBasketBinding>().button2)
+        settleOn(R.id.curbsideLocationDialog)
         assertEquals(1L, prefs.curbsideLocationPermissionPromptCount)
         assertTrue(prefs.wasCurbsideLocationPromptSeenThisSession)
         tap(screen<FragmentCurbsideLocationDialogBinding>().dismissButton)
-        settleOn(R.id.basketFragment)
+        settleOn(R.id.checkoutFragment)
         assertEquals(2L, prefs.curbsideLocationPermissionPromptCount)
     }
 }
