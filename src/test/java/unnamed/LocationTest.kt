@@ -2,6 +2,7 @@ package unnamed
 
 import android.Manifest
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
@@ -10,6 +11,7 @@ import android.location.LocationManager
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
@@ -80,6 +82,14 @@ class LocationTest : AppTest() {
         tap(rows().first().actionButton)
         settle { favourites() == listOf(5001L) }
         assertEquals(listOf(5001L), favourites())
+        // Airport Road's button, further down the list, asks before it takes Main Street's place as the favourite.
+        view<RecyclerView>(R.id.rv_location).apply { scrollToPosition(adapter!!.itemCount - 1) }
+        settle { rows().any { it.storeName.text.toString() == "Airport Road" } }
+        tap(rows().first { it.storeName.text.toString() == "Airport Road" }.actionButton)
+        settle { ShadowDialog.getLatestDialog() is AlertDialog }
+        (ShadowDialog.getLatestDialog() as AlertDialog).apply { tap(getButton(DialogInterface.BUTTON_POSITIVE)) }
+        settle { favourites() == listOf(5002L) }
+        assertEquals(listOf(5002L), favourites())
 
         val dial = Intent(Intent.ACTION_DIAL, Uri.parse("tel:2175550101"))
         shadowOf(app.packageManager).addResolveInfoForIntent(dial,

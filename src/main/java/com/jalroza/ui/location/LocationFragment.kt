@@ -247,10 +247,10 @@ class LocationFragment : BaseViewModelFragment() {
             }
         )
 
-        // Each of these view models feeds the shared loading indicator.
-        observeLoading(selectionViewModel)
-        observeLoading(locationViewModel)
-        observeLoading(restaurantViewModel)
+        // Each of these view models feeds the shared loading indicator and shows its dialogs.
+        observeViewModel(selectionViewModel)
+        observeViewModel(locationViewModel)
+        observeViewModel(restaurantViewModel)
     }
 
     private fun selectRestaurant(restaurantId: Long) {

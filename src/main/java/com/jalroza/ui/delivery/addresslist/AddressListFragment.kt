@@ -59,7 +59,7 @@ class AddressListFragment : BaseViewModelFragment() {
             }
         }
 
-        observeLoading(viewModel)
+        observeViewModel(viewModel)
 
         // Selecting an address marks the order ready before returning to the order screen.
         observe(viewModel.basketReadyEvent) {

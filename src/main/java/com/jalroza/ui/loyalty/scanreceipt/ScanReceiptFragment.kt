@@ -267,8 +267,8 @@ class ScanReceiptFragment : BaseViewModelFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Observe Loading State
-        observeLoading(viewModel)
+        // Observe Loading State and Dialogs
+        observeViewModel(viewModel)
 
         // Scan Mode - Observer
         viewModel.scanModeState.observe(viewLifecycleOwner, {
