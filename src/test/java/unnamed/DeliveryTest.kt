@@ -4,6 +4,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.EvviRex.pt.R
@@ -15,15 +16,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.get
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /** Issue 15, jobs 1 and 2: the delivery addresses, reached as the order tab opens them for a delivery basket. */
 class DeliveryTest : AppTest() {
 
-    private fun openAddressList() {
+    private fun openAddressList(saved: () -> Unit = {}) {
         launchSignedIn()
         settleOn(R.id.homeFragment)
+        saved()
         nav.navigate(R.id.action_global_addressListFragment)
         settleOn(R.id.addressListFragment)
         settle { shows("12 Elm Street") && shows("301 Capitol Avenue") }
@@ -57,16 +60,30 @@ class DeliveryTest : AppTest() {
     @Test
     fun addressListDeletesOneAndSelectsOneForTheDeliveryBasket() {
         openAddressList()
-        swipe(row(R.id.address_list, "12 Elm Street"))
-        settle { savedAddresses() == listOf("301 Capitol Avenue") }
-        assertEquals(listOf("301 Capitol Avenue"), savedAddresses())
+        swipe(row(R.id.address_list, "301 Capitol Avenue"))
+        settle { savedAddresses() == listOf("12 Elm Street") }
+        assertEquals(listOf("12 Elm Street"), savedAddresses())
         // The list reloads after the delete; its one row shows the remaining address.
         val list = view<RecyclerView>(R.id.address_list)
-        settle { list.adapter?.itemCount == 1 && !shows("12 Elm Street") }
-        tap(row(R.id.address_list, "301 Capitol Avenue"))
+        settle { list.adapter?.itemCount == 1 && !shows("301 Capitol Avenue") }
+        tap(row(R.id.address_list, "12 Elm Street"))
         settleOn(R.id.orderFragment)
         assertEquals("dispatch", basket().deliverymode)
-        assertEquals("301 Capitol Avenue", basket().deliveryAddress?.streetAddress)
+        assertEquals("12 Elm Street", basket().deliveryAddress?.streetAddress)
+    }
+
+    @Test
+    fun anAddressThePlaceSearchCannotFindGetsTheNoDeliveryDialog() {
+        openAddressList {
+            // Given with an earlier basket, the address is in the member's book.
+            val basketId = (get<RestaurantBasketContract>().execute(RestaurantBasketContract.RestaurantBasketRequest(5001))
+                .filter { it !is Status.OnLoading }.timeout(20, TimeUnit.SECONDS).blockingFirst() as Status.OnSuccess).value.basketId
+            get<SaveAddressUseCase>().execute(SaveAddressUseCase.SaveAddressRequest(basketId, "Cabin", "2175550199",
+                "9 Nowhere Lane", "", "Springfield", "62799")).filter { it !is Status.OnLoading }.timeout(20, TimeUnit.SECONDS).blockingFirst()
+        }
+        tap(row(R.id.address_list, "9 Nowhere Lane"))
+        settle { ShadowDialog.getLatestDialog() is AlertDialog }
+        assertTrue(shows("Delivery is not available", ShadowDialog.getLatestDialog().window!!.decorView))
     }
 
     @Test
