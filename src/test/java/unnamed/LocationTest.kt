@@ -153,6 +153,7 @@ class LocationTest : AppTest() {
         settle { search.predictionList.childCount == 1 }
         assertTrue(shows("8 Airport Road, Springfield", search.root))
         tap(search.predictionList.getChildAt(0))
+        settleOn(R.id.locationFragment)
         settle { details().nameText.text.toString() == "Airport Road" }
         assertEquals("Airport Road", details().nameText.text.toString())
         assertEquals("0.0 mi", details().distanceText.text.toString())

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.Observable
 import androidx.fragment.app.createViewModelLazy
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -21,6 +22,7 @@ import unnamed.FragmentLocationSearchBinding
 import unnamed.LocationFilterViewModel
 import unnamed.PlaceSearchViewModel
 import unnamed.PredictionsAdapter
+import unnamed.addOnPropertyChanged
 
 class LocationSearchFragment : BaseDialogFragment() {
     /**
@@ -51,6 +53,9 @@ class LocationSearchFragment : BaseDialogFragment() {
             mapViewModel.searchQuery.set(it.text)
         }
     }
+
+    // The search is shown while its view model is visible; hide() (a prediction picked) closes it.
+    private lateinit var closeOnHide: Observable.OnPropertyChangedCallback
 
     init {
         initDialog()
@@ -91,6 +96,8 @@ class LocationSearchFragment : BaseDialogFragment() {
                 searchViewModel.hide()
             }
             clearEvent.observe(viewLifecycleOwner) { openAppSettings() }
+            show()
+            closeOnHide = visible.addOnPropertyChanged { if (!get()) this@LocationSearchFragment.dismiss() }
         }
     }
 
@@ -129,6 +136,7 @@ class LocationSearchFragment : BaseDialogFragment() {
     }
 
     override fun onDestroyView() {
+        searchViewModel.visible.removeOnPropertyChangedCallback(closeOnHide)
         super.onDestroyView()
     }
 }
