@@ -145,8 +145,8 @@ class RewardsViewModel : BaseViewModel(), PromoListener {
 
         verificationEvent.triggerWith(true)
 
-        // A null, zero or negative banked balance hides the banked section instead of showing
-        // 0.00.
+        // A null, zero or negative banked balance clears the amounts (a spent one stays on show
+        // otherwise) and hides the banked section instead of showing 0.00.
         result.balance.bankedCurrency?.takeIf { it > 0 }?.let {
             // Splits the balance into whole dollars and cents, e.g. 12.3 gives dollars 12 and
             // cents 30; rounding the cents absorbs float error such as 0.2999.
@@ -158,7 +158,11 @@ class RewardsViewModel : BaseViewModel(), PromoListener {
             bankedCents.j(if (cents == 0) "00" else if (cents < 10) "0$cents" else "$cents")
 
             hasBankedCurrency.j(true)
-        } ?: hasBankedCurrency.j(false)
+        } ?: run {
+            bankedDollars.j("")
+            bankedCents.j("")
+            hasBankedCurrency.j(false)
+        }
 
         val unbankedPointsValue = result.balance.unbankedPoints
         if (unbankedPointsValue == null) {

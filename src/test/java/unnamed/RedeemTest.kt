@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.EvviRex.pt.R
 import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
@@ -51,6 +52,17 @@ class RedeemTest : AppTest() {
         tap(R.id.redeem_in_store_button)
         settle { shows("less than", dialog.window!!.decorView) }
         assertTrue(shows("less than", dialog.window!!.decorView))
+
+        // Back on the loyalty tab, and on the Rewards tab opened from it, the spent rewards are gone.
+        dialog.cancel()
+        activity.onBackPressedDispatcher.onBackPressed()
+        settleOn(R.id.loyaltyFragment)
+        settle { view<TextView>(R.id.tv_rewards_dollars).text.isEmpty() }
+        assertEquals("", view<TextView>(R.id.tv_rewards_dollars).text.toString())
+        tap(R.id.btn_points_and_rewards)
+        settleOn(R.id.pointsAndRewardsFragment)
+        tap(view<TabLayout>(R.id.points_and_rewards_tabs).getTabAt(1)!!.view)
+        assertEquals("0", view<TextView>(R.id.reward_balance_dollars).text.toString())
     }
 
     @Test
