@@ -9,6 +9,6 @@ class TabPagerAdapter(fragment: BaseViewModelFragment, tabCount: Int) : Fragment
 
     override val tabs = mapOf(
             0 to (LocationListFragment::class.java to R.string.header_closest_locations),
-            1 to (LocationMapFragment::class.java to R.string.map_marker)
+            1 to (LocationMapFragment::class.java to R.string.map)
     ).filterKeys { it < tabCount }
 }
