@@ -2,6 +2,7 @@ package unnamed
 
 import android.Manifest
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
@@ -10,6 +11,7 @@ import android.location.LocationManager
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
@@ -80,6 +82,14 @@ class LocationTest : AppTest() {
         tap(rows().first().actionButton)
         settle { favourites() == listOf(5001L) }
         assertEquals(listOf(5001L), favourites())
+        // Airport Road's button, further down the list, asks before it takes Main Street's place as the favourite.
+        view<RecyclerView>(R.id.rv_location).apply { scrollToPosition(adapter!!.itemCount - 1) }
+        settle { rows().any { it.storeName.text.toString() == "Airport Road" } }
+        tap(rows().first { it.storeName.text.toString() == "Airport Road" }.actionButton)
+        settle { ShadowDialog.getLatestDialog() is AlertDialog }
+        (ShadowDialog.getLatestDialog() as AlertDialog).apply { tap(getButton(DialogInterface.BUTTON_POSITIVE)) }
+        settle { favourites() == listOf(5002L) }
+        assertEquals(listOf(5002L), favourites())
 
         val dial = Intent(Intent.ACTION_DIAL, Uri.parse("tel:2175550101"))
         shadowOf(app.packageManager).addResolveInfoForIntent(dial,
@@ -143,6 +153,7 @@ class LocationTest : AppTest() {
         settle { search.predictionList.childCount == 1 }
         assertTrue(shows("8 Airport Road, Springfield", search.root))
         tap(search.predictionList.getChildAt(0))
+        settleOn(R.id.locationFragment)
         settle { details().nameText.text.toString() == "Airport Road" }
         assertEquals("Airport Road", details().nameText.text.toString())
         assertEquals("0.0 mi", details().distanceText.text.toString())
@@ -207,14 +218,24 @@ class LocationTest : AppTest() {
     @Test
     fun theCurbsideLocationPromptRemembersItsAnswer() {
         openBag()
-        // The bag opens the prompt when a curbside order goes on to checkout (the checkout screen is another group's).
-        nav.navigate(R.id.action_basketFragment_to_curbsideLocationDialog)
-        settleOn(R.id.curbsideLocationDialog)
+        chooseCurbside()
+        val order = ViewModelProvider(activity).get(ActiveOrderViewModel::class.java)
+        settle { order.currentBasketId.length > 3 && basket(order.currentBasketId).deliverymode == "curbside" }
+        // Chips & Salsa in the curbside bag; the push prompt of this version was seen already.
+        get<AddProductUseCase>().execute(AddProductUseCase.AddProductRequest(order.currentBasketId, 301, emptyList(), "", ""))
+            .filter { it !is Status.OnLoading }.timeout(20, TimeUnit.SECONDS).blockingFirst()
         val prefs = get<PreferencesInterface>()
+        prefs.apply { lastPushOptInDialogShownAppVersion = 10.4f; notificationPromptShownThisSession = true }
+        nav.navigate(R.id.basketFragment)
+        settleOn(R.id.basketFragment)
+        settle { shows("Chips & Salsa") }
+        // The bag's OK goes on to checkout and opens the prompt over it.
+        tap(screen<FragmentBasketBinding>().button2)
+        settleOn(R.id.curbsideLocationDialog)
         assertEquals(1L, prefs.curbsideLocationPermissionPromptCount)
         assertTrue(prefs.wasCurbsideLocationPromptSeenThisSession)
         tap(screen<FragmentCurbsideLocationDialogBinding>().dismissButton)
-        settleOn(R.id.basketFragment)
+        settleOn(R.id.checkoutFragment)
         assertEquals(2L, prefs.curbsideLocationPermissionPromptCount)
     }
 }
