@@ -304,7 +304,7 @@ public class FragmentHomeBinding extends ViewBindingBase implements ClickCallbac
     }
 
     /**
-     * Slot 8 holds bankedVisible, which drives pointsText.
+     * Slot 8 holds bankedVisible, which drives bankedCurrencyText.
      */
     public final boolean onSwitchChanged(ObservableBoolean bankedVisible, int fieldId) {
         if (fieldId == 0) {
@@ -317,7 +317,7 @@ public class FragmentHomeBinding extends ViewBindingBase implements ClickCallbac
     }
 
     /**
-     * Slot 0 holds unbankedVisible, which drives bankedCurrencyText.
+     * Slot 0 holds unbankedVisible, which drives pointsText.
      */
     public final boolean onFirstFlagChanged(ObservableBoolean unbankedVisible, int fieldId) {
         if (fieldId == 0) {
@@ -677,9 +677,9 @@ public class FragmentHomeBinding extends ViewBindingBase implements ClickCallbac
             }
         }
         if ((dirtyFlags & 0x18100L) != 0) {
-            // Points text follows bankedVisible, while bankedCurrencyText below follows
+            // bankedCurrencyText follows bankedVisible, while pointsText below follows
             // unbankedVisible.
-            ViewVisibilityUtils.setVisibleOrInvisible(this.pointsText, bankedVisible);
+            ViewVisibilityUtils.setVisibleOrInvisible(this.bankedCurrencyText, bankedVisible);
         }
         if ((dirtyFlags & 0x18008L) != 0) {
             TextBinder.setText(this.bankedCurrencyText, bankedCurrencyQuantity);
@@ -688,7 +688,7 @@ public class FragmentHomeBinding extends ViewBindingBase implements ClickCallbac
             }
         }
         if ((dirtyFlags & 0x18001L) != 0) {
-            ViewVisibilityUtils.setVisibleOrInvisible(this.bankedCurrencyText, unbankedVisible);
+            ViewVisibilityUtils.setVisibleOrInvisible(this.pointsText, unbankedVisible);
         }
         if ((dirtyFlags & 0x18040L) != 0) {
             this.mealPeriodText.setText(mealPeriodResId);

@@ -1,10 +1,12 @@
 package unnamed
 
+import android.view.View
 import com.EvviRex.pt.R
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Issue 11: the home dashboard for a signed-in user. */
+/** Issue 11: the home dashboard for a signed-in user; issue 24: the banked rewards in place of the points. */
 class HomeTest : AppTest() {
 
     @Test
@@ -13,5 +15,9 @@ class HomeTest : AppTest() {
         settleOn(R.id.homeFragment)
         settle { shows("Hi, Test") }
         assertTrue(shows("Hi, Test"))
+        settle { shows("\$10.00") }
+        assertTrue(shows("\$10.00"))
+        assertFalse(shows("\$\$"))
+        assertFalse(view<View>(R.id.tv_points_quantity).isShown)
     }
 }

@@ -98,6 +98,10 @@ class SignInTest : AppTest() {
         tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
         settleOn(R.id.homeFragment)
         assertTrue(get<StringStore>().getAuthToken().isNotEmpty())
+        // A new member has points and no banked rewards: home shows the points and no amount.
+        settle { shows("0 pts") }
+        assertTrue(shows("0 pts"))
+        assertFalse(view<View>(R.id.tv_rewards_amount).isShown)
     }
 
     @Test
