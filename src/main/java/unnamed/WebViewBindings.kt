@@ -4,10 +4,10 @@ package unnamed
 import android.webkit.WebView
 
 /**
- * Shows a policy page's HTML; nothing is loaded until the content is there.
+ * Loads the policy page at the address given; nothing is loaded until the address is there.
  */
 fun loadContent(webView: WebView, content: String?) {
     if (content != null) {
-        webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null)
+        webView.loadUrl(content)
     }
 }

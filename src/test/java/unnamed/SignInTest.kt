@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.EvviRex.pt.R
 import com.facebook.AccessToken
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.koin.core.get
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.net.URL
 
 /** Issue 10: the start, the landing screen, sign-in, the terms sheet, sign-up and forgot password. */
 class SignInTest : AppTest() {
@@ -70,6 +72,22 @@ class SignInTest : AppTest() {
             tap(R.id.btn_fb_login)
             settleOn(R.id.homeFragment)
             assertTrue(get<StringStore>().getAuthToken().isNotEmpty())
+        } finally {
+            LoginManager.getInstance().testUser = null
+            LoginManager.getInstance().logOut()
+        }
+    }
+
+    @Test
+    fun anUnknownFacebookAccountShowsTheServersMessage() {
+        // The stand-in's Facebook user has no e-mail address, so the loyalty service can't make a member.
+        LoginManager.getInstance().testUser = AccessToken("fb-unknown-token", "fb-other")
+        try {
+            openLogin()
+            tap(R.id.btn_fb_login)
+            settle { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+            assertEquals("The e-mail address is not valid",
+                ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
         } finally {
             LoginManager.getInstance().testUser = null
             LoginManager.getInstance().logOut()
@@ -136,8 +154,8 @@ class SignInTest : AppTest() {
         tap(sheet.findViewById<View>(R.id.btn_no))
         settleOn(R.id.termsAndConditonsFragment)
         val web = screen<FragmentTermsAndConditionsBinding>().webView
-        settle { shadowOf(web).lastLoadDataWithBaseURL != null }
-        assertEquals("https://www.example.com/terms", shadowOf(web).lastLoadDataWithBaseURL.data)
+        settle { shadowOf(web).lastLoadedUrl != null }
+        assertTrue(URL(shadowOf(web).lastLoadedUrl).readText().contains("Terms and conditions"))
 
         activity.onBackPressed()
         settleOn(R.id.loginFragment)

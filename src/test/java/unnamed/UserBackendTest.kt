@@ -22,11 +22,11 @@ class UserBackendTest : BackendTest() {
     }
 
     @Test
-    fun aWrongPasswordIsRefusedWithTheFieldErrors() {
+    fun aWrongPasswordIsRefusedWithTheServersMessage() {
         val error = (login("wrong") as Status.OnError).error
 
         assertEquals(422, error.code)
-        assertTrue(JSONObject(error.message!!).has("errors"))
+        assertEquals("The e-mail address or password is incorrect", JSONObject(error.message!!).getString("message"))
     }
 
     @Test

@@ -1,6 +1,7 @@
 // Stand-in for the configuration service (ConfigurationApi, under /configuration/), the curbside
-// service (CurbsideApi, under /fiesta/), the meta service (MetaService, GET /meta/api2/mobile/meta.json) and the push
-// service's REST call (CancelNotificationService, under /push/).
+// service (CurbsideApi, under /fiesta/), the meta service (MetaService, GET /meta/api2/mobile/meta.json), the push
+// service's REST call (CancelNotificationService, under /push/), and the policy pages that the meta and
+// configuration data link to (under /pages/, opened by the app's web view without a key).
 package stubs.server;
 
 import static stubs.server.StubServer.bool;
@@ -13,6 +14,7 @@ import stubs.server.StubServer.Fail;
 import stubs.server.StubServer.Req;
 import stubs.server.StubServer.Service;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
@@ -30,7 +32,7 @@ final class Config {
         this.store = store;
     }
 
-    void register(Service configuration, Service curbside, Service meta, Service push) {
+    void register(Service configuration, Service curbside, Service meta, Service push, Service pages) {
         configuration.on("GET", "restaurants", r -> Ordering.restaurants(store, Boolean.parseBoolean(r.query.get("includePrivate"))));
         configuration.on("GET", "limited-time-offers", r -> {
             // Offers whose end date has passed are no longer served.
@@ -50,6 +52,11 @@ final class Config {
         });
         curbside.on("POST", "store/checkin", this::checkIn);
         meta.on("GET", "api2/mobile/meta.json", r -> meta());
+        pages.on("GET", "{}", r -> {
+            JsonElement page = store.data.getAsJsonObject("pages").get(r.param(0));
+            if (page == null) throw new Fail(404, "No page " + r.param(0));
+            return page.getAsString();
+        });
         push.on("DELETE", "notifications/{}", r -> {
             String appId = r.query.get("app_id");
             if (appId == null || appId.isBlank()) throw new Fail(400, "app_id is required");

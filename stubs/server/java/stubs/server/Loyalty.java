@@ -94,7 +94,7 @@ final class Loyalty {
         JsonObject u = r.body().getAsJsonObject("user");
         if (u == null) throw new Fail(422, "user is required");
         String password = str(u, "password") == null ? "" : str(u, "password");
-        if (password.length() < 8) throw new Fail(422, "password", "The password must have at least 8 characters");
+        if (password.length() < 8) throw new Fail(422, "The password must have at least 8 characters");
         if (!bool(u, "terms_and_conditions")) throw new Fail(422, "The terms and conditions must be accepted");
         JsonObject user = newUser(u);
         user.addProperty("password", password);
@@ -106,7 +106,7 @@ final class Loyalty {
         String email = String.valueOf(given(u, "email"));
         checkEmail(email, null);
         for (String key : new String[]{"first_name", "last_name"}) {
-            if (given(u, key) == null) throw new Fail(422, key, "The " + key.replace('_', ' ') + " is required");
+            if (given(u, key) == null) throw new Fail(422, "The " + key.replace('_', ' ') + " is required");
         }
         long id = store.nextId();
         JsonObject user = obj("id", id, "email", email, "first_name", given(u, "first_name"), "last_name", given(u, "last_name"),
@@ -126,14 +126,14 @@ final class Loyalty {
 
     private static String phone(JsonObject u) {
         String phone = given(u, "phone") == null ? null : given(u, "phone").replaceAll("\\D", "");
-        if (phone != null && phone.length() != 10) throw new Fail(422, "phone", "The phone number must have 10 digits");
+        if (phone != null && phone.length() != 10) throw new Fail(422, "The phone number must have 10 digits");
         return phone;
     }
 
     private void checkEmail(String email, JsonObject self) {
-        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Fail(422, "email", "The e-mail address is not valid");
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Fail(422, "The e-mail address is not valid");
         JsonObject other = store.userByEmail(email);
-        if (other != null && other != self) throw new Fail(422, "email", "The e-mail address has already been taken");
+        if (other != null && other != self) throw new Fail(422, "The e-mail address has already been taken");
     }
 
     private Object signIn(Req r) {
@@ -196,7 +196,7 @@ final class Loyalty {
             }
         }
         if (given(u, "password") != null && given(u, "password").length() < 8) {
-            throw new Fail(422, "password", "The password must have at least 8 characters");
+            throw new Fail(422, "The password must have at least 8 characters");
         }
         if (email != null && !email.equalsIgnoreCase(str(user, "email"))) user.addProperty("email_verified", false);
         if (phone != null) user.addProperty("phone", phone);
@@ -213,7 +213,7 @@ final class Loyalty {
         JsonObject body = r.body();
         checkClient(body);
         JsonObject user = store.userByEmail(str(body.getAsJsonObject("user"), "email"));
-        if (user == null) throw new Fail(422, "email", "No account uses this e-mail address");
+        if (user == null) throw new Fail(422, "No account uses this e-mail address");
         // The real service e-mails a reset link; the stand-in records that one was asked for.
         user.addProperty("password_reset_requested_at", now());
         return null;

@@ -43,21 +43,21 @@ public final class StubServer {
     private StubServer(int port, Path data) throws IOException {
         Store store = new Store(JsonParser.parseString(Files.readString(data)).getAsJsonObject());
         String gatewayKey = store.data.getAsJsonObject("keys").get("gatewaySubscriptionKey").getAsString();
-        // Error bodies per service: the shape that service's callers in the app parse.
+        // Error bodies: the app's parsers (BaseViewModel.parseErrorMessage and the others) read "message".
         Function<Fail, JsonElement> ordering = f -> obj("num", f.status, "message", f.getMessage());
-        Function<Fail, JsonElement> loyalty = f -> obj("errors", obj(f.field, arr(f.getMessage())));
         Function<Fail, JsonElement> plain = f -> obj("message", f.getMessage());
         services.put("ordering", new Service(gatewayKey, ordering));
         services.put("configuration", new Service(gatewayKey, plain));
         services.put("fiesta", new Service(gatewayKey, plain));
         services.put("meta", new Service(gatewayKey, plain));
-        services.put("gateway", new Service(gatewayKey, loyalty));
-        services.put("loyalty", new Service(null, loyalty));
-        services.put("push", new Service(null, f -> obj("success", false, "errors", arr(f.getMessage()))));
+        services.put("gateway", new Service(gatewayKey, plain));
+        services.put("loyalty", new Service(null, plain));
+        services.put("push", new Service(null, plain));
+        services.put("pages", new Service(null, plain));
         new Ordering(store).register(services.get("ordering"));
         new Loyalty(store).register(services.get("gateway"), services.get("loyalty"));
         new Config(store).register(services.get("configuration"), services.get("fiesta"),
-                services.get("meta"), services.get("push"));
+                services.get("meta"), services.get("push"), services.get("pages"));
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         // The default executor is one thread, so requests run one at a time and state needs no locks.
         http.createContext("/", this::serve);
@@ -113,8 +113,9 @@ public final class StubServer {
         if (result == null) {
             ex.sendResponseHeaders(204, -1);
         } else {
-            byte[] bytes = GSON.toJson((JsonElement) result).getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            boolean page = result instanceof String;
+            byte[] bytes = (page ? (String) result : GSON.toJson((JsonElement) result)).getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", page ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
             ex.sendResponseHeaders(status, bytes.length);
             try (OutputStream out = ex.getResponseBody()) {
                 out.write(bytes);
@@ -123,7 +124,7 @@ public final class StubServer {
         ex.close();
     }
 
-    /** A request handler: returns the JSON answer (200), or null for an empty one (204). */
+    /** A request handler: returns the JSON answer (200), a page's HTML as a String, or null for an empty one (204). */
     interface Handler {
         Object handle(Req req);
     }
@@ -211,19 +212,13 @@ public final class StubServer {
         }
     }
 
-    /** A refused request; field names the offending input for the loyalty services' error body. */
+    /** A refused request: its status and the message of its error body. */
     static final class Fail extends RuntimeException {
         final int status;
-        final String field;
 
         Fail(int status, String message) {
-            this(status, "base", message);
-        }
-
-        Fail(int status, String field, String message) {
             super(message);
             this.status = status;
-            this.field = field;
         }
     }
 
@@ -258,7 +253,7 @@ public final class StubServer {
 
     static String need(JsonObject o, String key) {
         String s = str(o, key);
-        if (s == null || s.isBlank()) throw new Fail(400, key, key + " is required");
+        if (s == null || s.isBlank()) throw new Fail(400, key + " is required");
         return s;
     }
 
