@@ -147,12 +147,13 @@ val resourceMap: Map<ButtonType, Int> = mutableMapOf<ButtonType, Int>(
             )
         )
         // EMAIL_VERIFY_POSITIVE reuses the sign-up button string, so the sign-in and sign-up
-        // dialogs share that label.
+        // dialogs share that label; the account's dialog signs out under EMAIL_VERIFY_SIGN_OUT.
         putAll(
             listOf(
                 EmailVerifyStrings.EMAIL_VERIFY_TITLE to R.string.sign_in_email_verify_title,
                 EmailVerifyStrings.EMAIL_VERIFY_MESSAGE to R.string.sign_in_email_verify_message,
                 EmailVerifyStrings.EMAIL_VERIFY_POSITIVE to R.string.sign_up_email_verify_positive,
+                EmailVerifyStrings.EMAIL_VERIFY_SIGN_OUT to R.string.sign_out,
                 EmailVerifyStrings.EMAIL_VERIFY_NEGATIVE to R.string.sign_in_email_verify_negative,
                 EmailVerifyStrings.EMAIL_VERIFY_REDEEM to R.string.redeem_attempt_not_verified_message
             )

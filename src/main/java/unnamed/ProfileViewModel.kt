@@ -12,7 +12,7 @@ import com.jalroza.domain.utils.toThrowable
 import org.koin.core.inject
 import unnamed.EmailVerifyStrings.EMAIL_VERIFY_MESSAGE
 import unnamed.EmailVerifyStrings.EMAIL_VERIFY_NEGATIVE
-import unnamed.EmailVerifyStrings.EMAIL_VERIFY_POSITIVE
+import unnamed.EmailVerifyStrings.EMAIL_VERIFY_SIGN_OUT
 import unnamed.EmailVerifyStrings.EMAIL_VERIFY_TITLE
 
 class ProfileViewModel : BaseViewModel() {
@@ -246,7 +246,7 @@ class ProfileViewModel : BaseViewModel() {
             ErrorAlertDialog(
                 title = DialogButtonModel(EMAIL_VERIFY_TITLE),
                 message = DialogButtonModel(EMAIL_VERIFY_MESSAGE, email),
-                positiveText = DialogButtonModel(EMAIL_VERIFY_POSITIVE),
+                positiveText = DialogButtonModel(EMAIL_VERIFY_SIGN_OUT),
                 negativeText = DialogButtonModel(EMAIL_VERIFY_NEGATIVE),
                 positiveAction = { logout() }
             )

@@ -2,13 +2,20 @@ package unnamed
 
 import com.EvviRex.pt.R
 import android.content.Intent
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import com.jalroza.domain.utils.Status
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.get
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.net.URL
+import java.util.concurrent.TimeUnit
 
-/** Issue 16: the account tab, profile edits and sign out, for a signed-in user. */
+/** Issues 16 and 24: the account tab, its links, profile edits and sign out, for a signed-in user. */
 class AccountTest : AppTest() {
 
     private fun openAccount() {
@@ -39,6 +46,52 @@ class AccountTest : AppTest() {
         assertTrue(shows("Ana Lopez"))
     }
 
+    /** The page the screen on show loads, as the stand-in serves it. */
+    private fun policyPage(): String {
+        val web = screen<FragmentTermsAndConditionsBinding>().webView
+        settle { shadowOf(web).lastLoadedUrl != null }
+        return URL(shadowOf(web).lastLoadedUrl).readText()
+    }
+
+    @Test
+    fun termsPrivacyAndTwitterOpenWhatTheDataNames() {
+        openAccount()
+        tap(screen<BaseBinding>().logoutText)
+        settleOn(R.id.termsAndConditionsFragment)
+        assertTrue(policyPage().contains("Terms and conditions"))
+        activity.onBackPressed()
+        settleOn(R.id.accountFragment)
+        tap(screen<BaseBinding>().closeText)
+        settleOn(R.id.privacyFragment)
+        assertTrue(policyPage().contains("Privacy policy"))
+        activity.onBackPressed()
+        settleOn(R.id.accountFragment)
+        tap(screen<BaseBinding>().twitterIcon)
+        assertEquals("https://twitter.com/example", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    /** A member who has just signed up (e-mail not verified, no birthday) on the account tab. */
+    private fun openAccountAsNewMember() {
+        val answer = get<SignUpUseCase>().execute(SignUpUseCase.SignUpRequest("Ana", "Lopez", "5551234567", "ana.lopez@example.com", "Password456", true, ""))
+            .filter { it !is Status.OnLoading }.timeout(20, TimeUnit.SECONDS).blockingFirst()
+        assertTrue("sign-up: $answer", answer is Status.OnSuccess)
+        launch()
+        settleOn(R.id.homeFragment)
+        tap(R.id.accountFragment)
+        settleOn(R.id.accountFragment)
+        settle { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+    }
+
+    @Test
+    fun theVerifyDialogsButtonSaysItSignsOut() {
+        openAccountAsNewMember()
+        val sign = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE)
+        assertEquals(activity.getString(R.string.sign_out), sign.text.toString())
+        tap(sign)
+        settle { get<StringStore>().getAuthToken().isEmpty() }
+        assertTrue(get<StringStore>().getAuthToken().isEmpty())
+    }
+
     @Test
     fun signOutFromSettingsReturnsToLanding() {
         openAccount()
@@ -67,11 +120,19 @@ class AccountTest : AppTest() {
         assertTrue(shows("ana.lopez@example.com"))
     }
 
+    /** A new member, with no birthday yet, opens the add-birthday form from the profile. */
+    private fun openAddBirthday() {
+        openAccountAsNewMember()
+        tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE))
+        tap(screen<BaseBinding>().profileText)
+        settleOn(R.id.profileFragment)
+        tap(screen<ProfileBinding>().signupButton)
+        settleOn(R.id.addBirthdayFragment)
+    }
+
     @Test
     fun anAddedBirthdayReachesTheProfile() {
-        openProfile()
-        nav.navigate(R.id.action_global_add_birthday_fragment)
-        settleOn(R.id.addBirthdayFragment)
+        openAddBirthday()
         screen<FragmentAddBirthdayBinding>().etBirthDate.setText("02/03/1995")
         tap(screen<FragmentAddBirthdayBinding>().saveButton)
         settleOn(R.id.profileFragment)
@@ -80,21 +141,25 @@ class AccountTest : AppTest() {
     }
 
     @Test
-    fun anImpossibleBirthDateIsRefusedOnTheForm() {
-        openProfile()
-        nav.navigate(R.id.action_global_add_birthday_fragment)
-        settleOn(R.id.addBirthdayFragment)
-        screen<FragmentAddBirthdayBinding>().etBirthDate.setText("13/45/1995")
-        tap(screen<FragmentAddBirthdayBinding>().saveButton)
-        settle { screen<FragmentAddBirthdayBinding>().addBirthdayTextLayout.error != null }
-        assertEquals(activity.getString(R.string.invalid_birth_date), screen<FragmentAddBirthdayBinding>().addBirthdayTextLayout.error)
+    fun anImpossibleOrUnderageBirthDateIsRefusedOnTheForm() {
+        openAddBirthday()
+        val form = screen<FragmentAddBirthdayBinding>()
+        form.etBirthDate.setText("13/45/1995")
+        tap(form.saveButton)
+        settle { form.addBirthdayTextLayout.error != null }
+        assertEquals(activity.getString(R.string.invalid_birth_date), form.addBirthdayTextLayout.error)
+        // Under 18, the age StringValidation checks, and the message says so.
+        form.etBirthDate.setText("03/14/2012")
+        tap(form.saveButton)
+        settle { form.addBirthdayTextLayout.error?.contains("18") == true }
+        assertEquals("You must be at least 18 years old.", form.addBirthdayTextLayout.error)
         assertEquals(R.id.addBirthdayFragment, nav.currentDestination?.id)
     }
 
     @Test
     fun passwordResetSendsTheMailAndConfirms() {
         openProfile()
-        nav.navigate(R.id.action_global_reset_password)
+        tap(view<View>(R.id.v_password_cell))
         settleOn(R.id.resetPasswordFragment)
         screen<FragmentResetPasswordBinding>().etEmail.setText(USER)
         tap(screen<FragmentResetPasswordBinding>().btnSubmit)
@@ -114,6 +179,7 @@ class AccountTest : AppTest() {
         val shared = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, shared.action)
         val text = shared.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)
-        assertTrue(text, text!!.contains("TESTUSER1"))
+        assertTrue(text, text!!.contains("TESTUSER1: https://www.example.com/invite/TESTUSER1"))
+        assertFalse(text, text.contains("null"))
     }
 }

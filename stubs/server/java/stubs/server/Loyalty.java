@@ -175,7 +175,8 @@ final class Loyalty {
                 "migrate_status", false, "passcode_configured_for_giftcards", false, "superuser", false,
                 "terms_and_conditions", true, "profile_field_answers", new JsonObject(), "user_relations", new JsonArray(),
                 "user_code", str(u, "user_code"), "user_as_barcode", str(u, "user_code"), "user_as_qrcode", str(u, "user_code"),
-                "referral_code", str(u, "referral_code"), "favourite_location_ids", str(u, "favourite_location_ids"),
+                "referral_code", str(u, "referral_code"), "referral_path", str(settings, "referralUrl") + str(u, "referral_code"),
+                "favourite_location_ids", str(u, "favourite_location_ids"),
                 "facebook_signup", u.has("facebook_access_token") ? "true" : "false", "created_at", str(u, "created_at")));
     }
 
