@@ -14,7 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.EvviRex.pt.R;
 
 /**
- * Binds one tip choice: its label; a click hands the tip to the listener. Dirty bits: 0x1 item,
+ * Binds one tip choice: its label; a click hands the listener the amount the label stands for, the
+ * choice's fraction (distance) of the basket's (handler's) subtotal. Dirty bits: 0x1 item,
  * 0x2 tipChangeListener, 0x4 handler, 0x8 a full rebind.
  */
 public class ItemTipBinding extends ViewDataBinding {
@@ -128,7 +129,8 @@ public class ItemTipBinding extends ViewDataBinding {
         BasketDisplay handler = this.handler;
         if (dirtyFlags != 0L) {
             this.tipLabel.setText(item != null ? item.getTitle() : null);
-            this.tipLabel.setOnClickListener(tipChangeListener == null || item == null ? null : v -> tipChangeListener.onTipChanged(item.getDistance() != null ? item.getDistance() : 0.0));
+            this.tipLabel.setOnClickListener(tipChangeListener == null || item == null ? null : v -> tipChangeListener.onTipChanged((item.getDistance() != null ? item.getDistance() : 0.0)
+                    * (handler != null && handler.getSubtotal() != null ? handler.getSubtotal() : 0.0)));
         }
     }
 }

@@ -35,6 +35,10 @@ class CheckoutTest : OrderAppTest() {
         settle { basket(basketId).timeWanted == null }
         assertNull(basket(basketId).timeWanted)
 
+        // Issue 26: the 15% preset tips 15 % of the $2.49 subtotal.
+        tapText("15%")
+        assertTrue(settle { basket(basketId).tip == 0.37 })
+
         tap(view<TextView>(R.id.customTipLabel))
         settleOn(R.id.tipBottomDialog)
         ShadowDialog.getLatestDialog().apply {
