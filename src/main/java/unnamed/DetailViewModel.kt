@@ -12,6 +12,8 @@ import com.jalroza.domain.utils.toThrowable
 import unnamed.BehaviorRelay
 import unnamed.Observable
 import io.reactivex.rxkotlin.Observables
+import io.reactivex.disposables.SerialDisposable
+import com.jakewharton.rxrelay2.PublishRelay
 import org.koin.core.inject
 
 @SuppressLint("CheckResult")
@@ -47,7 +49,9 @@ class DetailViewModel : BaseViewModel() {
 
     val canAddToBasket = ObservableBoolean(false)
     val basketAddedEvent = EventLiveData<Any>()
-    private val addClicksRelay = BehaviorRelay.create<Unit>()
+    private val addClicksRelay = PublishRelay.create<Unit>()
+    /** Forwards the clicks of the screen's current view; a view made again (Back from the bag) replaces it. */
+    private val addForwarding = SerialDisposable().also { addDisposable(it) }
     private val addToBasketRelay = BehaviorRelay.create<String>()
     private val basePriceRelay = BehaviorRelay.createDefault(0.0)
     private val optionsPriceRelay = BehaviorRelay.createDefault(0.0)
@@ -234,10 +238,9 @@ class DetailViewModel : BaseViewModel() {
      */
     fun forwardAddToBasket(source: Observable<String>?) {
         if (source != null) {
-            // combineLatest waits for both a source value and a click; after that each click
-            // re-sends the latest source value, and each new source value is also sent while a
-            // click is already recorded.
-            addDisposable(Observables.combineLatest(source, addClicksRelay).subscribe { addToBasketRelay.accept(it.first) })
+            // Each click sends the source's latest value, waiting for its first one if it has none
+            // yet; a new source value alone sends nothing, and no click is replayed.
+            addForwarding.set(addClicksRelay.switchMap { source.take(1) }.subscribe { addToBasketRelay.accept(it) })
         }
     }
 

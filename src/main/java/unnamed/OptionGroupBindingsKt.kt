@@ -75,9 +75,12 @@ fun setOptionGroupOnRecycler(
             androidx.recyclerview.selection.StorageStrategy.createLongStorage()
         )
 
-        // Mandatory groups put no limit on the tracker; optional groups are capped by maxSelects,
+        // In a mandatory group that allows one option a choice replaces the previous one; other
+        // mandatory groups put no limit on the tracker; optional groups are capped by maxSelects,
         // and no cap when it is null.
-        val selectionPredicate = if (group.mandatory) {
+        val selectionPredicate = if (group.mandatory && group.maxSelects == 1) {
+            androidx.recyclerview.selection.SelectionPredicates.createSelectSingleAnything<Long>()
+        } else if (group.mandatory) {
             androidx.recyclerview.selection.SelectionPredicates.createSelectAnything<Long>()
         } else {
             val selectLimit = group.maxSelects ?: Int.MAX_VALUE

@@ -120,6 +120,37 @@ class MenuTest : AppTest() {
         assertTrue(basketLines().single().quantity == 1)
     }
 
+    /**
+     * Issue 26: Flour replaces the default Corn in the choose-1 Tortilla group, and Back from the bag
+     * shows the product again without adding it; only the next tap adds a line.
+     */
+    @Test
+    fun aChoiceReplacesTheDefaultAndOnlyATapAddsToTheBag() {
+        openProduct("Tacos", "Steak Taco")
+        settle { shows("Corn") }
+        // An option list shows one option at a time; a swipe on the list that shows [text] brings the next in.
+        fun swipeFrom(text: String, v: View = activity.window.decorView): Boolean = when {
+            (v as? ViewGroup)?.let { g -> (0 until g.childCount).any { swipeFrom(text, g.getChildAt(it)) } } == true -> true
+            v is RecyclerView && shows(text, v) -> { v.scrollBy(v.width, 0); settle(200); true }
+            else -> false
+        }
+        swipeFrom("Corn")
+        choose("Flour")
+        choose("Guacamole")
+        swipeFrom("Guacamole")
+        choose("Sour Cream")
+        tap(R.id.addButton)
+        settleOn(R.id.basketFragment)
+        assertTrue(basketLines().single().choices!!.map { it.name }.toSet() == setOf("Flour", "Guacamole", "Sour Cream"))
+        activity.onBackPressedDispatcher.onBackPressed()
+        settleOn(R.id.detailFragment)
+        settle(1_000)
+        assertTrue(basketLines().size == 1)
+        tap(R.id.addButton)
+        settleOn(R.id.basketFragment)
+        assertTrue(settle { basketLines().size == 2 } && !settle(1_000) { basketLines().size > 2 })
+    }
+
     @Test
     fun aRequiredGroupWithoutDefaultHoldsTheAddButtonUntilChosen() {
         openProduct("Burritos", "Burrito Bowl")

@@ -8,6 +8,26 @@ public final class SelectionPredicates {
     private SelectionPredicates() {
     }
 
+    /** Any key may be selected, one at a time: selecting one replaces the last. */
+    public static <K> SelectionTracker.SelectionPredicate<K> createSelectSingleAnything() {
+        return new SelectionTracker.SelectionPredicate<K>() {
+            @Override
+            public boolean canSetStateForKey(@NonNull K key, boolean nextState) {
+                return true;
+            }
+
+            @Override
+            public boolean canSetStateAtPosition(int position, boolean nextState) {
+                return true;
+            }
+
+            @Override
+            public boolean canSelectMultiple() {
+                return false;
+            }
+        };
+    }
+
     /** Any key may be selected, several at once. */
     public static <K> SelectionTracker.SelectionPredicate<K> createSelectAnything() {
         return new SelectionTracker.SelectionPredicate<K>() {
