@@ -79,11 +79,11 @@ abstract class OrderAppTest : AppTest() {
     }
 
     /** Chips & Salsa (no options) in a basket at Main Street, then checkout from the basket screen (the menu group's screen). */
-    fun openCheckout(): String {
+    fun openCheckout(promptSeen: Boolean = true): String {
         launchSignedIn()
         settleOn(R.id.homeFragment)
         // The push prompt of this version was seen already: checkout's push check would open it over checkout.
-        get<PreferencesInterface>().apply { lastPushOptInDialogShownAppVersion = 10.4f; notificationPromptShownThisSession = true }
+        if (promptSeen) get<PreferencesInterface>().apply { lastPushOptInDialogShownAppVersion = 10.4f; notificationPromptShownThisSession = true }
         val basketId = answer(get<RestaurantBasketContract>()
             .execute(RestaurantBasketContract.RestaurantBasketRequest(5001))).basketId
         answer(get<AddProductUseCase>().execute(AddProductUseCase.AddProductRequest(basketId, 301, emptyList(), "", "")))
@@ -91,7 +91,9 @@ abstract class OrderAppTest : AppTest() {
         nav.navigate(R.id.action_homeFragment_to_basketFragment)
         settleOn(R.id.basketFragment)
         nav.navigate(R.id.action_basketFragment_to_checkoutFragment)
-        settleOn(R.id.checkoutFragment)
+        // Without the prompt seen, checkout's push check opens it over checkout at once.
+        settleOn(if (promptSeen) R.id.checkoutFragment else R.id.enablePushNotificationsDialog)
+        if (!promptSeen) return basketId
         settle { shows("2.49") }
         // As a user waits for checkout to load: the validated basket reaches the payment view model.
         settle { ViewModelProvider(activity).get(PaymentViewModel::class.java).basket.value != null }

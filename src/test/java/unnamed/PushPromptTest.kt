@@ -5,20 +5,21 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.get
+import org.robolectric.annotation.Config
 
-/** Issue 14, job 5: the push prompt that the order confirmation opens. */
-class PushPromptTest : AppTest() {
+/** Issue 14, job 5: the push prompt that checkout's push check opens. */
+class PushPromptTest : OrderAppTest() {
 
+    /** On a device with Play services: a signed-in user's answer is sent with the push token, which needs them. */
     @Test
+    @Config(shadows = [SettingsTest.PlayServicesPresent::class], instrumentedPackages = ["com.google.android.gms.common"])
     fun acceptingThePromptOptsInToPush() {
-        launchSignedIn()
-        settleOn(R.id.homeFragment)
         get<NotificationHandler>().setEnabled(false)
         assertFalse(eb4.Y().isEnabled())
-        nav.navigate(R.id.enablePushNotificationsDialog)
-        settleOn(R.id.enablePushNotificationsDialog)
+        // The user has not seen the prompt in this version: it opens over checkout.
+        openCheckout(promptSeen = false)
         tap(R.id.btn_enable_push_notifications)
-        settleOn(R.id.homeFragment)
+        settleOn(R.id.checkoutFragment)
         assertTrue(eb4.Y().isEnabled())
     }
 }
