@@ -77,11 +77,11 @@ class CurbsideTest : AppTest() {
     }
 
     /** The push that the ordering backend sends for a curbside order: the app starts the trip to the restaurant. */
-    private fun startCurbsideTrip(): AnalyticsTracker {
+    private fun startCurbsideTrip(orderId: String = "ord-1"): AnalyticsTracker {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
         launchSignedIn()
         settleOn(R.id.homeFragment)
-        eb4.receive(JSONObject().put("data", JSONObject().put("orderId", "ord-1").put("restaurantId", "5001")
+        eb4.receive(JSONObject().put("data", JSONObject().put("orderId", orderId).put("restaurantId", "5001")
             .put("isEnhancedCurbside", true).put("isLocationPermissionEnabled", true)))
         return get<AnalyticsTracker>().also { assertTrue(it.isEnabled()) }
     }
@@ -89,13 +89,14 @@ class CurbsideTest : AppTest() {
     private fun point() = JSONObject().put("type", "Point").put("coordinates", JSONArray().put(-89.644).put(39.799))
 
     @Test
-    fun anArrivalPostsTheNotificationThatOpensTheParkingSheet() {
-        val tracker = startCurbsideTrip()
+    fun anArrivalPostsTheNotificationWhoseParkingSheetChecksInTheTripsOrder() {
+        val order = placeCurbsideOrder()
+        val tracker = startCurbsideTrip(order)
         // Radar's own parsers build what its server would send on arrival at the trip's geofence.
         val events = RadarEvent.fromJson(JSONArray().put(JSONObject().put("_id", "e1")
             .put("type", "user.arrived_at_trip_destination").put("location", point())))!!
         val user = RadarUser.fromJson(JSONObject().put("_id", "u1").put("location", point())
-            .put("trip", JSONObject().put("_id", "t1").put("externalId", "ord-1").put("destinationGeofenceExternalId", "5001"))
+            .put("trip", JSONObject().put("_id", "t1").put("externalId", order).put("destinationGeofenceExternalId", "5001"))
             .put("geofences", JSONArray().put(JSONObject().put("_id", "g1").put("description", "Main Street")
                 .put("tag", "restaurant").put("externalId", "5001").put("type", "circle").put("geometryRadius", 100)
                 .put("geometryCenter", point()))))
@@ -105,10 +106,16 @@ class CurbsideTest : AppTest() {
         val arrival = (eb4.shownIds() - shownBefore).single()
         eb4.open(arrival)
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals("http://127.0.0.1:8089/push/parking/Main Street/5001", intent.getStringExtra("DEEPLINK_URL"))
+        assertEquals("http://127.0.0.1:8089/push/parking/Main Street/5001?pushOrderId=$order", intent.getStringExtra("DEEPLINK_URL"))
         // MainActivity is singleTop and running: the tap reaches it as a new intent.
         ReflectionHelpers.callInstanceMethod<Unit>(activity, "onNewIntent", ReflectionHelpers.ClassParameter.from(Intent::class.java, intent))
         settleOn(R.id.parkingSpotBottomSheetDialog)
+        val input = sheet<ParkingSpotBottomSheetBinding>().inputLayout
+        assertEquals(activity.getString(R.string.curbside_push_welcome_message), input.header.text)
+        input.parkingSpot.setText("C-14")
+        tap(input.submitButton)
+        settle { ordering("GET", "orders/$order").optString("arrivalstatus").isNotEmpty() }
+        assertEquals("Arrived at spot C-14", ordering("GET", "orders/$order").getString("arrivalstatus"))
     }
 
     @Test

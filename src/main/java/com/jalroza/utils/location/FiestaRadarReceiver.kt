@@ -36,9 +36,10 @@ class FiestaRadarReceiver: RadarReceiver(), KoinComponent {
         events.forEach { event ->
             if (event.type == RadarEvent.RadarEventType.USER_ARRIVED_AT_TRIP_DESTINATION) {
                 // The destination is the trip's destination geofence among the user's geofences.
-                // Sends nothing when it or its id is null. The id is passed as the time argument.
+                // Sends nothing when it or its id is null. The id is passed as the time argument,
+                // the trip's order (its external id) as the order the parking sheet checks in.
                 val destination = user?.geofences?.firstOrNull { it.externalId == user.trip?.destinationGeofenceExternalId }
-                destination?.externalId?.let { sendWelcomePush(context, destination.description, it.toLong()) }
+                destination?.externalId?.let { sendWelcomePush(context, destination.description, it.toLong(), user.trip?.externalId.orEmpty()) }
                 tracker.stop()
             }
             if (hasTrackingStarted(preferences.tripTrackingStartTime)) {
@@ -75,18 +76,18 @@ class FiestaRadarReceiver: RadarReceiver(), KoinComponent {
         }
     }
 
-    fun sendWelcomePush(context: Context, name: String, time: Long) {
+    fun sendWelcomePush(context: Context, name: String, time: Long, orderId: String) {
         // This is where we send the push
         try {
             // If deviceState is null, the player id list holds an empty string. The URL is built
-            // from config, name and id with no encoding, so "Lot A" and 7 give "<uri>parking/Lot
-            // A/7".
+            // from config, name, id and order with no encoding, so "Lot A", 7 and order 42 give
+            // "<uri>parking/Lot A/7?pushOrderId=42".
             val notificationJSONObject = JSONObject()
                 .put("contents", JSONObject().put("en", context.resources.getString(R.string.curbside_push_welcome_message)))
                 .put("headings", JSONObject().put("en", context.resources.getString(R.string.curbside_push_welcome_header)))
                 .put("include_player_ids", JSONArray().put(oneSignal.getBuilder().playerId() ?: ""))
                 .put("small_icon", "ic_app_icon_foreground")
-                .put("app_url", "${config.oneSignalPushUri}parking/$name/$time")
+                .put("app_url", "${config.oneSignalPushUri}parking/$name/$time?pushOrderId=$orderId")
             // Only JSONException is caught here. Any other failure from createNotification
             // propagates to the caller.
             oneSignal.createNotification(notificationJSONObject)
