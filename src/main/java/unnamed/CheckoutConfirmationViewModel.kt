@@ -393,7 +393,7 @@ class CheckoutConfirmationViewModel : BaseViewModel() {
             // list is appended to, not cleared first, so repeated calls add duplicates until
             // resetCheckoutState runs.
             if (it.isDefault == true) {
-                paymentInfos.add(PaymentInfoUI(it.balance, it.lastFour, it.cardType))
+                paymentInfos.add(PaymentInfoUI(it.balanceToBeCharged, it.lastFour, it.cardType))
             }
         }
     }

@@ -35,6 +35,9 @@ class RecentOrdersTest : OrderAppTest() {
         settleOn(R.id.orderFragment)
         view<TabLayout>(ViewIds.menu_tabs).getTabAt(2)!!.select()
         settle { shows("Firing up the grill") }
+        // The row shows when the order was placed as a date, not the service's raw "yyyyMMdd HH:mm".
+        val placed = DataBindingUtil.getBinding<RowRecentBinding>(row(R.id.rv_recents, "Firing up the grill"))!!.orderDate.text
+        assertTrue("$placed", placed.isNotEmpty() && !Regex("\\d{8} \\d{2}:\\d{2}").containsMatchIn(placed))
         // The row's update button opens the details (onOrderUpdated → reorderEvent).
         tap(DataBindingUtil.getBinding<RowRecentBinding>(row(R.id.rv_recents, "Firing up the grill"))!!.updateButton)
         settleOn(R.id.recentDetailsFragment)

@@ -113,7 +113,7 @@ public class RowRecentBinding extends ViewDataBinding {
         }
         OrderDetails recentOrder = this.recentOrder;
         if (dirtyFlags != 0L) {
-            this.orderDate.setText(recentOrder != null ? recentOrder.getOrderDate() : null);
+            this.orderDate.setText(recentOrder != null && recentOrder.getOrderDate() != null ? recentOrder.getFormattedDate() : null);
             OrderBindings.setOrderStatus(this.orderStatus, recentOrder);
         }
     }
