@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.EvviRex.pt.R
 import com.jalroza.domain.models.Basket
 import com.jalroza.domain.utils.Status
@@ -82,19 +83,38 @@ abstract class OrderAppTest : AppTest() {
         return day.atTime(12, 0)
     }
 
-    /** Chips & Salsa (no options) in a basket at Main Street, then checkout from the basket screen (the menu group's screen). */
+    /**
+     * Chips & Salsa (no options) put in the bag at Main Street for pickup through the order tab's taps,
+     * then checkout from the bag's OK.
+     */
     fun openCheckout(promptSeen: Boolean = true): String {
+        get<PreferencesInterface>().lastRestaurantId = "5001"
         launchSignedIn()
         settleOn(R.id.homeFragment)
         // The push prompt of this version was seen already: checkout's push check would open it over checkout.
         if (promptSeen) get<PreferencesInterface>().apply { lastPushOptInDialogShownAppVersion = 10.4f; notificationPromptShownThisSession = true }
-        val basketId = answer(get<RestaurantBasketContract>()
-            .execute(RestaurantBasketContract.RestaurantBasketRequest(5001))).basketId
-        answer(get<AddProductUseCase>().execute(AddProductUseCase.AddProductRequest(basketId, 301, emptyList(), "", "")))
-        ViewModelProvider(activity).get(ActiveOrderViewModel::class.java).updateBasket(basketId, 5001)
-        nav.navigate(R.id.action_homeFragment_to_basketFragment)
+        tap(R.id.orderFragment)
+        settleOn(R.id.handoffBottomDialog)
+        // The handoff options scroll sideways, one on show at a time, as a finger swipes them.
+        val options = sheet<BottomSheetHandoffMethodBinding>().root.findViewById<RecyclerView>(R.id.handoff_options)
+        settle { options.childCount > 0 }
+        val pickup = (0 until options.adapter!!.itemCount).firstNotNullOf { i ->
+            options.scrollToPosition(i)
+            settle(200)
+            (0 until options.childCount).map { options.getChildAt(it) }.firstOrNull { shows("Pickup", it) }
+        }
+        tap(pickup)
+        tap(sheet<BottomSheetHandoffMethodBinding>().root.findViewById<View>(R.id.applyButton))
+        settleOn(R.id.orderFragment)
+        tapText("Sides")
+        settleOn(R.id.productsFragment)
+        tapText("Chips & Salsa")
+        settleOn(R.id.detailFragment)
+        tap(R.id.addButton)
         settleOn(R.id.basketFragment)
-        nav.navigate(R.id.action_basketFragment_to_checkoutFragment)
+        settle { shows("Chips & Salsa") }
+        tap(screen<FragmentBasketBinding>().button2)
+        val basketId = ViewModelProvider(activity).get(ActiveOrderViewModel::class.java).currentBasketId
         // Without the prompt seen, checkout's push check opens it over checkout at once.
         settleOn(if (promptSeen) R.id.checkoutFragment else R.id.enablePushNotificationsDialog)
         if (!promptSeen) return basketId

@@ -7,8 +7,10 @@ import androidx.fragment.app.DialogFragment
 import com.EvviRex.pt.R
 import com.EvviRex.pt.databinding.RowRecentBinding
 import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 
 /** Issue 13 job 5: the signed-in user's past orders on the order tab's recent tab. */
 class RecentOrdersTest : OrderAppTest() {
@@ -16,13 +18,9 @@ class RecentOrdersTest : OrderAppTest() {
     @Test
     fun aPaidOrderListsOnTheRecentTabAndOpensWithItsDetails() {
         // Chips & Salsa paid with the saved Visa, as PaymentTest pays.
-        openCheckout()
-        tap(R.id.checkOutButton)
-        settleOn(R.id.paymentMethodFragment)
-        tapText("1111")
-        tap(R.id.paymentMethodButton)
-        settleOn(R.id.checkoutConfirmationFragment)
+        payWithSavedCard()
 
+        // The paid basket is gone: the order tab starts a new one with its handoff sheet.
         activity.onBackPressedDispatcher.onBackPressed()
         settleOn(R.id.homeFragment)
         tap(R.id.orderFragment)
@@ -43,6 +41,7 @@ class RecentOrdersTest : OrderAppTest() {
         settleOn(R.id.recentDetailsFragment)
         settle { shows("Chips & Salsa") }
         assertTrue(shows("Chips & Salsa") && shows("\$2.67") && shows("Main Street"))
+        assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
 
         // Order more reorders it: a new basket with its products, shown in the bag.
         tap(screen<FragmentRecentOrderDetailsBinding>().reorderBtn)

@@ -51,6 +51,10 @@ class CheckoutConfirmationFragment : BaseViewModelFragment() {
         binding.checkoutViewModel?.isParkingEnabled?.set(args.isEnhancedCurbside)
         binding.checkoutViewModel?.notes = args.extRefRestaurantId
 
+        // The placed order (not completed yet) is kept and its basket cleared before the load by id
+        // marks it completed; the answer comes on an io thread and may come first.
+        binding.checkoutViewModel?.updateRecentOrders()
+
         binding.checkoutViewModel?.loadOrder(args.orderId, binding.basketViewModel?.guestInfo)
 
         // Cart state is restored before the network flag and analytics, so tracking reports the
@@ -59,8 +63,6 @@ class CheckoutConfirmationFragment : BaseViewModelFragment() {
         binding.checkoutViewModel?.setRecentOrdersEnabled(isNetworkConnected())
 
         binding.checkoutViewModel?.submitCheckoutConfirmationAnalytics()
-
-        binding.checkoutViewModel?.updateRecentOrders()
 
         return binding.root
     }
