@@ -10,26 +10,15 @@ public final class SelectionPredicates {
 
     /** Any key may be selected, one at a time: selecting one replaces the last. */
     public static <K> SelectionTracker.SelectionPredicate<K> createSelectSingleAnything() {
-        return new SelectionTracker.SelectionPredicate<K>() {
-            @Override
-            public boolean canSetStateForKey(@NonNull K key, boolean nextState) {
-                return true;
-            }
-
-            @Override
-            public boolean canSetStateAtPosition(int position, boolean nextState) {
-                return true;
-            }
-
-            @Override
-            public boolean canSelectMultiple() {
-                return false;
-            }
-        };
+        return anything(false);
     }
 
     /** Any key may be selected, several at once. */
     public static <K> SelectionTracker.SelectionPredicate<K> createSelectAnything() {
+        return anything(true);
+    }
+
+    private static <K> SelectionTracker.SelectionPredicate<K> anything(boolean multiple) {
         return new SelectionTracker.SelectionPredicate<K>() {
             @Override
             public boolean canSetStateForKey(@NonNull K key, boolean nextState) {
@@ -43,7 +32,7 @@ public final class SelectionPredicates {
 
             @Override
             public boolean canSelectMultiple() {
-                return true;
+                return multiple;
             }
         };
     }
