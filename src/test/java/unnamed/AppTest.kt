@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import com.EvviRex.pt.R
 import com.jalroza.domain.utils.Status
 import com.jalroza.ui.MainActivity
@@ -138,6 +139,19 @@ abstract class AppTest : KoinComponent {
     fun <T : ViewDataBinding> sheet(): T {
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         return DataBindingUtil.getBinding(host.childFragmentManager.fragments.last { it is DialogFragment }.requireView())!!
+    }
+
+    /** Chooses the handoff [text] on the handoff sheet on show, swiping its options as a finger does (one shows at a time), and applies it. */
+    fun chooseHandoff(text: String) {
+        val handoff = sheet<BottomSheetHandoffMethodBinding>().root
+        val options = handoff.findViewById<RecyclerView>(R.id.handoff_options)
+        settle { options.childCount > 0 }
+        tap((0 until options.adapter!!.itemCount).firstNotNullOf { i ->
+            options.scrollToPosition(i)
+            settle(200)
+            (0 until options.childCount).map { options.getChildAt(it) }.firstOrNull { shows(text, it) }
+        })
+        tap(handoff.findViewById<View>(R.id.applyButton))
     }
 
     private fun name(id: Int?) = id?.takeIf { it != View.NO_ID }?.let { activity.resources.getResourceEntryName(it) }

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.RecyclerView
 import com.EvviRex.pt.R
 import com.jalroza.domain.models.Basket
 import com.jalroza.domain.utils.Status
@@ -95,16 +94,7 @@ abstract class OrderAppTest : AppTest() {
         if (promptSeen) get<PreferencesInterface>().apply { lastPushOptInDialogShownAppVersion = 10.4f; notificationPromptShownThisSession = true }
         tap(R.id.orderFragment)
         settleOn(R.id.handoffBottomDialog)
-        // The handoff options scroll sideways, one on show at a time, as a finger swipes them.
-        val options = sheet<BottomSheetHandoffMethodBinding>().root.findViewById<RecyclerView>(R.id.handoff_options)
-        settle { options.childCount > 0 }
-        val pickup = (0 until options.adapter!!.itemCount).firstNotNullOf { i ->
-            options.scrollToPosition(i)
-            settle(200)
-            (0 until options.childCount).map { options.getChildAt(it) }.firstOrNull { shows("Pickup", it) }
-        }
-        tap(pickup)
-        tap(sheet<BottomSheetHandoffMethodBinding>().root.findViewById<View>(R.id.applyButton))
+        chooseHandoff("Pickup")
         settleOn(R.id.orderFragment)
         tapText("Sides")
         settleOn(R.id.productsFragment)

@@ -194,11 +194,7 @@ class LocationTest : AppTest() {
     private fun chooseCurbside() {
         nav.navigate(R.id.action_global_handoffBottomDialog)
         settleOn(R.id.handoffBottomDialog)
-        val handoff = sheet<BottomSheetHandoffMethodBinding>()
-        val options = handoff.root.findViewById<RecyclerView>(R.id.handoff_options)
-        settle { options.childCount > 0 }
-        tap((0 until options.childCount).map { options.getChildAt(it) }.first { shows("Curbside", it) })
-        tap(handoff.root.findViewById<View>(R.id.applyButton))
+        chooseHandoff("Curbside")
     }
 
     private fun basket(id: String) = get<BasketItemContract>().execute(BasketItemContract.Request(id))

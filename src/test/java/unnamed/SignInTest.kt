@@ -9,6 +9,7 @@ import com.facebook.AccessToken
 import com.facebook.login.LoginManager
 import com.google.android.material.textfield.TextInputLayout
 import com.jalroza.domain.utils.preferences.PreferencesInterface
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -64,34 +65,33 @@ class SignInTest : AppTest() {
         assertEquals(R.id.loginFragment, nav.currentDestination?.id)
     }
 
+    /** Taps the sign-in screen's Facebook button as the Facebook user [token] signs in. */
+    private fun facebookLogin(token: AccessToken) {
+        LoginManager.getInstance().testUser = token
+        openLogin()
+        tap(R.id.btn_fb_login)
+    }
+
+    @After
+    fun signOutOfFacebook() {
+        LoginManager.getInstance().testUser = null
+        LoginManager.getInstance().logOut()
+    }
+
     @Test
     fun facebookLoginConnectsTheLinkedUserAndGoesHome() {
-        LoginManager.getInstance().testUser = AccessToken("fb-test-token", "fb-user")
-        try {
-            openLogin()
-            tap(R.id.btn_fb_login)
-            settleOn(R.id.homeFragment)
-            assertTrue(get<StringStore>().getAuthToken().isNotEmpty())
-        } finally {
-            LoginManager.getInstance().testUser = null
-            LoginManager.getInstance().logOut()
-        }
+        facebookLogin(AccessToken("fb-test-token", "fb-user"))
+        settleOn(R.id.homeFragment)
+        assertTrue(get<StringStore>().getAuthToken().isNotEmpty())
     }
 
     @Test
     fun anUnknownFacebookAccountShowsTheServersMessage() {
         // The stand-in's Facebook user has no e-mail address, so the loyalty service can't make a member.
-        LoginManager.getInstance().testUser = AccessToken("fb-unknown-token", "fb-other")
-        try {
-            openLogin()
-            tap(R.id.btn_fb_login)
-            settle { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
-            assertEquals("The e-mail address is not valid",
-                ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
-        } finally {
-            LoginManager.getInstance().testUser = null
-            LoginManager.getInstance().logOut()
-        }
+        facebookLogin(AccessToken("fb-unknown-token", "fb-other"))
+        settle { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        assertEquals("The e-mail address is not valid",
+            ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
     }
 
     private fun fillSignUp(email: String) {
