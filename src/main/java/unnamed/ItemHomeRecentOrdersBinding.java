@@ -112,7 +112,7 @@ public class ItemHomeRecentOrdersBinding extends RecentOrderBinding {
             OrderDetails.OrderStatus status = order.getStatus();
             TextBinder.setText(this.tvOrderStatus, status != null ? status.getString() : null);
             TextBinder.setText(this.tvStoreName, order.getVendorname());
-            TextBinder.setText(this.tvOrderDate, order.getOrderDate());
+            TextBinder.setText(this.tvOrderDate, order.getOrderDate() != null ? order.getFormattedDate() : null);
         }
         TextBinder.setText(this.tvParkingNumber, parkingSpot != null
                 ? this.tvParkingNumber.getResources().getString(R.string.checkout_parking_number, parkingSpot) : null);

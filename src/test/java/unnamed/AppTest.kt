@@ -146,11 +146,7 @@ abstract class AppTest : KoinComponent {
         val handoff = sheet<BottomSheetHandoffMethodBinding>().root
         val options = handoff.findViewById<RecyclerView>(R.id.handoff_options)
         settle { options.childCount > 0 }
-        tap((0 until options.adapter!!.itemCount).firstNotNullOf { i ->
-            options.scrollToPosition(i)
-            settle(200)
-            (0 until options.childCount).map { options.getChildAt(it) }.firstOrNull { shows(text, it) }
-        })
+        tap((0 until options.childCount).map { options.getChildAt(it) }.first { shows(text, it) })
         tap(handoff.findViewById<View>(R.id.applyButton))
     }
 

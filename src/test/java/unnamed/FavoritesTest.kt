@@ -1,9 +1,6 @@
 package unnamed
 
 import android.content.DialogInterface
-import android.view.View
-import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
 import com.jalroza.domain.utils.preferences.PreferencesInterface
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
@@ -34,13 +31,7 @@ class FavoritesTest : OrderAppTest() {
         get<PreferencesInterface>().lastRestaurantId = "5001"
         tap(R.id.orderFragment)
         // The handoff sheet opens on the order tab unless the tab already has its handoff.
-        if (settle(5_000) { nav.currentDestination?.id == R.id.handoffBottomDialog }) {
-            val handoff = sheet<ViewDataBinding>().root
-            settle { handoff.findViewById<ViewGroup>(R.id.handoff_options).childCount > 0 }
-            handoff.findViewById<ViewGroup>(R.id.handoff_options).getChildAt(0).performClick()
-            settle(500)
-            tap(handoff.findViewById<View>(R.id.applyButton))
-        }
+        if (settle(5_000) { nav.currentDestination?.id == R.id.handoffBottomDialog }) chooseHandoff("Curbside")
         settleOn(R.id.orderFragment)
         tap(view<TabLayout>(R.id.menu_tabs).getTabAt(1)!!.view)
         settle { shows("Lunch") }

@@ -10,7 +10,6 @@ import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -115,10 +114,7 @@ class LocationTest : AppTest() {
         // A user picks the handoff once the bag for the restaurant is made.
         val order = ViewModelProvider(activity).get(ActiveOrderViewModel::class.java)
         settle { order.currentBasketId.length > 3 }
-        val handoff = sheet<BottomSheetHandoffMethodBinding>().root
-        settle { handoff.findViewById<ViewGroup>(R.id.handoff_options).childCount > 0 }
-        tap(handoff.findViewById<ViewGroup>(R.id.handoff_options).getChildAt(0))
-        tap(handoff.findViewById<View>(R.id.applyButton))
+        chooseHandoff("Curbside")
         settleOn(R.id.orderFragment)
         assertTrue(settle { shows("Tacos") })
         assertEquals(5001L, basket(order.currentBasketId).vendorId)

@@ -20,7 +20,7 @@ class MenuTest : AppTest() {
 
     /**
      * Signs in with Main Street chosen, as the location screen leaves it, opens the order tab and
-     * takes the first handoff the sheet offers.
+     * takes curbside from the handoff sheet.
      */
     private fun openOrderTab() {
         get<PreferencesInterface>().lastRestaurantId = "5001"
@@ -28,10 +28,7 @@ class MenuTest : AppTest() {
         settleOn(R.id.homeFragment)
         tap(R.id.orderFragment)
         settleOn(R.id.handoffBottomDialog)
-        settle { sheet().findViewById<ViewGroup>(R.id.handoff_options).childCount > 0 }
-        sheet().findViewById<ViewGroup>(R.id.handoff_options).getChildAt(0).performClick()
-        settle(500)
-        tap(sheet().findViewById<View>(R.id.applyButton))
+        chooseHandoff("Curbside")
         settleOn(R.id.orderFragment)
         settle { shows("Tacos") }
     }

@@ -1,9 +1,6 @@
 package unnamed
 
-import android.view.View
-import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.DialogFragment
 import com.EvviRex.pt.R
 import com.EvviRex.pt.databinding.RowRecentBinding
 import com.google.android.material.tabs.TabLayout
@@ -25,11 +22,7 @@ class RecentOrdersTest : OrderAppTest() {
         settleOn(R.id.homeFragment)
         tap(R.id.orderFragment)
         settleOn(R.id.handoffBottomDialog)
-        val sheet = { (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last() as DialogFragment).requireDialog().window!!.decorView }
-        settle { sheet().findViewById<ViewGroup>(R.id.handoff_options).childCount > 0 }
-        sheet().findViewById<ViewGroup>(R.id.handoff_options).getChildAt(0).performClick()
-        settle(500)
-        tap(sheet().findViewById<View>(R.id.applyButton))
+        chooseHandoff("Curbside")
         settleOn(R.id.orderFragment)
         view<TabLayout>(ViewIds.menu_tabs).getTabAt(2)!!.select()
         settle { shows("Firing up the grill") }
