@@ -15,12 +15,31 @@ import com.EvviRex.pt.R;
 import com.jalroza.domain.models.Vehicle;
 
 /**
- * Binds the car description view: the vehicle's make, model and colour. Dirty bits: 0x1 vehicle,
- * 0x2 a full rebind.
+ * Binds the car description view: the vehicle's make, model and colour, typed into its fields and
+ * written back into the bound vehicle. Dirty bits: 0x1 vehicle, 0x2 a full rebind.
  */
 public class ViewCarInfoBinding extends ViewDataBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
+    // Two-way bindings: push the typed text back into the bound vehicle
+    public AttributeChangeListener makeWatcher = new AttributeChangeListener() {
+        @Override
+        public void onChange() {
+            if (vehicle != null) vehicle.setMake(TextBinder.getText(vehicleMake));
+        }
+    };
+    public AttributeChangeListener modelWatcher = new AttributeChangeListener() {
+        @Override
+        public void onChange() {
+            if (vehicle != null) vehicle.setModel(TextBinder.getText(vehicleModel));
+        }
+    };
+    public AttributeChangeListener colorWatcher = new AttributeChangeListener() {
+        @Override
+        public void onChange() {
+            if (vehicle != null) vehicle.setColor(TextBinder.getText(vehicleColor));
+        }
+    };
     // views
     public final LinearLayout rootLayout;
     public final TextView vehicleTitle;
@@ -109,9 +128,15 @@ public class ViewCarInfoBinding extends ViewDataBinding {
         }
         Vehicle vehicle = this.vehicle;
         if (dirtyFlags != 0L) {
-            this.vehicleMake.setText(vehicle != null ? vehicle.getMake() : null);
-            this.vehicleModel.setText(vehicle != null ? vehicle.getModel() : null);
-            this.vehicleColor.setText(vehicle != null ? vehicle.getColor() : null);
+            TextBinder.setText(this.vehicleMake, vehicle != null ? vehicle.getMake() : null);
+            TextBinder.setText(this.vehicleModel, vehicle != null ? vehicle.getModel() : null);
+            TextBinder.setText(this.vehicleColor, vehicle != null ? vehicle.getColor() : null);
+        }
+        // Only on a full rebind, so the watchers are attached once, after the texts are set.
+        if ((dirtyFlags & 0x2L) != 0L) {
+            TextBinder.setTextWatcher(this.vehicleMake, null, null, null, makeWatcher);
+            TextBinder.setTextWatcher(this.vehicleModel, null, null, null, modelWatcher);
+            TextBinder.setTextWatcher(this.vehicleColor, null, null, null, colorWatcher);
         }
     }
 }

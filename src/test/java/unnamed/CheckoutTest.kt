@@ -83,10 +83,10 @@ abstract class OrderAppTest : AppTest() {
     }
 
     /**
-     * Chips & Salsa (no options) put in the bag at Main Street for pickup through the order tab's taps,
+     * Chips & Salsa (no options) put in the bag at Main Street for [handoff] through the order tab's taps,
      * then checkout from the bag's OK.
      */
-    fun openCheckout(promptSeen: Boolean = true): String {
+    fun openCheckout(promptSeen: Boolean = true, handoff: String = "Pickup"): String {
         get<PreferencesInterface>().lastRestaurantId = "5001"
         launchSignedIn()
         settleOn(R.id.homeFragment)
@@ -94,7 +94,7 @@ abstract class OrderAppTest : AppTest() {
         if (promptSeen) get<PreferencesInterface>().apply { lastPushOptInDialogShownAppVersion = 10.4f; notificationPromptShownThisSession = true }
         tap(R.id.orderFragment)
         settleOn(R.id.handoffBottomDialog)
-        chooseHandoff("Pickup")
+        chooseHandoff(handoff)
         settleOn(R.id.orderFragment)
         tapText("Sides")
         settleOn(R.id.productsFragment)
@@ -114,10 +114,11 @@ abstract class OrderAppTest : AppTest() {
         return basketId
     }
 
-    /** Pays with the saved Visa and lands on the confirmation of the new order. */
-    fun payWithSavedCard(scheduled: Boolean = false) {
-        val basketId = openCheckout()
+    /** Pays with the saved Visa, after [atCheckout] has filled checkout, and lands on the confirmation of the new order. */
+    fun payWithSavedCard(scheduled: Boolean = false, handoff: String = "Pickup", atCheckout: () -> Unit = {}) {
+        val basketId = openCheckout(handoff = handoff)
         if (scheduled) scheduleTomorrowNoon(basketId)
+        atCheckout()
         tap(R.id.checkOutButton)
         settleOn(R.id.paymentMethodFragment)
         settle { shows("1111") }

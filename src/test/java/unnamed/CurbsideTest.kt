@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Intent
+import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
 import com.EvviRex.pt.R
 import com.jalroza.ui.MainActivity
 import com.jalroza.utils.location.FiestaRadarReceiver
@@ -20,7 +22,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /** Issue 14, jobs 6 and 7: the curbside check-in and the arrival that leads to it. */
-class CurbsideTest : AppTest() {
+class CurbsideTest : OrderAppTest() {
 
     /** One request to the stand-in's ordering service, as the ordering backend gets it. */
     private fun ordering(method: String, path: String, body: String? = null): JSONObject {
@@ -33,31 +35,32 @@ class CurbsideTest : AppTest() {
         return JSONObject(text.ifEmpty { "{}" })
     }
 
-    /** A guest's curbside order at Main Street, placed the way checkout places it. */
+    /** A curbside order at Main Street, placed through checkout with the car typed in, as a user places it. */
     private fun placeCurbsideOrder(): String {
-        val basket = ordering("POST", "baskets/create", """{"vendorid":5001}""").getString("id")
-        ordering("POST", "baskets/$basket/products/batch", """{"products":[{"productid":301,"quantity":1}]}""")
-        ordering("PUT", "baskets/$basket/deliverymode", """{"deliverymode":"curbside"}""")
-        for ((id, value) in listOf(9001 to "Honda", 9002 to "Civic", 9003 to "Blue")) {
-            ordering("PUT", "baskets/$basket/customfields", """{"id":$id,"value":"$value"}""")
+        // With location allowed, the bag's OK opens checkout with no curbside location prompt over it.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        payWithSavedCard(handoff = "Curbside") {
+            view<EditText>(R.id.vehicle_make).setText("Honda")
+            view<EditText>(R.id.vehicle_model).setText("Civic")
+            view<EditText>(R.id.vehicle_color).setText("Blue")
         }
-        val order = ordering("POST", "baskets/$basket/submit", """{"usertype":"guest","firstname":"Ana","lastname":"Lopez",
-            "emailaddress":"ana@example.com","billingmethod":"creditcard","cardnumber":"4111111111111111",
-            "expiryyear":2030,"expirymonth":12,"cvv":"123"}""")
-        return order.getString("id")
+        assertTrue(shows("Blue Honda Civic"))
+        return ViewModelProvider(activity).get(CheckoutConfirmationViewModel::class.java).getExternalUid()
     }
 
-    private fun openParkingSheet(orderId: String) {
-        launchSignedIn()
-        settleOn(R.id.homeFragment)
-        nav.navigate(HomeFragmentDirections.actionToParkingSpotSheet(orderId = orderId))
+    /** A tap on a curbside push: MainActivity is singleTop and running, so the tap reaches it as a new intent. */
+    private fun openParkingSheet(push: Intent) {
+        ReflectionHelpers.callInstanceMethod<Unit>(activity, "onNewIntent", ReflectionHelpers.ClassParameter.from(Intent::class.java, push))
         settleOn(R.id.parkingSpotBottomSheetDialog)
     }
+
+    private fun parkingPush(orderId: String) = Intent(activity, MainActivity::class.java)
+        .putExtra("DEEPLINK_URL", "http://127.0.0.1:8089/push/parking/Main Street/5001?pushOrderId=$orderId")
 
     @Test
     fun theParkingSpotIsCheckedInForTheOrder() {
         val order = placeCurbsideOrder()
-        openParkingSheet(order)
+        openParkingSheet(parkingPush(order))
         val input = sheet<ParkingSpotBottomSheetBinding>().inputLayout
         input.parkingSpot.setText("12")
         tap(input.submitButton)
@@ -67,7 +70,9 @@ class CurbsideTest : AppTest() {
 
     @Test
     fun anEmptySpotCannotBeSubmitted() {
-        openParkingSheet(placeCurbsideOrder())
+        launchSignedIn()
+        settleOn(R.id.homeFragment)
+        openParkingSheet(parkingPush("ord-1"))
         val input = sheet<ParkingSpotBottomSheetBinding>().inputLayout
         input.parkingSpot.setText("12")
         settle { input.submitButton.isEnabled }
@@ -77,10 +82,7 @@ class CurbsideTest : AppTest() {
     }
 
     /** The push that the ordering backend sends for a curbside order: the app starts the trip to the restaurant. */
-    private fun startCurbsideTrip(orderId: String = "ord-1"): AnalyticsTracker {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
-        launchSignedIn()
-        settleOn(R.id.homeFragment)
+    private fun startCurbsideTrip(orderId: String): AnalyticsTracker {
         eb4.receive(JSONObject().put("data", JSONObject().put("orderId", orderId).put("restaurantId", "5001")
             .put("isEnhancedCurbside", true).put("isLocationPermissionEnabled", true)))
         return get<AnalyticsTracker>().also { assertTrue(it.isEnabled()) }
@@ -107,9 +109,7 @@ class CurbsideTest : AppTest() {
         eb4.open(arrival)
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("http://127.0.0.1:8089/push/parking/Main Street/5001?pushOrderId=$order", intent.getStringExtra("DEEPLINK_URL"))
-        // MainActivity is singleTop and running: the tap reaches it as a new intent.
-        ReflectionHelpers.callInstanceMethod<Unit>(activity, "onNewIntent", ReflectionHelpers.ClassParameter.from(Intent::class.java, intent))
-        settleOn(R.id.parkingSpotBottomSheetDialog)
+        openParkingSheet(intent)
         val input = sheet<ParkingSpotBottomSheetBinding>().inputLayout
         assertEquals(activity.getString(R.string.curbside_push_welcome_message), input.header.text)
         input.parkingSpot.setText("C-14")
@@ -120,7 +120,10 @@ class CurbsideTest : AppTest() {
 
     @Test
     fun cancelTripTrackingStopsTracking() {
-        val tracker = startCurbsideTrip()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        launchSignedIn()
+        settleOn(R.id.homeFragment)
+        val tracker = startCurbsideTrip("ord-1")
         ReflectionHelpers.callInstanceMethod<Unit>(activity, "onNewIntent", ReflectionHelpers.ClassParameter.from(Intent::class.java,
             Intent(activity, MainActivity::class.java).putExtra("CANCEL_TRIP_TRACKING", true)))
         assertFalse(tracker.isEnabled())
