@@ -1,9 +1,12 @@
 package unnamed
 
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import com.EvviRex.pt.R
 import com.EvviRex.pt.databinding.RowRecentBinding
 import com.google.android.material.tabs.TabLayout
@@ -48,5 +51,21 @@ class RecentOrdersTest : OrderAppTest() {
         settleOn(R.id.deepLinkBasketFragment)
         settle { shows("Chips & Salsa") }
         assertTrue(shows("Chips & Salsa"))
+
+        // With that bag open, order tab → Recent → Details → Order more asks before replacing it; on yes a
+        // new bag holds the order's items.
+        val openBag = ViewModelProvider(activity)[ActiveOrderViewModel::class.java].currentBasketId
+        repeat(2) { activity.onBackPressedDispatcher.onBackPressed(); settle(500) }
+        settleOn(R.id.orderFragment)
+        view<TabLayout>(ViewIds.menu_tabs).getTabAt(2)!!.select()
+        settle { shows("Firing up the grill") }
+        tap(DataBindingUtil.getBinding<RowRecentBinding>(row(R.id.rv_recents, "Firing up the grill"))!!.updateButton)
+        settleOn(R.id.recentDetailsFragment)
+        tap(screen<FragmentRecentOrderDetailsBinding>().reorderBtn)
+        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).apply { tap(getButton(DialogInterface.BUTTON_POSITIVE)) }
+        settleOn(R.id.deepLinkBasketFragment)
+        val newBag = ViewModelProvider(activity)[ActiveOrderViewModel::class.java].currentBasketId
+        assertTrue(newBag != openBag && basket(newBag).products!!.single()!!.name == "Chips & Salsa")
     }
 }

@@ -38,7 +38,7 @@ class InviteFriendsFragment : BaseViewModelFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observeLoading(inviteViewModel)
+        observeViewModel(inviteViewModel)
         // Observers are tied to the view lifecycle, so they are removed when the view is destroyed
         // and not registered twice when it is recreated.
         inviteViewModel.copyCodeEvent.observe(viewLifecycleOwner, {

@@ -36,7 +36,7 @@ class ProfileFragment : BaseViewModelFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observeLoading(profileViewModel)
+        observeViewModel(profileViewModel)
         view.findViewById<View>(R.id.v_password_cell).setOnClickListener { profileViewModel.promptLogin() }
         // Each event ignores its payload and only navigates. The event-to-destination mapping is
         // defined here, so changing a route means editing these ids.

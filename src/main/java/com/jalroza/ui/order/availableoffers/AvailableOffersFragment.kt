@@ -39,8 +39,8 @@ class AvailableOffersFragment : BaseViewModelFragment() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    observeLoading(offersViewModel)
-    observeLoading(sharedViewModel)
+    observeViewModel(offersViewModel)
+    observeViewModel(sharedViewModel)
     // Both events are observed with viewLifecycleOwner, so they stop firing once the view is
     // destroyed.
     offersViewModel.closeEvent.observe(viewLifecycleOwner, LiveDataObserver {

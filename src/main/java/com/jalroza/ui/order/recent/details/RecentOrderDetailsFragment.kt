@@ -49,8 +49,8 @@ class RecentOrderDetailsFragment : BaseViewModelFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        observeLoading(basketViewModel)
-        observeLoading(sharedViewModel)
+        observeViewModel(basketViewModel)
+        observeViewModel(sharedViewModel)
 
         // Products are built before the restaurant load so the bound views have data to show.
         detailsViewModel.buildBasketProducts()
