@@ -18,8 +18,9 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Binds the parking spot entry: the spot typed so far and the submit button, enabled once a spot
- * is given. Dirty bits: 0x1 viewModel, 0x2 a full rebind.
+ * Binds the parking spot entry: the spot typed so far, the submit button, enabled once a spot
+ * is given, and the error of a refused check-in. Dirty bits: 0x1 viewModel or its loadError,
+ * 0x2 a full rebind.
  */
 public class ParkingSpotInputBinding extends ViewDataBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -54,7 +55,7 @@ public class ParkingSpotInputBinding extends ViewDataBinding {
     }
 
     public ParkingSpotInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.rootLayout = (LinearLayout) bindings[0];
         this.header = (TextView) bindings[1];
         this.parkingSpotLayout = (TextInputLayout) bindings[2];
@@ -99,7 +100,11 @@ public class ParkingSpotInputBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // Field 0 is the view model's loadError.
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     public CurbsideOrderViewModel getViewModel() {
@@ -131,6 +136,9 @@ public class ParkingSpotInputBinding extends ViewDataBinding {
             this.submitButton.setEnabled(enabled != null && enabled);
             this.submitButton.setOnClickListener(viewModel == null ? null : v -> viewModel.submitParkingSpot());
             TextBinder.bindTextWatcher(this.parkingSpot, null, null, null, parkingSpotListener);
+            updateRegistration(0, viewModel != null ? viewModel.getLoadError() : null);
+            boolean refused = viewModel != null && viewModel.getLoadError().get();
+            this.parkingSpotLayout.setError(refused ? this.parkingSpotLayout.getResources().getString(R.string.parking_spot_error) : null);
         }
     }
 }

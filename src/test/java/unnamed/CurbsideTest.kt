@@ -5,6 +5,7 @@ import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import com.EvviRex.pt.R
 import com.jalroza.ui.MainActivity
+import com.jalroza.ui.order.curbside.CarDescriptionView
 import com.jalroza.utils.location.FiestaRadarReceiver
 import io.radar.sdk.model.RadarEvent
 import io.radar.sdk.model.RadarUser
@@ -40,6 +41,8 @@ class CurbsideTest : OrderAppTest() {
         // With location allowed, the bag's OK opens checkout with no curbside location prompt over it.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
         payWithSavedCard(handoff = "Curbside") {
+            // As a user waits for the car view to load: the basket's answer binds the vehicle the fields fill.
+            settle { view<CarDescriptionView>(R.id.car_description).vehicle != null }
             view<EditText>(R.id.vehicle_make).setText("Honda")
             view<EditText>(R.id.vehicle_model).setText("Civic")
             view<EditText>(R.id.vehicle_color).setText("Blue")
@@ -69,7 +72,7 @@ class CurbsideTest : OrderAppTest() {
     }
 
     @Test
-    fun anEmptySpotCannotBeSubmitted() {
+    fun anEmptySpotCannotBeSubmittedAndARefusedOneSaysSo() {
         launchSignedIn()
         settleOn(R.id.homeFragment)
         openParkingSheet(parkingPush("ord-1"))
@@ -79,6 +82,10 @@ class CurbsideTest : OrderAppTest() {
         input.parkingSpot.setText("  ")
         settle { !input.submitButton.isEnabled }
         assertFalse(input.submitButton.isEnabled)
+        // A check-in the service refuses (it knows no order ord-1) says so on the sheet.
+        input.parkingSpot.setText("12")
+        tap(input.submitButton)
+        assertTrue(settle { input.parkingSpotLayout.error == activity.getString(R.string.parking_spot_error) })
     }
 
     /** The push that the ordering backend sends for a curbside order: the app starts the trip to the restaurant. */
