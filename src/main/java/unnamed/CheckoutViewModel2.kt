@@ -81,6 +81,8 @@ class CheckoutViewModel2(val savedStateHandle: SavedStateHandle): BaseViewModel(
     private var guestInfo:GuestInfoObject? = null
 
     private var submitPending: Boolean = false
+    // Set once requestCheckoutFields has stored the phone: a car written after it submits itself.
+    private var phoneStored: Boolean = false
 
     val phoneNumberRelay: ObservableField<String> = ObservableField(EMPTY_STRING)
     val firstNameRelay: ObservableField<String> = ObservableField()
@@ -233,6 +235,7 @@ class CheckoutViewModel2(val savedStateHandle: SavedStateHandle): BaseViewModel(
             ) {
                 // The basket is fetched again once the number is stored. It submits only if a
                 // submit is still pending.
+                phoneStored = true
                 fetchRestaurantBasket(submitPending)
             }
         }
@@ -632,10 +635,10 @@ class CheckoutViewModel2(val savedStateHandle: SavedStateHandle): BaseViewModel(
                 )
             when {
                 make is OnSuccess && model is OnSuccess && color is OnSuccess -> {
-                    // Success marks a submit as pending. When fetch is true, the next fetch
-                    // validates and submits.
+                    // Success marks a submit as pending. When fetch is true, or the phone was
+                    // stored first and found none pending, this fetch validates and submits.
                     submitPending = true
-                    fetchRestaurantBasket(fetch)
+                    fetchRestaurantBasket(fetch || phoneStored)
                 }
                 make is OnSuccess && model is OnSuccess && color is OnError -> handleError(
                     color.error,
