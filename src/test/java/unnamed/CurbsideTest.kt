@@ -25,15 +25,20 @@ import java.net.URL
 /** Issue 14, jobs 6 and 7: the curbside check-in and the arrival that leads to it. */
 class CurbsideTest : OrderAppTest() {
 
-    /** One request to the stand-in's ordering service, as the ordering backend gets it. */
-    private fun ordering(method: String, path: String, body: String? = null): JSONObject {
-        val http = URL("http://127.0.0.1:8089/ordering/$path").openConnection() as HttpURLConnection
-        http.requestMethod = method
+    /** The order's arrival status as the stand-in's ordering service holds it. */
+    private fun arrivalStatus(order: String): String {
+        val http = URL("http://127.0.0.1:8089/ordering/orders/$order").openConnection() as HttpURLConnection
         http.setRequestProperty("Ocp-Apim-Subscription-Key", "stub-gateway-subscription-key")
-        http.setRequestProperty("Content-Type", "application/json")
-        body?.let { http.doOutput = true; http.outputStream.use { out -> out.write(it.toByteArray()) } }
-        val text = (if (http.responseCode < 400) http.inputStream else http.errorStream).bufferedReader().readText()
-        return JSONObject(text.ifEmpty { "{}" })
+        return JSONObject(http.inputStream.bufferedReader().readText()).optString("arrivalstatus")
+    }
+
+    /** Types [spot] on the parking sheet, submits it, and checks that the service holds it for [order]. */
+    private fun checkIn(order: String, spot: String) {
+        val input = sheet<ParkingSpotBottomSheetBinding>().inputLayout
+        input.parkingSpot.setText(spot)
+        tap(input.submitButton)
+        settle { arrivalStatus(order).isNotEmpty() }
+        assertEquals("Arrived at spot $spot", arrivalStatus(order))
     }
 
     /** A curbside order at Main Street, placed through checkout with the car typed in, as a user places it. */
@@ -51,9 +56,12 @@ class CurbsideTest : OrderAppTest() {
         return ViewModelProvider(activity).get(CheckoutConfirmationViewModel::class.java).getExternalUid()
     }
 
-    /** A tap on a curbside push: MainActivity is singleTop and running, so the tap reaches it as a new intent. */
-    private fun openParkingSheet(push: Intent) {
+    /** A tap on a push: MainActivity is singleTop and running, so the tap reaches it as a new intent. */
+    private fun newIntent(push: Intent) =
         ReflectionHelpers.callInstanceMethod<Unit>(activity, "onNewIntent", ReflectionHelpers.ClassParameter.from(Intent::class.java, push))
+
+    private fun openParkingSheet(push: Intent) {
+        newIntent(push)
         settleOn(R.id.parkingSpotBottomSheetDialog)
     }
 
@@ -64,11 +72,7 @@ class CurbsideTest : OrderAppTest() {
     fun theParkingSpotIsCheckedInForTheOrder() {
         val order = placeCurbsideOrder()
         openParkingSheet(parkingPush(order))
-        val input = sheet<ParkingSpotBottomSheetBinding>().inputLayout
-        input.parkingSpot.setText("12")
-        tap(input.submitButton)
-        settle { ordering("GET", "orders/$order").optString("arrivalstatus").isNotEmpty() }
-        assertEquals("Arrived at spot 12", ordering("GET", "orders/$order").getString("arrivalstatus"))
+        checkIn(order, "12")
     }
 
     @Test
@@ -115,14 +119,10 @@ class CurbsideTest : OrderAppTest() {
         val arrival = (eb4.shownIds() - shownBefore).single()
         eb4.open(arrival)
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals("http://127.0.0.1:8089/push/parking/Main Street/5001?pushOrderId=$order", intent.getStringExtra("DEEPLINK_URL"))
+        assertEquals(parkingPush(order).getStringExtra("DEEPLINK_URL"), intent.getStringExtra("DEEPLINK_URL"))
         openParkingSheet(intent)
-        val input = sheet<ParkingSpotBottomSheetBinding>().inputLayout
-        assertEquals(activity.getString(R.string.curbside_push_welcome_message), input.header.text)
-        input.parkingSpot.setText("C-14")
-        tap(input.submitButton)
-        settle { ordering("GET", "orders/$order").optString("arrivalstatus").isNotEmpty() }
-        assertEquals("Arrived at spot C-14", ordering("GET", "orders/$order").getString("arrivalstatus"))
+        assertEquals(activity.getString(R.string.curbside_push_welcome_message), sheet<ParkingSpotBottomSheetBinding>().inputLayout.header.text)
+        checkIn(order, "C-14")
     }
 
     @Test
@@ -131,8 +131,7 @@ class CurbsideTest : OrderAppTest() {
         launchSignedIn()
         settleOn(R.id.homeFragment)
         val tracker = startCurbsideTrip("ord-1")
-        ReflectionHelpers.callInstanceMethod<Unit>(activity, "onNewIntent", ReflectionHelpers.ClassParameter.from(Intent::class.java,
-            Intent(activity, MainActivity::class.java).putExtra("CANCEL_TRIP_TRACKING", true)))
+        newIntent(Intent(activity, MainActivity::class.java).putExtra("CANCEL_TRIP_TRACKING", true))
         assertFalse(tracker.isEnabled())
     }
 }

@@ -27,13 +27,17 @@ class RecentOrdersTest : OrderAppTest() {
         settleOn(R.id.handoffBottomDialog)
         chooseHandoff("Curbside")
         settleOn(R.id.orderFragment)
-        view<TabLayout>(ViewIds.menu_tabs).getTabAt(2)!!.select()
-        settle { shows("Firing up the grill") }
+        // The order's row on the order tab's Recent page.
+        val recent = {
+            view<TabLayout>(ViewIds.menu_tabs).getTabAt(2)!!.select()
+            settle { shows("Firing up the grill") }
+            DataBindingUtil.getBinding<RowRecentBinding>(row(R.id.rv_recents, "Firing up the grill"))!!
+        }
         // The row shows when the order was placed as a date, not the service's raw "yyyyMMdd HH:mm".
-        val placed = DataBindingUtil.getBinding<RowRecentBinding>(row(R.id.rv_recents, "Firing up the grill"))!!.orderDate.text
+        val placed = recent().orderDate.text
         assertTrue("$placed", placed.isNotEmpty() && !Regex("\\d{8} \\d{2}:\\d{2}").containsMatchIn(placed))
         // The row's update button opens the details (onOrderUpdated → reorderEvent).
-        tap(DataBindingUtil.getBinding<RowRecentBinding>(row(R.id.rv_recents, "Firing up the grill"))!!.updateButton)
+        tap(recent().updateButton)
         settleOn(R.id.recentDetailsFragment)
         settle { shows("Chips & Salsa") }
         assertTrue(shows("Chips & Salsa") && shows("\$2.67") && shows("Main Street"))
@@ -50,9 +54,7 @@ class RecentOrdersTest : OrderAppTest() {
         val openBag = ViewModelProvider(activity)[ActiveOrderViewModel::class.java].currentBasketId
         repeat(2) { activity.onBackPressedDispatcher.onBackPressed(); settle(500) }
         settleOn(R.id.orderFragment)
-        view<TabLayout>(ViewIds.menu_tabs).getTabAt(2)!!.select()
-        settle { shows("Firing up the grill") }
-        tap(DataBindingUtil.getBinding<RowRecentBinding>(row(R.id.rv_recents, "Firing up the grill"))!!.updateButton)
+        tap(recent().updateButton)
         settleOn(R.id.recentDetailsFragment)
         tap(screen<FragmentRecentOrderDetailsBinding>().reorderBtn)
         settle { ShadowDialog.getLatestDialog()?.isShowing == true }
