@@ -16,7 +16,7 @@ fun RecyclerView.setProducts(products: List<ProductsViewModel.ProductDisplay>) {
         adapter = ProductListAdapter(products)
     } else {
         (adapter as ProductListAdapter).apply {
-            setProducts(products)
+            this.products = products
             // Reloads every item, since the new list is swapped in without any diff.
             notifyDataSetChanged()
         }

@@ -8,6 +8,7 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
 import com.EvviRex.pt.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -144,5 +145,14 @@ class BindingLayoutsTest {
 
         assertEquals("guest@example.com", viewModel.email.get())
         assertFalse(binding.etLoginPassword.transformationMethod is android.text.method.PasswordTransformationMethod)
+    }
+
+    /** The products list bound again with a category's products shows those in place of the first ones. */
+    @Test
+    fun aProductsListBoundAgainShowsTheNewProducts() {
+        val list = RecyclerView(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+        list.setProducts(listOf(ProductsViewModel.ProductDisplay(1, "Tacos", "", null)))
+        list.setProducts(listOf(ProductsViewModel.ProductDisplay(2, "Chips & Salsa", "", null), ProductsViewModel.ProductDisplay(3, "Rice", "", null)))
+        assertEquals(listOf(2L, 3L), (list.adapter as ProductListAdapter).products.map { it.id })
     }
 }

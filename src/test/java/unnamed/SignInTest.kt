@@ -99,13 +99,15 @@ class SignInTest : AppTest() {
         settleOn(R.id.landingFragment)
         tap(R.id.btn_sign_up)
         settleOn(R.id.signUpFragment)
-        // The form passes typed text to the view model once its bindings have run.
+        // The form passes typed text to the view model once its bindings have run. Each field's text is
+        // checked by the service as it changes and the last answer enables Sign up, so the fields are
+        // filled one after another, as a user types them, each answered before the next.
         settle { !screen<PasswordFormBinding>().hasPendingBindings() }
-        view<EditText>(R.id.first_name).setText("Ana")
-        view<EditText>(R.id.last_name).setText("Lopez")
-        view<EditText>(R.id.phone_number).setText("5551234567")
-        view<EditText>(R.id.et_email).setText(email)
-        view<EditText>(R.id.et_login_password).setText("Password456")
+        for ((id, text) in listOf(R.id.first_name to "Ana", R.id.last_name to "Lopez", R.id.phone_number to "5551234567",
+                R.id.et_email to email, R.id.et_login_password to "Password456")) {
+            view<EditText>(id).setText(text)
+            settle(300)
+        }
         tap(R.id.btn_sign_up)
     }
 
