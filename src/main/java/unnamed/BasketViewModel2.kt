@@ -88,9 +88,9 @@ class BasketViewModel2 : BaseViewModel() {
     }
 
     private fun applyRestaurantInfo(it: RestaurantDetailsUseCase.Response2) {
-        restaurantLiveData.value = it.restaurant
+        restaurantLiveData.postValue(it.restaurant)
         // Formatted with US conventions regardless of device locale.
-        phoneLiveData.value = PhoneNumberUtils.formatNumber(it.restaurant.phoneNumber, "US")
+        phoneLiveData.postValue(PhoneNumberUtils.formatNumber(it.restaurant.phoneNumber, "US"))
     }
 
     private fun emitNewBasket(token: String, basketId: Long?, details: OrderDetails) {

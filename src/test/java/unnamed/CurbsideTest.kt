@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Intent
 import android.widget.EditText
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.EvviRex.pt.R
 import com.jalroza.ui.MainActivity
@@ -18,6 +19,7 @@ import org.junit.Test
 import org.koin.core.get
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import java.net.HttpURLConnection
 import java.net.URL
@@ -73,6 +75,22 @@ class CurbsideTest : OrderAppTest() {
         val order = placeCurbsideOrder()
         openParkingSheet(parkingPush(order))
         checkIn(order, "12")
+    }
+
+    @Test
+    fun aCarLeftEmptyOverAPauseIsStillRefused() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        // The push prompt opens over checkout, pausing it; Back closes it with the car still empty.
+        openCheckout(promptSeen = false, handoff = "Curbside")
+        activity.onBackPressedDispatcher.onBackPressed()
+        settleOn(R.id.checkoutFragment)
+        settle { view<CarDescriptionView>(R.id.car_description).vehicle != null }
+        tap(R.id.checkOutButton)
+        // The service refuses the empty car in a dialog; payment does not open.
+        settle { ShadowDialog.getLatestDialog()?.isShowing == true || nav.currentDestination?.id == R.id.paymentMethodFragment }
+        assertEquals(R.id.checkoutFragment, nav.currentDestination?.id)
+        val refusal = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text
+        assertTrue("$refusal", ShadowDialog.getLatestDialog().isShowing && "Make" in refusal)
     }
 
     @Test

@@ -42,6 +42,8 @@ class RecentOrdersTest : OrderAppTest() {
         settle { shows("Chips & Salsa") }
         assertTrue(shows("Chips & Salsa") && shows("\$2.67") && shows("Main Street"))
         assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
+        // The restaurant's answer reaches the details (its address, shown there for delivery orders).
+        assertTrue(settle(5_000) { screen<FragmentRecentOrderDetailsBinding>().placesAddress.text.isNotEmpty() })
 
         // Order more reorders it: a new basket with its products, shown in the bag.
         tap(screen<FragmentRecentOrderDetailsBinding>().reorderBtn)

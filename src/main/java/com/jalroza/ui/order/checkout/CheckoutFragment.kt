@@ -141,14 +141,13 @@ class CheckoutFragment : BaseViewModelFragment() {
 
     override fun onPause() {
 
-        // Vehicle fields are saved only for curbside baskets, and a missing vehicle is stored as
-        // the string "null" because toString runs on the nullable value.
+        // Vehicle fields are saved only for curbside baskets; a missing value is saved as missing.
         if (checkoutViewModel.selectedBasketRelay.get()?.handoffMethod == DeliveryMode.CURBSIDE) {
-            checkoutViewModel.savedStateHandle.set("make", checkoutViewModel.vehicleRelay.get()?.make.toString())
-            checkoutViewModel.savedStateHandle.set("model", checkoutViewModel.vehicleRelay.get()?.model.toString())
-            checkoutViewModel.savedStateHandle.set("color", checkoutViewModel.vehicleRelay.get()?.color.toString())
+            checkoutViewModel.savedStateHandle.set("make", checkoutViewModel.vehicleRelay.get()?.make)
+            checkoutViewModel.savedStateHandle.set("model", checkoutViewModel.vehicleRelay.get()?.model)
+            checkoutViewModel.savedStateHandle.set("color", checkoutViewModel.vehicleRelay.get()?.color)
         }
-        // The phone number is saved whatever the handoff method, also through toString, so a null
+        // The phone number is saved whatever the handoff method, through toString, so a null
         // value becomes "null".
         checkoutViewModel.savedStateHandle.set("phoneNumber", checkoutViewModel.phoneNumberRelay.get().toString())
         super.onPause()

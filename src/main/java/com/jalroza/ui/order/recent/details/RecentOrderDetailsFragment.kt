@@ -41,6 +41,7 @@ class RecentOrderDetailsFragment : BaseViewModelFragment() {
             container,
             false
         ).apply {
+            lifecycleOwner = viewLifecycleOwner
             setBasketViewModel(basketViewModel)
             setRecentOrdersViewModel(detailsViewModel)
         }.root
