@@ -43,10 +43,13 @@ class CurbsideTest : OrderAppTest() {
         assertEquals("Arrived at spot $spot", arrivalStatus(order))
     }
 
+    private fun allowLocation() =
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+
     /** A curbside order at Main Street, placed through checkout with the car typed in, as a user places it. */
     private fun placeCurbsideOrder(): String {
         // With location allowed, the bag's OK opens checkout with no curbside location prompt over it.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        allowLocation()
         payWithSavedCard(handoff = "Curbside") {
             // As a user waits for the car view to load: the basket's answer binds the vehicle the fields fill.
             settle { view<CarDescriptionView>(R.id.car_description).vehicle != null }
@@ -79,7 +82,7 @@ class CurbsideTest : OrderAppTest() {
 
     @Test
     fun aCarLeftEmptyOverAPauseIsStillRefused() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        allowLocation()
         // The push prompt opens over checkout, pausing it; Back closes it with the car still empty.
         openCheckout(promptSeen = false, handoff = "Curbside")
         activity.onBackPressedDispatcher.onBackPressed()
@@ -145,7 +148,7 @@ class CurbsideTest : OrderAppTest() {
 
     @Test
     fun cancelTripTrackingStopsTracking() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        allowLocation()
         launchSignedIn()
         settleOn(R.id.homeFragment)
         val tracker = startCurbsideTrip("ord-1")
