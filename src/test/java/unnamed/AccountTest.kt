@@ -161,6 +161,13 @@ class AccountTest : AppTest() {
         openProfile()
         tap(view<View>(R.id.v_password_cell))
         settleOn(R.id.resetPasswordFragment)
+        screen<FragmentResetPasswordBinding>().etEmail.setText("nobody.here@example.org")
+        tap(screen<FragmentResetPasswordBinding>().btnSubmit)
+        settle { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        assertTrue(shows("No account uses this e-mail address", ShadowDialog.getLatestDialog().window!!.decorView))
+        assertEquals(R.id.resetPasswordFragment, nav.currentDestination?.id)
+        assertFalse(get<StringStore>().getAuthToken().isEmpty())
+        ShadowDialog.getLatestDialog().dismiss()
         screen<FragmentResetPasswordBinding>().etEmail.setText(USER)
         tap(screen<FragmentResetPasswordBinding>().btnSubmit)
         settleOn(R.id.resetPasswordConfirmationFragment)

@@ -49,6 +49,7 @@ class ResetPasswordFragment : BaseViewModelFragment() {
         bundle: Bundle?,
     ) {
         super.onViewCreated(view, bundle)
+        observeViewModel(resetViewModel)
         // Runs only while the view exists; the shared profile state and the session are cleared
         // before navigating, so the confirmation screen sees no stale account.
         resetViewModel.getSuccessEvent().observe(viewLifecycleOwner) {
