@@ -11,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.get
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.net.URL
 import java.util.concurrent.TimeUnit
 
@@ -79,13 +78,13 @@ class AccountTest : AppTest() {
         settleOn(R.id.homeFragment)
         tap(R.id.accountFragment)
         settleOn(R.id.accountFragment)
-        settle { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        alertDialog()
     }
 
     @Test
     fun theVerifyDialogsButtonSaysItSignsOut() {
         openAccountAsNewMember()
-        val sign = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE)
+        val sign = alertDialog().getButton(AlertDialog.BUTTON_POSITIVE)
         assertEquals(activity.getString(R.string.sign_out), sign.text.toString())
         tap(sign)
         settle { get<StringStore>().getAuthToken().isEmpty() }
@@ -123,7 +122,7 @@ class AccountTest : AppTest() {
     /** A new member, with no birthday yet, opens the add-birthday form from the profile. */
     private fun openAddBirthday() {
         openAccountAsNewMember()
-        tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE))
+        tap(alertDialog().getButton(AlertDialog.BUTTON_NEGATIVE))
         tap(screen<BaseBinding>().profileText)
         settleOn(R.id.profileFragment)
         tap(screen<ProfileBinding>().signupButton)
@@ -163,11 +162,11 @@ class AccountTest : AppTest() {
         settleOn(R.id.resetPasswordFragment)
         screen<FragmentResetPasswordBinding>().etEmail.setText("nobody.here@example.org")
         tap(screen<FragmentResetPasswordBinding>().btnSubmit)
-        settle { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
-        assertTrue(shows("No account uses this e-mail address", ShadowDialog.getLatestDialog().window!!.decorView))
+        val refusal = alertDialog()
+        assertTrue(shows("No account uses this e-mail address", refusal.window!!.decorView))
         assertEquals(R.id.resetPasswordFragment, nav.currentDestination?.id)
         assertFalse(get<StringStore>().getAuthToken().isEmpty())
-        ShadowDialog.getLatestDialog().dismiss()
+        refusal.dismiss()
         screen<FragmentResetPasswordBinding>().etEmail.setText(USER)
         tap(screen<FragmentResetPasswordBinding>().btnSubmit)
         settleOn(R.id.resetPasswordConfirmationFragment)

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
@@ -23,6 +24,7 @@ import org.koin.core.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.device.DeviceKeyStore
 import stubs.server.StubServer
 import java.util.concurrent.TimeUnit
@@ -141,7 +143,13 @@ abstract class AppTest : KoinComponent {
         return DataBindingUtil.getBinding(host.childFragmentManager.fragments.last { it is DialogFragment }.requireView())!!
     }
 
-    /** Chooses the handoff [text] on the handoff sheet on show, swiping its options as a finger does (one shows at a time), and applies it. */
+    /** Waits for an alert dialog to show and gives it. */
+    fun alertDialog(): AlertDialog {
+        assertTrue("no dialog shows", settle { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
+        return ShadowDialog.getLatestDialog() as AlertDialog
+    }
+
+    /** Chooses the handoff [text] on the handoff sheet on show (its options show side by side) and applies it. */
     fun chooseHandoff(text: String) {
         val handoff = sheet<BottomSheetHandoffMethodBinding>().root
         val options = handoff.findViewById<RecyclerView>(R.id.handoff_options)

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.DialogInterface
-import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.EvviRex.pt.R
@@ -59,8 +58,7 @@ class RecentOrdersTest : OrderAppTest() {
         tap(recent().updateButton)
         settleOn(R.id.recentDetailsFragment)
         tap(screen<FragmentRecentOrderDetailsBinding>().reorderBtn)
-        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).apply { tap(getButton(DialogInterface.BUTTON_POSITIVE)) }
+        tap(alertDialog().getButton(DialogInterface.BUTTON_POSITIVE))
         settleOn(R.id.deepLinkBasketFragment)
         val newBag = ViewModelProvider(activity)[ActiveOrderViewModel::class.java].currentBasketId
         assertTrue(newBag != openBag && basket(newBag).products!!.single()!!.name == "Chips & Salsa")

@@ -89,9 +89,8 @@ class SignInTest : AppTest() {
     fun anUnknownFacebookAccountShowsTheServersMessage() {
         // The stand-in's Facebook user has no e-mail address, so the loyalty service can't make a member.
         facebookLogin(AccessToken("fb-unknown-token", "fb-other"))
-        settle { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         assertEquals("The e-mail address is not valid",
-            ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
+            alertDialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
     }
 
     private fun fillSignUp(email: String) {
@@ -114,8 +113,7 @@ class SignInTest : AppTest() {
     @Test
     fun signUpCreatesTheUserAndGoesHomeOnceTheVerifyDialogIsAnswered() {
         fillSignUp("ana.lopez@example.com")
-        settle { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
-        tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
+        tap(alertDialog().getButton(AlertDialog.BUTTON_POSITIVE))
         settleOn(R.id.homeFragment)
         assertTrue(get<StringStore>().getAuthToken().isNotEmpty())
         // A new member has points and no banked rewards: home shows the points and no amount.

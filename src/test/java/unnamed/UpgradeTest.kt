@@ -9,7 +9,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.koin.core.get
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 import java.io.File
 
@@ -33,8 +32,7 @@ class UpgradeTest : AppTest() {
     fun aRecommendedVersionAboveThisBuildAsksAtStartAndUpdateOpensTheStore() {
         server = restartWithData(server, "\"recommendVersion\": \"10.4.0\"", "\"recommendVersion\": \"10.5.0\"")
         launch()
-        settle { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val dialog = alertDialog()
         assertEquals("A newer version of the app is available.",
             dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
         tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE))
