@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.EvviRex.pt.R;
 
+import java.util.ArrayList;
+
 /**
  * Binds the delivery address list to the view model's addresses and their action listener, and the
  * add button to the view model's notifyDismiss (the way to the new-address form). Dirty bits: 0x1
@@ -110,7 +112,8 @@ public class FragmentAddressListBinding extends ViewDataBinding {
         if (dirtyFlags != 0L) {
             updateRegistration(0, viewModel != null ? viewModel.getAddresses() : null);
             if (viewModel != null) {
-                AddressListViewExtensionsKt.setAddressList(this.addressList, viewModel.getAddresses(), viewModel.getActionListener());
+                // A copy taken here, on the main thread: the io thread's refill never changes the adapter's list under a layout pass.
+                AddressListViewExtensionsKt.setAddressList(this.addressList, new ArrayList<>(viewModel.getAddresses()), viewModel.getActionListener());
             }
             this.addButton.setOnClickListener(viewModel == null ? null : v -> viewModel.notifyDismiss());
         }

@@ -11,6 +11,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Binds fragment_payment_method: the payment methods list with the view model's listener, and the
  * add-credit-card and add-gift-card buttons. Bit 0x1 marks the view model, 0x2 a full rebind
@@ -94,11 +97,14 @@ public class FragmentPaymentMethodBinding extends RedemptionListBinding {
         }
         PaymentMethodViewModel viewModel = this.mViewModel;
         if (dirtyFlags != 0L && viewModel != null) {
-            // The adapter is made once; the view model refreshes it through its payment methods.
+            // The adapter is made once; each change of the payment methods hands it a copy taken here,
+            // on the main thread, so the io thread's refill never changes the list under a layout pass.
             updateRegistration(0, viewModel.getPaymentMethods());
+            List<PaymentMethodViewModel.PaymentMethodUI> methods = new ArrayList<>(viewModel.getPaymentMethods());
             if (this.hitDetectionUids.getAdapter() == null) {
-                this.hitDetectionUids.setAdapter(new PaymentMethodAdapter2(viewModel.getPaymentMethods(), viewModel.getListener()));
+                this.hitDetectionUids.setAdapter(new PaymentMethodAdapter2(methods, viewModel.getListener()));
             } else {
+                ((PaymentMethodAdapter2) this.hitDetectionUids.getAdapter()).setPaymentMethodList(methods);
                 this.hitDetectionUids.getAdapter().notifyDataSetChanged();
             }
             this.textView50.setOnClickListener(v -> EventTriggersKt.trigger(viewModel.getAddCreditCardEvent()));

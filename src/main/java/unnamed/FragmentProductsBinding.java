@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.EvviRex.pt.R;
 
+import java.util.ArrayList;
+
 /**
  * Binds the products of one menu category to the grid. Dirty bits: 0x1 viewModel, 0x2 a full
  * rebind.
@@ -105,7 +107,8 @@ public class FragmentProductsBinding extends ViewDataBinding {
         if (dirtyFlags != 0L) {
             updateRegistration(0, viewModel != null ? viewModel.getSelectedProducts() : null);
             if (viewModel != null) {
-                ProductListBindingsKt.setProducts(this.productsRecycler, viewModel.getSelectedProducts());
+                // A copy taken here, on the main thread: the io thread's refill never changes the adapter's list under a layout pass.
+                ProductListBindingsKt.setProducts(this.productsRecycler, new ArrayList<>(viewModel.getSelectedProducts()));
             }
         }
     }

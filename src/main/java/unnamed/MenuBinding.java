@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.EvviRex.pt.R;
 
+import java.util.ArrayList;
+
 
 /**
  * Binds fragment_menu (both orientations): the category grid and the view-bag button with the
@@ -140,7 +142,8 @@ public class MenuBinding extends ViewDataBinding {
             ObservableBoolean hasBasketItems = viewModel != null ? viewModel.getHasBasketItems() : null;
             updateRegistration(1, hasBasketItems);
             if (categories != null) {
-                OrderBindingsKt2.setCategories(this.categoryRecycler, categories);
+                // A copy taken here, on the main thread: the io thread's refill never changes the adapter's list under a layout pass.
+                OrderBindingsKt2.setCategories(this.categoryRecycler, new ArrayList<MenuViewModel.Category>(categories));
             }
             Double total = basketTotal != null ? basketTotal.get() : null;
             OrderBindingsKt2.setBagValue(this.viewBagButton, total != null ? total : 0.0);

@@ -155,4 +155,23 @@ class BindingLayoutsTest {
         list.setProducts(listOf(ProductsViewModel.ProductDisplay(2, "Chips & Salsa", "", null), ProductsViewModel.ProductDisplay(3, "Rice", "", null)))
         assertEquals(listOf(2L, 3L), (list.adapter as ProductListAdapter).products.map { it.id })
     }
+
+    /**
+     * The payment methods that the view model refills on an io thread reach the list's adapter only
+     * through the binding's rebind on the main thread, so a layout pass never reads a list changing under it.
+     */
+    @Test
+    fun aRefilledPaymentListReachesItsAdapterOnlyOnTheRebind() {
+        val binding = FragmentPaymentMethodBinding(null, inflate(R.layout.fragment_payment_method))
+        val viewModel = PaymentMethodViewModel()
+        viewModel.paymentMethods.add(PaymentMethodViewModel.PaymentMethodUI(1, null, null, "7890", false, null, false, null, null))
+        binding.setViewModel(viewModel)
+        binding.executePendingBindings()
+        val adapter = binding.hitDetectionUids.adapter!!
+        assertEquals(1, adapter.itemCount)
+        viewModel.paymentMethods.clear()
+        assertEquals(1, adapter.itemCount)
+        binding.executePendingBindings()
+        assertEquals(0, adapter.itemCount)
+    }
 }
