@@ -8,8 +8,13 @@ import org.junit.Test
 /** Issue 14: adding a gift card from the payment method screen. */
 class GiftCardTest : OrderAppTest() {
 
+    /**
+     * Types the number, then the PIN, as a user does. Each edit's check answers on an io thread, so the
+     * number's own check (refused without a PIN) must land before the PIN is typed, or it may disable Submit last.
+     */
     private fun enter(pin: String) {
         view<EditText>(R.id.et_gc_number).setText("6006491234567890")
+        settle(300)
         view<EditText>(R.id.et_pin).setText(pin)
         settle(500)
         tap(R.id.submitButton)
