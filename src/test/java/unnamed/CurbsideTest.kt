@@ -92,8 +92,8 @@ class CurbsideTest : OrderAppTest() {
         // The service refuses the empty car in a dialog; payment does not open.
         settle { ShadowDialog.getLatestDialog()?.isShowing == true || nav.currentDestination?.id == R.id.paymentMethodFragment }
         assertEquals(R.id.checkoutFragment, nav.currentDestination?.id)
-        val refusal = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text
-        assertTrue("$refusal", ShadowDialog.getLatestDialog().isShowing && "Make" in refusal)
+        val refusal = alertDialog().findViewById<TextView>(android.R.id.message)!!.text
+        assertTrue("$refusal", "Make" in refusal)
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.EvviRex.pt.R
@@ -16,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.get
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
@@ -82,8 +80,7 @@ class DeliveryTest : AppTest() {
                 "9 Nowhere Lane", "", "Springfield", "62799")).filter { it !is Status.OnLoading }.timeout(20, TimeUnit.SECONDS).blockingFirst()
         }
         tap(row(R.id.address_list, "9 Nowhere Lane"))
-        settle { ShadowDialog.getLatestDialog() is AlertDialog }
-        assertTrue(shows("Delivery is not available", ShadowDialog.getLatestDialog().window!!.decorView))
+        assertTrue(shows("Delivery is not available", alertDialog().window!!.decorView))
     }
 
     @Test

@@ -2,14 +2,12 @@ package unnamed
 
 import android.content.DialogInterface
 import com.jalroza.domain.utils.preferences.PreferencesInterface
-import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import com.EvviRex.pt.R
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.get
-import org.robolectric.shadows.ShadowDialog
 
 /** Issue 13 job 4: favourite orders, saved from the order's confirmation and used from the order tab. */
 class FavoritesTest : OrderAppTest() {
@@ -22,8 +20,7 @@ class FavoritesTest : OrderAppTest() {
         tap(screen<CheckoutFragmentBinding>().saveToFavsButton)
         settleOn(R.id.favoriteAnOrderDialog)
         sheet<BottomSheetFavoriteAnOrderBinding>().apply { favoriteName.setText("Lunch"); tap(saveButton) }
-        settle { ShadowDialog.getLatestDialog() is AlertDialog }
-        (ShadowDialog.getLatestDialog() as AlertDialog).apply { tap(getButton(DialogInterface.BUTTON_POSITIVE)) }
+        tap(alertDialog().getButton(DialogInterface.BUTTON_POSITIVE))
         assertTrue(faves().single().orderName == "Lunch")
 
         activity.onBackPressedDispatcher.onBackPressed()

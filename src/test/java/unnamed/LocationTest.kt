@@ -10,7 +10,6 @@ import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
 import android.view.View
-import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
@@ -85,8 +84,7 @@ class LocationTest : AppTest() {
         view<RecyclerView>(R.id.rv_location).apply { scrollToPosition(adapter!!.itemCount - 1) }
         settle { rows().any { it.storeName.text.toString() == "Airport Road" } }
         tap(rows().first { it.storeName.text.toString() == "Airport Road" }.actionButton)
-        settle { ShadowDialog.getLatestDialog() is AlertDialog }
-        (ShadowDialog.getLatestDialog() as AlertDialog).apply { tap(getButton(DialogInterface.BUTTON_POSITIVE)) }
+        tap(alertDialog().getButton(DialogInterface.BUTTON_POSITIVE))
         settle { favourites() == listOf(5002L) }
         assertEquals(listOf(5002L), favourites())
 

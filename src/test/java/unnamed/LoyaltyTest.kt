@@ -1,7 +1,6 @@
 package unnamed
 
 import android.Manifest
-import androidx.appcompat.app.AlertDialog
 import com.EvviRex.pt.R
 import com.budiyev.android.codescanner.CodeScannerView
 import com.google.zxing.BarcodeFormat
@@ -10,7 +9,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** Issue 15: the loyalty tab's balance and offers, and the screens it opens. */
 class LoyaltyTest : AppTest() {
@@ -54,7 +52,6 @@ class LoyaltyTest : AppTest() {
         settleOn(R.id.scanReceipt)
         // The camera sees a receipt barcode that the loyalty service does not know.
         view<CodeScannerView>(R.id.scanner_view).onFrame(BarcodeEncoder().encodeBitmap("5555555555555", BarcodeFormat.CODE_128, 600, 150))
-        settle { ShadowDialog.getLatestDialog() is AlertDialog }
-        assertTrue(shows("could not add points", ShadowDialog.getLatestDialog().window!!.decorView))
+        assertTrue(shows("could not add points", alertDialog().window!!.decorView))
     }
 }

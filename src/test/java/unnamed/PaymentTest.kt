@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.DialogInterface
-import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import com.EvviRex.pt.R
 import com.jalroza.domain.models.OrderDetails
@@ -9,7 +8,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.get
-import org.robolectric.shadows.ShadowDialog
 
 /** Issue 14: paying for the checked-out basket, and the order's confirmation. */
 class PaymentTest : OrderAppTest() {
@@ -30,7 +28,7 @@ class PaymentTest : OrderAppTest() {
         val orderId = ViewModelProvider(activity).get(CheckoutConfirmationViewModel::class.java).getExternalUid()
         // The cancel button has no id of its own (AppTest.tap names the view it taps).
         screen<CheckoutFragmentBinding>().firstButton.apply { assertTrue(isShown && text == activity.getString(R.string.cancel_order)) }.performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).apply { tap(getButton(DialogInterface.BUTTON_POSITIVE)) }
+        tap(alertDialog().getButton(DialogInterface.BUTTON_POSITIVE))
         val status = { answer(get<OrderDetailsUseCase>().execute(OrderDetailsUseCase.Request(orderId))).order?.status }
         settle { status() == OrderDetails.OrderStatus.CANCELED }
         assertEquals(OrderDetails.OrderStatus.CANCELED, status())

@@ -15,7 +15,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowDialog
 
 /** Issue 16: settings and the environment switch, for a signed-in user. */
 class SettingsTest : AppTest() {
@@ -35,8 +34,7 @@ class SettingsTest : AppTest() {
         return screen()
     }
 
-    private fun dialogButton(which: Int) =
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(which)
+    private fun dialogButton(which: Int) = alertDialog().getButton(which)
 
     @Test
     @Config(shadows = [PlayServicesPresent::class], instrumentedPackages = ["com.google.android.gms.common"])
