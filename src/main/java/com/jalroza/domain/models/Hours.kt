@@ -45,9 +45,9 @@ data class Hours (val day:String, val open:String?, val close:String?, val close
         if (closed) return true
 
         val time = LocalDateTime.now()
-        // A null open or close time makes isBefore or isAfter throw.
-        if (time.isBefore(openDateTime)) return true
-        if (time.isAfter(closeDateTime)) return true
+        // A null open or close time leaves that side unbounded.
+        if (openDateTime != null && time.isBefore(openDateTime)) return true
+        if (closeDateTime != null && time.isAfter(closeDateTime)) return true
         return false
     }
 
