@@ -27,7 +27,7 @@ data class UserProfile(
     val createdAt: String? = null
 )
 
-{   val formattedBirthday : String get() = LocalDate.parse(
+{   val formattedBirthday : String get() = if (birthday == null) "" else LocalDate.parse(
     /* text = */  birthday,
     /* format = */ DateTimeFormatter.ofPattern("yyyy-MM-dd")
 ).format(
