@@ -51,7 +51,9 @@ class GcmListeningService: GcmListenerService() {
     intent.putExtra(intentIdExtrasKey, id)
     // Request code 0 is shared by every notification. With FLAG_ONE_SHOT the intent can be sent
     // only once.
-    val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT)
+    val pendingIntent = PendingIntent.getActivity(
+      this, 0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT
+    )
     val defaultSoundUri: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
     val notificationBuilder = NotificationCompat.Builder(this, channelId)
       .setSmallIcon(smallIcon)
