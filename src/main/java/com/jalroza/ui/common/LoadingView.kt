@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.EvviRex.pt.R
 
-class LoadingView(
+class LoadingView @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0
