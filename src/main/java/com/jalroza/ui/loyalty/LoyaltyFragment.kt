@@ -132,10 +132,6 @@ class LoyaltyFragment : BaseViewModelFragment() {
             navigateTo(R.id.scanReceipt)
 
         })
-        // closeEvent is also observed earlier, so each emission triggers this navigation twice.
-        viewModel.closeEvent.observe(viewLifecycleOwner, Observer {
-            navigateTo(R.id.action_global_orderFragment)
-        })
     }
 
 }
