@@ -30,9 +30,9 @@ class AvailableOffersFragment : BaseViewModelFragment() {
     // The membership id from the navigation arguments is pushed into the view model each time the
     // view is created.
     binding.viewModel?.membershipId?.accept(argsViewModel.membershipId)
-      primaryViewModel.observeBasketIdChanges().subscribe {
+      addDisposable(primaryViewModel.observeBasketIdChanges().subscribe {
         binding.viewModel?.basketId?.accept(it)
-      }
+      })
 
     return binding.root
   }
