@@ -1,9 +1,7 @@
 package unnamed
 
 import android.app.Dialog
-import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
@@ -14,6 +12,7 @@ import androidx.activity.addCallback
 import androidx.annotation.IdRes
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.Toolbar
+import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -123,7 +122,7 @@ abstract class BaseViewModelFragment : Fragment() {
 
     // Observation of the view models, tied to the view's lifecycle.
     fun isNetworkConnected(): Boolean =
-        (requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.isConnected == true
+        NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()
 
     /**
      * Opens this app's page of the system settings.

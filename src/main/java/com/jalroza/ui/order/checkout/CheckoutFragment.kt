@@ -52,7 +52,7 @@ class CheckoutFragment : BaseViewModelFragment() {
 
         binding.checkoutViewModel = checkoutViewModel
 
-        // The push opt-in flag is taken from network connectivity, not from any user choice.
+        // The push opt-in flag follows whether the app's notifications are allowed in the system.
         paymentViewModel.pushOptedIn = isNetworkConnected()
 
         binding.checkoutViewModel?.observeBasketId(primaryViewModel.observeBasketIdChanges())
