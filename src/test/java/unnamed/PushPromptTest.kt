@@ -1,10 +1,15 @@
 package unnamed
 
+import android.app.NotificationManager
+import android.provider.Settings
 import com.EvviRex.pt.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.get
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Issue 14, job 5: the push prompt that checkout's push check opens. */
@@ -21,5 +26,16 @@ class PushPromptTest : OrderAppTest() {
         tap(R.id.btn_enable_push_notifications)
         settleOn(R.id.checkoutFragment)
         assertTrue(eb4.Y().isEnabled())
+    }
+
+    /** With the app's notifications off in the system, enabling them on the prompt opens the app's settings page. */
+    @Test
+    @Config(shadows = [SettingsTest.PlayServicesPresent::class], instrumentedPackages = ["com.google.android.gms.common"])
+    fun enablingWithTheAppsNotificationsOffOpensItsSettings() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        openCheckout(promptSeen = false)
+        tap(R.id.btn_enable_push_notifications)
+        settleOn(R.id.checkoutFragment)
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity?.action)
     }
 }

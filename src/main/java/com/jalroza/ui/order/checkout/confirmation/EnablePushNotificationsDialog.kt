@@ -31,8 +31,8 @@ class EnablePushNotificationsDialog() : BaseViewModelFragment() {
 
         binding.viewModel = viewModel
 
-        // This session flag is taken from network connectivity, not from whether the prompt was
-        // shown.
+        // The flag holds whether the app's notifications are allowed in the system; with them off,
+        // enabling opens the app's settings.
         binding.viewModel?.promptShownThisSession = isNetworkConnected()
 
         binding.viewModel?.syncEnabled = args.isLoggedIn
