@@ -13,8 +13,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 class LockableBottomSheetBehavior<V : View> : BottomSheetBehavior<V> {
 
     /**
-     * Touch and nested-scroll handling reaches the base behavior only while this is true. When it
-     * is false, every override returns false or does nothing.
+     * Touch and nested-scroll handling reaches the base behavior only while this is false. When it
+     * is true, every override returns false or does nothing.
      */
     var locked = false
 
@@ -22,28 +22,28 @@ class LockableBottomSheetBehavior<V : View> : BottomSheetBehavior<V> {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
     /**
-     * When locked is false, returning false refuses the nested scroll, so the pre-scroll,
+     * When locked is true, returning false refuses the nested scroll, so the pre-scroll,
      * pre-fling and stop callbacks for it never move the sheet.
      */
     override fun onStartNestedScroll(coordinatorLayout: CoordinatorLayout, child: V, directTargetChild: View, target: View, axes: Int, type: Int) =
-        if (locked) {
+        if (!locked) {
             super.onStartNestedScroll(coordinatorLayout, child, directTargetChild, target, axes, type)
         } else {
             false
         }
 
     override fun onStopNestedScroll(coordinatorLayout: CoordinatorLayout, child: V, target: View, type: Int) {
-        if (locked) {
+        if (!locked) {
             super.onStopNestedScroll(coordinatorLayout, child, target, type)
         }
     }
 
     /**
-     * When locked is false, the sheet neither intercepts nor handles touches, so drags pass
+     * When locked is true, the sheet neither intercepts nor handles touches, so drags pass
      * through to its children.
      */
     override fun onInterceptTouchEvent(parent: CoordinatorLayout, child: V, event: MotionEvent) =
-        if (locked) {
+        if (!locked) {
             super.onInterceptTouchEvent(parent, child, event)
         } else {
             false
@@ -51,7 +51,7 @@ class LockableBottomSheetBehavior<V : View> : BottomSheetBehavior<V> {
 
 
     override fun onTouchEvent(parent: CoordinatorLayout, child: V, event: MotionEvent) =
-        if (locked) {
+        if (!locked) {
             super.onTouchEvent(parent, child, event)
         } else {
             false
@@ -59,14 +59,14 @@ class LockableBottomSheetBehavior<V : View> : BottomSheetBehavior<V> {
 
 
     override fun onNestedPreFling(coordinatorLayout: CoordinatorLayout, child: V, target: View, velocityX: Float, velocityY: Float) =
-        if (locked) {
+        if (!locked) {
             super.onNestedPreFling(coordinatorLayout, child, target, velocityX, velocityY)
         } else {
             false
         }
 
     override fun onNestedPreScroll(coordinatorLayout: CoordinatorLayout, child: V, target: View, dx: Int, dy: Int, consumed: IntArray, type: Int) {
-        if (locked) {
+        if (!locked) {
             super.onNestedPreScroll(coordinatorLayout, child, target, dx, dy, consumed, type)
         }
     }
