@@ -19,7 +19,7 @@ fun java.net.URL.queryParameters(): Map<String, String> =
     query?.also {
       if (it.isNotEmpty()) {
         for (param: String in it.split("&")) {
-          param.split("=").also {
+          param.split("=", limit = 2).also {
             // A pair without "=" maps to an empty value, and repeated keys keep the last, so
             // "a=1&a=2&b" gives a=2, b="".
             this[java.net.URLDecoder.decode(it[0], "UTF-8")] = if (it.size > 1) java.net.URLDecoder.decode(it[1], "UTF-8") else ""
