@@ -6,6 +6,7 @@ import com.jalroza.domain.utils.preferences.PreferencesInterface
 import unnamed.BehaviorRelay
 import unnamed.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.Observables
 import org.koin.core.inject
 import unnamed.HandoffBottomSheetViewModel.NotificationKeepType
@@ -31,6 +32,7 @@ class ActiveOrderViewModel : BaseViewModel() {
     var refreshing = false
     var handoffConfirmed = false
     private var selectedHandoff: FulfillmentType? = null
+    private var restaurantBasketDisposable: Disposable? = null
     var restaurantName: String? = null
     var loading = false
     var errorMessage: String? = null
@@ -61,9 +63,10 @@ class ActiveOrderViewModel : BaseViewModel() {
                     trigger(dispatchConfirmEvent)
                 } else {
                     handoffConfirmed = false
-                    // This blocks the emitting thread until basketIdRelay has a value. If no
-                    // basket id has ever been accepted, this call never returns.
-                    val basketId = basketIdRelay.blockingFirst()
+                    // With no basket id yet, or an empty one, only the stored method is kept
+                    // here, and it is applied when a basket is created.
+                    val basketId = basketIdRelay.value
+                    if (basketId.isNullOrEmpty()) return@subscribe
                     // The "new" sentinel means no basket exists yet. One is created first, and
                     // then the handoff is applied to the returned id.
                     if (basketId == "new") {
@@ -200,10 +203,12 @@ class ActiveOrderViewModel : BaseViewModel() {
         basketStatus: Status.OnSuccess<RestaurantBasketContract.RestaurantBasketResponse>
     ){
         // The dialog appears only while no handoff has been chosen in this view model. After
-        // applySelectedHandoff or selectHandoff, later baskets reuse the choice silently.
+        // applySelectedHandoff or selectHandoff, later baskets get the stored method, and the
+        // handoff sheet opens on it.
         if (selectedHandoff == null) {
             showHandoffDialog(method, restaurantName, basketStatus)
         } else {
+            updateHandoffMethod(basketStatus.value.basketId, preferences.lastHandoffMethod)
             trigger(handoffAlreadySetEvent)
         }
     }
@@ -248,6 +253,7 @@ class ActiveOrderViewModel : BaseViewModel() {
      */
     fun observeRestaurantAndBasket() {
         if (!refreshing) {
+            restaurantBasketDisposable?.dispose()
             addDisposable(
                 Observables.combineLatest(
                     basketIdRelay.nonRepeating(),
@@ -264,6 +270,7 @@ class ActiveOrderViewModel : BaseViewModel() {
                                 if (basketId.isNotEmpty()) {
                                     addDisposable(
                                         checkBasketHasProducts()
+                                            .filter { basketIdRelay.value == basketId }
                                             .subscribe { hasProducts ->
                                                 if (hasProducts) {
                                                     showActiveBagDialog()
@@ -335,6 +342,7 @@ class ActiveOrderViewModel : BaseViewModel() {
                             }
                         }
                     }
+                    .also { restaurantBasketDisposable = it }
             )
         }
     }
