@@ -11,11 +11,15 @@ import com.jalroza.domain.models.ActiveRedemption
 import com.jalroza.ui.views.activeredemption.ActiveRedemptionView
 import java.text.DecimalFormat
 import java.time.OffsetDateTime
+import java.util.WeakHashMap
+
+private val countdownTimers = WeakHashMap<ActiveRedemptionView, CountDownTimer>()
 
 /**
  * Extensions for ActiveRedemptionView
  */
 fun ActiveRedemptionView.countdownTimer(time: OffsetDateTime?) {
+	countdownTimers.remove(this)?.cancel()
 	if (time == null) return
 	// Shows the redemption before the timer starts; onFinish hides it again.
 	time.toInstant()?.toEpochMilli()?.let {
@@ -23,9 +27,10 @@ fun ActiveRedemptionView.countdownTimer(time: OffsetDateTime?) {
 		// Remaining time is measured against now; if the time has already passed, this value is
 		// zero or negative.
 		val timeDiff = (it - OffsetDateTime.now().toInstant().toEpochMilli())
-		// Ticks once per second. Each call starts a new timer, and earlier timers keep running.
+		// Ticks once per second. Each call cancels the view's earlier timer and starts a new one.
 		val cd = object : CountDownTimer(timeDiff, 1000) {
 			override fun onFinish() {
+				countdownTimers.remove(this@countdownTimer)
 				redemptionVisible = false
 			}
 
@@ -41,6 +46,7 @@ fun ActiveRedemptionView.countdownTimer(time: OffsetDateTime?) {
 				timeRemaining = "${df.format(hours)}h : ${df.format(minutes)}m : ${df.format(seconds)}s"
 			}
 		}
+		countdownTimers[this] = cd
 		cd.start()
 	} ?: kotlin.run {
 		redemptionVisible = false
