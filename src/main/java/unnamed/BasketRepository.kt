@@ -552,10 +552,13 @@ internal class BasketRepositoryImpl : BasketRepository2, BillingAccountRepositor
             }
         }
 
+        // With nothing to remove, the current basket is the result
+        if (productList.isEmpty()) return retrieveBasket(basketId)
+
         // Once every removal has answered, pass on the last successful result
         val sub = removalRelay.buffer(productList.size)
             .subscribe({ statusList ->
-                statusList.lastOrNull { it is Status.OnSuccess }?.let { relay.accept(it) } ?: statusList.lastOrNull()
+                statusList.lastOrNull { it is Status.OnSuccess }?.let { relay.accept(it) } ?: statusList.lastOrNull()?.let { relay.accept(it) }
                 ?: relay.accept(IllegalStateException("No successful removals").toErrorStatus())
 
             }, { relay.accept(it.toErrorStatus()) })
