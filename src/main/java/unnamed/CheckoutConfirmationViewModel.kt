@@ -122,8 +122,8 @@ class CheckoutConfirmationViewModel : BaseViewModel() {
                         is Status.OnLoading -> trigger(loadingEvent, true)
                         is Status.OnSuccess -> {
                             val details = status.value.order
+                            trigger(loadingEvent, false)
                             if (details != null) {
-                                trigger(loadingEvent, false)
                                 // The details must be set before the steps below, since each of
                                 // them reads orderDetailsLive rather than taking the order as an
                                 // argument.
@@ -143,6 +143,8 @@ class CheckoutConfirmationViewModel : BaseViewModel() {
                                         isParkingEnabled.j(value.restaurants.contains(details.extRefRestaurantId ?: ""))
                                     }
                                 }
+                            } else {
+                                handleError(com.jalroza.domain.utils.Error(0, null, null))
                             }
                         }
                         is Status.OnError -> {
@@ -407,8 +409,8 @@ class CheckoutConfirmationViewModel : BaseViewModel() {
         // left untouched.
         hasGuestName.j(userSession.getAuthToken().isNotEmpty())
         if (!hasGuestName.i()) {
-            guestNameLive.j("${info?.firstName} ${info?.lastName}")
-            preferences.guestFirstName = info?.firstName.toString()
+            guestNameLive.j("${info?.firstName.orEmpty()} ${info?.lastName.orEmpty()}".trim())
+            preferences.guestFirstName = info?.firstName.orEmpty()
             guestEmailLive.j(info?.emailAddress)
             guestPhoneLive.j(PhoneNumberUtils.normalizeNumber(info?.phoneNumber))
             // The tip is the basket total rounded to the nearest whole number, so 12.5 becomes 13
