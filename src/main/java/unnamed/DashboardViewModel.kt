@@ -270,7 +270,7 @@ class DashboardViewModel : BaseViewModel(), OrderDetailsListener{
         // notifyChange instead of setting a new list.
         val filteredOrders = activeOrders.filter { it.timePlaced != null && it.timePlaced!!.isInLastTwoHours() }
         ordersData.set(filteredOrders)
-        hasNoOrders.set(!orders.isNullOrEmpty())
+        hasNoOrders.set(orders.isNullOrEmpty())
     }
 
     fun updateUserInfo(data: QrCodeUseCase.QrCodeResult) {
