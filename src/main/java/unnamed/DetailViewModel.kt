@@ -256,8 +256,8 @@ class DetailViewModel : BaseViewModel() {
     }
 
     private fun totalOptionsCost(options: List<OptionGroupUI>?): Double {
-        // Recurses into modifiers of every option, selected or not, so nested prices count even
-        // under an unselected parent. Example: a multi-choice option costing 1.5 with
+        // Recurses into modifiers only beneath options selected or with a positive count, as the
+        // basket request does. Example: a multi-choice option costing 1.5 with
         // selectedCount 2 plus a selected single-choice option costing 0.75 gives 3.75.
         return options?.sumByDouble {
             it.options.sumByDouble { option ->
@@ -266,7 +266,7 @@ class DetailViewModel : BaseViewModel() {
                             else
                                 if (option.selected) 1
                                 else 0) +
-                        totalOptionsCost(option.modifiers)
+                        (if (option.selected || option.selectedCount > 0) totalOptionsCost(option.modifiers) else 0.0)
             }
         } ?: 0.0
     }
@@ -276,9 +276,9 @@ class DetailViewModel : BaseViewModel() {
             it.options.forEach { innerOption ->
                 if (innerOption.id == optionId) {
                     // Returns only the first modifier group of the matching option; an option with
-                    // modifiers of null or empty is found but yields null (empty list throws on
-                    // get(0)). Its own nested groups are not searched once it matches.
-                    return innerOption.modifiers?.get(0)
+                    // modifiers of null or empty is found but yields null. Its own nested groups
+                    // are not searched once it matches.
+                    return innerOption.modifiers?.firstOrNull()
                 }
 
                 val found = findGroupForOption(innerOption.modifiers, optionId)
