@@ -5,6 +5,7 @@ import android.text.Html
 import android.view.Gravity
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import java.lang.ref.WeakReference
 import com.EvviRex.pt.R
 
 class ErrorAlertDialog constructor(
@@ -64,14 +65,15 @@ class ErrorAlertDialog constructor(
     companion object DialogPresenter {
 
         /**
-         * Shared across all instances; holds the last created dialog and its activity.
+         * Shared across all instances; weakly references the last created dialog.
          */
-        private var currentDialog: AlertDialog? = null
+        private var currentDialog: WeakReference<AlertDialog>? = null
 
         fun showDialog(builder: AlertDialog.Builder): AlertDialog? {
-            currentDialog?.dismiss()
-            currentDialog = builder.create()
-            return currentDialog
+            currentDialog?.get()?.dismiss()
+            val dialog = builder.create()
+            currentDialog = WeakReference(dialog)
+            return dialog
         }
     }
 }
