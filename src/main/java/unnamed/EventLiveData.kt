@@ -38,7 +38,8 @@ open class EventLiveData<T> : MutableLiveData<T>() {
     }
 
     override fun removeObserver(observer: Observer<in T>) {
-        val wrapper: Observer<in T> = wrappers.remove(observer) ?: observer
+        val wrapper: Observer<in T> = wrappers.remove(observer)
+            ?: observer.also { wrappers.values.removeAll { w -> w === observer } }
         super.removeObserver(wrapper)
     }
 
