@@ -62,9 +62,10 @@ class FavoriteOrdersViewModel : BaseViewModel(), FavoriteOrderListener {
             favoriteOrdersList.last().isSelected = true
             this.favoriteOrdersList.add(it)
         }
-        // hasFavorites starts true and is set only to false here; it is never set back to true by
-        // a later load.
+        // hasFavorites starts true and is set on each load from whether any orders were returned.
         if (!favoriteOrdersList.isNullOrEmpty()) {
+            hasFavorites.set(true)
+        } else {
             hasFavorites.set(false)
         }
     }
