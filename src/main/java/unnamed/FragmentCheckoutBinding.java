@@ -295,7 +295,7 @@ public class FragmentCheckoutBinding extends FragmentCheckoutBindingBase impleme
 				}
 			}
 			// read viewModel.tipAdded()
-			if ((dirtyFlags & 0x1808L) != 0) {
+			if ((dirtyFlags & 0x1848L) != 0) {
 				ObservableBoolean viewModelTipAdded = null;
 				if (viewModel != null) {
 					viewModelTipAdded = viewModel.getTipAdded();
@@ -461,7 +461,7 @@ public class FragmentCheckoutBinding extends FragmentCheckoutBindingBase impleme
 				this.redeemableViewModel.setListener(viewModelRedeemableListener);
 			}
 		}
-		if ((dirtyFlags & 0x1808L) != 0) {
+		if ((dirtyFlags & 0x1848L) != 0) {
 			SummaryViewBindings.setHasTip(this.summaryView, viewModelTipAddedGet);
 		}
 	}
