@@ -113,8 +113,27 @@ public abstract class FragmentCheckoutBindingBase extends ViewDataBinding {
                             redeemableViewModel.getCouponErrorVisible().get() ? redeemableViewModel.getCouponErrorMessage().get() : null));
                 }
             };
-            redeemableViewModel.getCouponErrorVisible().addOnPropertyChangedCallback(couponError);
-            redeemableViewModel.getCouponErrorMessage().addOnPropertyChangedCallback(couponError);
+            View.OnAttachStateChangeListener couponErrorAttach = new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    redeemableViewModel.getCouponErrorVisible().addOnPropertyChangedCallback(couponError);
+                    redeemableViewModel.getCouponErrorMessage().addOnPropertyChangedCallback(couponError);
+                    couponError.onPropertyChanged(null, 0);
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    redeemableViewModel.getCouponErrorVisible().removeOnPropertyChangedCallback(couponError);
+                    redeemableViewModel.getCouponErrorMessage().removeOnPropertyChangedCallback(couponError);
+                }
+            };
+            redeemableView.addOnAttachStateChangeListener(couponErrorAttach);
+            if (redeemableView.isAttachedToWindow()) {
+                couponErrorAttach.onViewAttachedToWindow(redeemableView);
+            }
+            if (getLifecycleOwner() != null) {
+                redeemableViewModel.getMembershipIdEvent().observe(getLifecycleOwner(), id -> redeemableView.getObserver().invoke(id));
+            }
         }
     }
 
