@@ -64,10 +64,9 @@ internal class HandoffMethodAdapter(
                 binding.ivCheckmark.visibility = if (item.name != FulfillmentType.DISPATCH.name) View.INVISIBLE else View.VISIBLE
             }
 
-            // Reports selectedMethod when one was given, not the clicked item, so the listener may
-            // receive a method other than the one tapped. Other rows are not deselected here.
+            // Reports the clicked item to the listener. Other rows are not deselected here.
             binding.handoffBackground.setOnClickListener {
-                listener?.onMethodSelected(selectedMethod ?: item)
+                listener?.onMethodSelected(item)
                 it.isSelected = true
                 binding.ivCheckmark.visibility = View.VISIBLE
             }
