@@ -9,8 +9,8 @@ fun RecyclerView.setHandoffMethods(
     methodSelectionListener: HandoffBottomSheetViewModel.MethodSelectionListener?,
     selectedMethod: FulfillmentType?
 ) {
-    // Layout and adapter are picked only once, on the first call; later calls only update the
-    // existing adapter.
+    // Layout is picked only once, on the first call; later calls update the existing horizontal
+    // adapter or replace the vertical one.
     if (adapter == null) {
         // The vertical list is used when either display density or font scale is above its
         // threshold; a font scale of 1.2, for example, is enough.
@@ -44,6 +44,15 @@ fun RecyclerView.setHandoffMethods(
             horizontalHandoffMethodAdapter.pickupSelected = handoffMethods.contains(FulfillmentType.PICKUP)
             // A full refresh, because the selected method, list and flags may all have changed.
             horizontalHandoffMethodAdapter.notifyDataSetChanged()
+        }
+        if (this.adapter is HandoffMethodAdapter) {
+            this.adapter = HandoffMethodAdapter(
+                handoffMethods = handoffMethods,
+                selectionListener = methodSelectionListener,
+                selectedMethod = selectedMethod,
+                curbsideSelected = handoffMethods.contains(FulfillmentType.CURBSIDE),
+                pickupSelected = handoffMethods.contains(FulfillmentType.PICKUP),
+            )
         }
     }
 }
