@@ -147,7 +147,7 @@ internal fun applySlashSpans(expiryDate: Editable, maxLength: Int) {
     // Drop anything past maxLength
     if (maxLength > 0 && length > maxLength - 1) {
         expiryDate.replace(maxLength, length, "")
-        length--
+        length = minOf(length - 1, expiryDate.length)
     }
     // Mark the characters at positions 1 .. length / 2 with a slash span
     for (i in 1..length / 2) {
