@@ -52,8 +52,8 @@ class InviteFriendViewModel : BaseViewModel() {
     fun shareInvite() {
         shareUseCase.execute(MetaUseCase.MetaRequest()).subscribeHandlingErrors {
             trackInviteSent()
-            // Sends the message built by the last sendSmsInvite call, so that call must finish
-            // first or the share text is empty.
+            // Builds the message from the fetched meta; empty when the server gives no template.
+            smsMessage = it.meta.smsMessage?.replace("{{referral_code}}",referralCode.i().toString())?.replace("{{referral_url}}",referralUrl.i().toString()) ?: ""
             triggerWith(shareEvent,smsMessage)
         }
     }
