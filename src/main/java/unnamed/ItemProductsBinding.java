@@ -160,7 +160,7 @@ public class ItemProductsBinding extends ViewDataBinding {
             BasketBindings.setIcon(this.removeButton, quantity != null ? quantity : 0);
             this.removeButton.setOnClickListener(listener == null || item == null ? null : v -> listener.onRemove(item));
             this.addButton.setOnClickListener(listener == null || item == null ? null : v -> listener.onChange(item));
-            ViewVisibilityUtils.setVisibleOrGone(this.divider, isLast != null && isLast);
+            ViewVisibilityUtils.setVisibleOrGone(this.divider, isLast == null || !isLast);
         }
     }
 }
