@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection
 /**
  * Base class of the classes generated for lambda expressions.
  */
-abstract class Lambda<out R>(arity: Int) : FunctionBase<R>, Serializable {
+abstract class Lambda<out R>(override val arity: Int) : FunctionBase<R>, Serializable {
     /**
      * Rendering goes through Reflection, so lambdas print a readable signature.
      */
