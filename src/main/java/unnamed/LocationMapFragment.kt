@@ -39,7 +39,7 @@ class LocationMapFragment : BaseViewModelFragment() {
     }
 
     override fun onDestroy() {
-        // After the view is destroyed, view is null and the map gets no onDestroy call.
+        // The view is normally gone by now; onDestroyView forwards the map's onDestroy.
         view?.findViewById<MapView>(ViewIds.mapView)?.onDestroy()
         super.onDestroy()
     }
@@ -74,6 +74,7 @@ class LocationMapFragment : BaseViewModelFragment() {
     }
 
     override fun onDestroyView() {
+        view?.findViewById<MapView>(ViewIds.mapView)?.onDestroy()
         super.onDestroyView()
     }
 
