@@ -141,9 +141,9 @@ fun MapView.restaurantList(list: List<RestaurantLocation>?,
                         // change the old marker to unselected
                         getOrCreateMapState(this@restaurantList).previousSelectedMarker?.let { it.toLocationUiModel()?.let { previous ->
                             buildUnselectedMarker(this@restaurantList, previous, map, this@restaurantList.context)
-                            // A new unselected marker is added, but the previous selected marker
-                            // stays on the map and only its info window is hidden.
-                            getOrCreateMapState(this@restaurantList).previousSelectedMarker?.hideInfoWindow()
+                            // A new unselected marker is added and the previous selected marker
+                            // is removed from the map.
+                            it.remove()
                         }
                         }
 
@@ -154,7 +154,9 @@ fun MapView.restaurantList(list: List<RestaurantLocation>?,
                             // Notifies the listener with the id of the newly selected restaurant
                             // only when the selection changed.
                             mapViewListener.onDelay(selected.id)
-                            markerSelected.hideInfoWindow()
+                            markerSelected.remove()
+                            getOrCreateMapState(this@restaurantList).previousSelectedMarker?.showInfoWindow()
+                            return true
                         }
                     }
 
@@ -182,6 +184,7 @@ fun MapView.setMarker(state: Long) {
                 previous.toLocationUiModel()?.let { selected ->
                     buildUnselectedMarker(this@setMarker, selected, map, this@setMarker.context)
                 }
+                previous.remove()
             }
 
             // select the marker stored for this id
@@ -189,6 +192,7 @@ fun MapView.setMarker(state: Long) {
                 marker.toLocationUiModel()?.let { location ->
                     getOrCreateMapState(this@setMarker).previousSelectedMarker = buildSelectedMarker(this@setMarker, location, map, this@setMarker.context)
                     getOrCreateMapState(this@setMarker).previousSelectedRestaurant = location
+                    marker.remove()
                 }
             }
         }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Google Maps' GoogleMap and camera updates (play-services-maps, whose renderer can't
- * be had here): the map keeps the markers added until clear(); a camera animation finishes at once.
+ * be had here): the map keeps the markers added until clear() or their remove(); a camera animation finishes at once.
  * With no renderer there is no tap on a marker to report to the app's listener.
  */
 package com.google.android.gms.maps
@@ -21,7 +21,9 @@ class GoogleMap internal constructor() {
     val uiSettings = UiSettings()
 
     fun addMarker(options: MarkerOptions): Marker? =
-        Marker(options.position!!, options.icon).also { added += it }
+        Marker(options.position!!, options.icon, this).also { added += it }
+
+    internal fun removeMarker(marker: Marker) { added -= marker }
 
     fun clear() = added.clear()
 

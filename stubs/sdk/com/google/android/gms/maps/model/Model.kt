@@ -6,6 +6,7 @@
 package com.google.android.gms.maps.model
 
 import android.graphics.Bitmap
+import com.google.android.gms.maps.GoogleMap
 
 data class LatLng(@JvmField val latitude: Double, @JvmField val longitude: Double)
 
@@ -45,11 +46,13 @@ class MarkerOptions {
     fun icon(descriptor: BitmapDescriptor?) = apply { icon = descriptor }
 }
 
-class Marker internal constructor(val position: LatLng, val icon: BitmapDescriptor?) {
+class Marker internal constructor(val position: LatLng, val icon: BitmapDescriptor?, private val map: GoogleMap) {
     var tag: Any? = null
     var title: String? = null
 
     /** The info window is the renderer's; there is none to show here. */
     fun showInfoWindow() {}
     fun hideInfoWindow() {}
+
+    fun remove() = map.removeMarker(this)
 }
