@@ -18,8 +18,8 @@ class MenuDiffCallback(
     override fun b(i1: Int, i2: Int): Boolean {
         var result = false
 
-        // The pair of positions equal to e() and d() always counts as matching.
-        if (i1 == e() && i2 == d()) return true
+        // The pair of positions one less than e() and d() always counts as matching.
+        if (i1 == e() - 1 && i2 == d() - 1) return true
 
         // Any other index outside a list never matches.
         val oldItem = old.getOrNull(i1) ?: return false
