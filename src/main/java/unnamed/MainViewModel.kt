@@ -217,13 +217,15 @@ class MainViewModel : BaseViewModel() {
     }
 
     fun observeRestaurantId(restaurantIdRelay: Observable<Long>, categoryId: Long) {
+        var latestId = 0L
         addDisposable(restaurantIdRelay.subscribe { restaurantId ->
+            latestId = restaurantId
             if (restaurantId == null || restaurantId != 0L) {
                 // Clearing the address makes the menu callback below set the category name unless
                 // an address is written in the meantime.
                 addressText.value = ""
                 menuUseCase.execute(RestaurantMenuUseCase.Request(restaurantId.toString())).subscribeHandlingErrors { menu ->
-                    if (addressText.value.isNullOrEmpty()) {
+                    if (restaurantId == latestId && addressText.value.isNullOrEmpty()) {
                         // An unknown category id leaves the category name unchanged.
                         menu.categories.find { it.id == categoryId }?.let { category ->
                             categoryName.value = category.name

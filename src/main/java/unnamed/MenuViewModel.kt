@@ -25,9 +25,11 @@ class MenuViewModel : BaseViewModel() {
         // Reload the categories whenever a non-zero id is selected
         addDisposable(selectedIdRelay.filter { id -> id != 0L }.subscribe { id ->
             categoriesRepo.execute(RestaurantMenuUseCase.Request("$id")).subscribeHandlingErrors { res ->
-                categories.clear()
-                // Replaces the whole list; a null image URL becomes an empty string.
-                categories.addAll(res.categories.map { Category(it.id, it.name, it.imageUrl ?: "", ::onSelected) })
+                if (id == selectedIdRelay.value) {
+                    categories.clear()
+                    // Replaces the whole list; a null image URL becomes an empty string.
+                    categories.addAll(res.categories.map { Category(it.id, it.name, it.imageUrl ?: "", ::onSelected) })
+                }
             }
         })
         submitScreenViewAnalytics("Menu Category")
