@@ -29,12 +29,9 @@ class NotificationContent(
         if (activity != null) {
             try {
                 // text values are quoted so they cannot break out of the JSON payload
-                val textString = "{'contents': {'en':" +
-                        JSONObject.quote("${contentText?.getText(activity)}") +
-                        "}," +
-                        "'headings': {'en':" +
-                        JSONObject.quote("${headingText?.getText(activity)}") +
-                        "}," +
+                val textString = "{" +
+                        (contentText?.let { "'contents': {'en':" + JSONObject.quote("${it.getText(activity)}") + "}," } ?: "") +
+                        (headingText?.let { "'headings': {'en':" + JSONObject.quote("${it.getText(activity)}") + "}," } ?: "") +
                         sendAfterClause() +
                         "'include_player_ids': [" +
                         JSONObject.quote(oneSignal.getBuilder()?.playerId() ?: "") +
@@ -45,8 +42,8 @@ class NotificationContent(
                         ", 'restaurantId':" + JSONObject.quote("$restaurantId") +
                         ", 'isEnhancedCurbside':'" + isEnhancedCurbside +
                         "' , 'isLocationPermissionEnabled':'" + isLocationPermissionEnabled +
-                        "'}," +
-                        "'app_url': " + JSONObject.quote("$appUrl") +
+                        "'}" +
+                        (if (appUrl != null) ", 'app_url': " + JSONObject.quote(appUrl) else "") +
                         "}"
 
                 oneSignal.createNotification(JSONObject(textString), onComplete)
