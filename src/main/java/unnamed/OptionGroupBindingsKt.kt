@@ -42,6 +42,7 @@ fun setOptionGroupOnRecycler(
     isMeat: Boolean
 ) {
     val group = groupUi ?: return
+    recycler.setTag(R.id.options_recycler, listener)
     var tracker: androidx.recyclerview.selection.SelectionTracker<Long>? = null
 
     // Layout manager, adapter and selection tracker are built once, on the first bind; later binds
@@ -87,6 +88,7 @@ fun setOptionGroupOnRecycler(
             createMaxSelectionPolicy<Long>(
                 selectionLimit = selectLimit,
                 countProvider = {
+                    val group = (recycler.adapter as? OptionGroupAdapter)?.group ?: group
                     if (group.multiChoice) {
                         // Multi-choice groups count an option as selected if it is flagged or has
                         // a positive quantity, since their taps change selectedCount and not the
@@ -106,6 +108,8 @@ fun setOptionGroupOnRecycler(
                 item: androidx.recyclerview.selection.ItemDetailsLookup.ItemDetails<Long>,
                 e: android.view.MotionEvent
             ): Boolean {
+                val group = (recycler.adapter as? OptionGroupAdapter)?.group ?: group
+                val listener = recycler.getTag(R.id.options_recycler) as? OptionChooser.OptionChooserListener
                 // In multi-choice groups a tap adds quantity instead of toggling selection; each
                 // return true consumes the event, so a refused tap does nothing.
                 if (group.multiChoice) {
@@ -177,6 +181,8 @@ fun setOptionGroupOnRecycler(
         selectionTracker.addObserver(object :
             androidx.recyclerview.selection.SelectionTracker.SelectionObserver<Long>() {
             override fun onItemStateChanged(key: Long, isSelected: Boolean) {
+                val group = (recycler.adapter as? OptionGroupAdapter)?.group ?: group
+                val listener = recycler.getTag(R.id.options_recycler) as? OptionChooser.OptionChooserListener
                 group.options.firstOrNull { it.id == key }?.let { option ->
                     if (!option.selected && isSelected && (option.modifiers?.size ?: 0) > 0) {
                         listener?.onNestedModifiers(key)
@@ -191,6 +197,7 @@ fun setOptionGroupOnRecycler(
             }
 
             override fun onSelectionChanged() {
+                val listener = recycler.getTag(R.id.options_recycler) as? OptionChooser.OptionChooserListener
                 listener?.onSelectionChanged()
                 super.onSelectionChanged()
             }
@@ -213,8 +220,8 @@ fun setOptionGroupOnRecycler(
     } else {
         (recycler.adapter as OptionGroupAdapter).let { adapter ->
             adapter.group = group
-            // A rebind replaces the group and redraws, but keeps the tracker and listeners built
-            // on the first bind.
+            // A rebind replaces the group and redraws; the tracker and callbacks built on the first
+            // bind read the adapter's group and the listener tagged on the recycler.
             adapter.notifyDataSetChanged()
         }
     }
