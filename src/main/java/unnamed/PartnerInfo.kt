@@ -3,7 +3,7 @@ package unnamed
 import org.json.JSONArray
 import org.json.JSONObject
 
-class PartnerInfo(slug: String, name: String, externalId: String?, metadata: JSONObject?) {
+class PartnerInfo(val slug: String, val name: String, val externalId: String?, val metadata: JSONObject?) {
     companion object Factory {
         /**
          * Returns null only for a null object; missing slug or name fall back to empty strings.
