@@ -25,7 +25,7 @@ class PointsRedemptionViewModel : BaseViewModel() {
 
     fun calculatePoints(hideLoading: Boolean) {
         val request = PricingUseCase.Request(
-            pointsAmount.get()?.toDouble() ?: 0.0,
+            pointsAmount.get()?.toDoubleOrNull() ?: 0.0,
             location.value?.latitude ?: configHelper.defaultLatitude,
             location.value?.longitude ?: configHelper.defaultLongitude
         )
