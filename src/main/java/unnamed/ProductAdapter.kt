@@ -119,13 +119,13 @@ class ProductAdapter(products: List<ItemCounter>,
                  position: Int){
             binding.item = item
 
-            // This is the last index within the list of product items only, not an adapter
-            // position, so with headers present it does not line up with position.
-            val count = items.filter { it.itemCount == 1 }.lastIndex
+            // This is the adapter position of the last product item, so it lines up with position
+            // even when headers are present.
+            val count = items.indexOfLast { it.itemCount == 1 }
 
-            // True for every row whose position differs from that index; for example, products at
-            // positions 1, 2, 4 give index 2, so only position 2 gets false.
-            binding.isLast = position != count
+            // True only for the row at that position; for example, products at positions 1, 2, 4
+            // give position 4, so only position 4 gets true.
+            binding.isLast = position == count
 
             // A fresh listener per bind routes layout callbacks to the lambdas passed in, so a
             // recycled row never calls the previous item's handlers.
