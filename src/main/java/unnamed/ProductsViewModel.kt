@@ -38,11 +38,14 @@ class ProductsViewModel : BaseViewModel() {
 
   init {
     // load products and listen to id changes
+    var cancelPendingRequest: (() -> Unit)? = null
     ObservableCombiner.combineToPair(
       productIdRelay,
       categoryIdRelay
     )
+      .doOnDispose { cancelPendingRequest?.invoke() }
       .subscribe { (productId, categoryId) ->
+        cancelPendingRequest?.invoke()
         menuUseCase.execute(
           RestaurantMenuUseCase.Request(
             restaurantId = "$productId"
@@ -77,6 +80,7 @@ class ProductsViewModel : BaseViewModel() {
               handleError(it.error)
             }
           }
+          .also { request -> cancelPendingRequest = { request.dispose() } }
       }
       .let { addDisposable(it) }
   }
