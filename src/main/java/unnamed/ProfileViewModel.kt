@@ -165,8 +165,8 @@ class ProfileViewModel : BaseViewModel() {
                     sessionStore.getDeviceId()
                 )
             ).subscribe {
-                // Only OnSuccess is handled here, so a failed auth call leaves the screen state
-                // unchanged and shows no error.
+                // OnSuccess and OnError are handled here; a failed auth call is passed to
+                // handleError.
                 when (it) {
                     is Status.OnSuccess -> {
                         if (it.value.isAuth == true) {
@@ -183,6 +183,7 @@ class ProfileViewModel : BaseViewModel() {
                             handleError(Error(401, "Unauthorized User"))
                         }
                     }
+                    is Status.OnError -> handleError(it.error)
                     else -> {}
                 }
             })
