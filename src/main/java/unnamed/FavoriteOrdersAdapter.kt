@@ -32,7 +32,12 @@ class FavoriteOrdersAdapter(var favoriteOrders: List<FavoriteOrder>, private val
             binding.favoriteOrder = favoriteOrder
             // adapterPosition is read at tap time, so the row's current position is used rather
             // than the one it was bound at.
-            binding.favoriteContainer.setOnClickListener { setSelectedPosition(adapterPosition) }
+            binding.favoriteContainer.setOnClickListener {
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    setSelectedPosition(position)
+                }
+            }
             binding.deleteButton.setOnClickListener { favoriteListener?.onFavoriteDeleted(favoriteOrder) }
             binding.editButton.setOnClickListener { favoriteListener?.onFavoriteEdited(favoriteOrder) }
             binding.selectButton.setOnClickListener { favoriteListener?.onFavoriteSelected(favoriteOrder) }

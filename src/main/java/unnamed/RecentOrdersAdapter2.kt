@@ -43,7 +43,10 @@ class RecentOrdersAdapter2(
             binding.row.setOnClickListener {
                 // Selection goes through the adapter so the previously selected row is cleared
                 // too.
-                setSelectedPosition(adapterPosition)
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    setSelectedPosition(position)
+                }
             }
 
             binding.completeButton.setOnClickListener {
