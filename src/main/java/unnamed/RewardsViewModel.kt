@@ -105,8 +105,8 @@ class RewardsViewModel : BaseViewModel(), PromoListener {
             redeemUseCase.execute(AuthUseCase.Request(userSession.getAuthToken(), userSession.getDeviceId()))
                 .subscribe {
                     // The balance is queried only for an authenticated session; an
-                    // authenticated-false success is treated as a 401, and a failed auth call is
-                    // ignored.
+                    // authenticated-false success is treated as a 401, and a failed auth call goes
+                    // to the error handler.
                     if (it is Status.OnSuccess && it.value.isAuth == true)
 
                         addDisposable(
@@ -119,6 +119,8 @@ class RewardsViewModel : BaseViewModel(), PromoListener {
 
                     else if (it is Status.OnSuccess)
                         handleError(Error(401, "Unauthorized User"))
+                    else if (it is Status.OnError)
+                        handleError(it.error)
                 }
         )
     }
@@ -182,9 +184,9 @@ class RewardsViewModel : BaseViewModel(), PromoListener {
             hasUnbankedPoints.j(true)
         }
 
-        // Stays null when the balance has no messages, so rewards alone never reach the list and
-        // promoList is set to null.
-        val addMsg = result.balance.messages?.toMutableList()
+        // Starts empty when the balance has no messages, so rewards and redemptions still reach
+        // the list.
+        val addMsg = (result.balance.messages ?: listOf()).toMutableList()
 
         addMsg?.addAll(result.balance.rewards?.toMutableList() ?: listOf())
 
