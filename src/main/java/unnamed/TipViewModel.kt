@@ -25,10 +25,15 @@ class TipViewModel : BaseViewModel() {
     }
 
     fun addTip() {
+        val tipAmount = tipInput.get().let { if (it.isNullOrEmpty()) 0.0 else it.toDoubleOrNull() }
+        if (tipAmount == null) {
+            logger.e("CheckoutUIViewModel:AddTip", "Invalid tip amount: ${tipInput.get()}")
+            return
+        }
         addDisposable(tipUseCase
                 .execute(BasketUpdateUseCase.BasketUpdateRequest(
                         basketId = basketIdRelay.value ?: "",
-                        amount = tipInput.get().let { if (it.isNullOrEmpty()) 0.0 else it.toDouble() }))
+                        amount = tipAmount))
                 .subscribe {
                     when (it) {
                         is Status.OnSuccess -> tipResult.trigger()

@@ -42,6 +42,11 @@ class CheckoutTest : OrderAppTest() {
         tap(view<TextView>(R.id.customTipLabel))
         settleOn(R.id.tipBottomDialog)
         ShadowDialog.getLatestDialog().apply {
+            // A lone decimal point is no amount: the sheet stays open for a correction.
+            findViewById<EditText>(R.id.amount).setText(".")
+            tap(findViewById<android.view.View>(R.id.applyButton))
+            settleOn(R.id.tipBottomDialog)
+            assertEquals(0.37, basket(basketId).tip!!, 0.0)
             findViewById<EditText>(R.id.amount).setText("2.00")
             tap(findViewById<android.view.View>(R.id.applyButton))
         }
