@@ -60,9 +60,8 @@ public class CustomLinearLayoutManager extends LinearLayoutManager {
     private void measureChild(RecyclerView.MediaSessionCompatQueueItem recycler,
                               int position, int widthSpec, int heightSpec, int[] measuredDimension) {
         try {
-            // Always fetches position 0 whatever position is passed, so every iteration measures
-            // the same child.
-            View view = recycler.invoke(0);
+            // Fetches the view at the given position, so every iteration measures its own child.
+            View view = recycler.invoke(position);
             if (view != null) {
                 RecyclerView.write p = (RecyclerView.write) view.getLayoutParams();
 
