@@ -192,10 +192,6 @@ public final class OrderDao_Impl implements OrderDao {
         if (_cursor.isNull(_cursorIndexOfEtaAt)) {
           final int _guard = primaryCounter + 87;
           secondaryCounter = _guard % 128;
-          if (_guard % 2 != 0) {
-            ((Object) null).hashCode();
-            throw null;
-          }
           _tmp_4 = null;
         } else {
           _tmp_4 = _cursor.getString(_cursorIndexOfEtaAt);
@@ -224,10 +220,6 @@ public final class OrderDao_Impl implements OrderDao {
         if (_cursor.isNull(_cursorIndexOfPartnerIdentifierForCustomer)) {
           final int _guard = primaryCounter + 81;
           secondaryCounter = _guard % 128;
-          if (_guard % 2 != 0) {
-            ((Object) null).hashCode();
-            throw null;
-          }
           _tmpPartnerIdentifierForCustomer = null;
         } else {
           _tmpPartnerIdentifierForCustomer = _cursor.getString(_cursorIndexOfPartnerIdentifierForCustomer);
@@ -281,9 +273,6 @@ public final class OrderDao_Impl implements OrderDao {
         if (_cursor.isNull(_cursorIndexOfPushToken)) {
           final int _guard = primaryCounter + 43;
           secondaryCounter = _guard % 128;
-          if (_guard % 2 != 0) {
-            throw null;
-          }
           _tmpPushToken = null;
         } else {
           _tmpPushToken = _cursor.getString(_cursorIndexOfPushToken);
@@ -465,10 +454,6 @@ public final class OrderDao_Impl implements OrderDao {
         if (_cursor.isNull(_cursorIndexOfSiteCountry)) {
           final int _guard = primaryCounter + 7;
           secondaryCounter = _guard % 128;
-          if (_guard % 2 != 0) {
-            ((Object) null).hashCode();
-            throw null;
-          }
           _tmpCountry = null;
         } else {
           _tmpCountry = _cursor.getString(_cursorIndexOfSiteCountry);
