@@ -180,9 +180,6 @@ public final class OrderDao_Impl implements OrderDao {
                     if (cursor.isNull(pushTokenIndex)) {
                         int counter = invokeSuspend + 99;
                         values = counter % 128;
-                        if (counter % 2 == 0) {
-                            throw new NullPointerException();
-                        }
                         pushToken = null;
                     } else {
                         pushToken = cursor.getString(pushTokenIndex);
@@ -195,7 +192,7 @@ public final class OrderDao_Impl implements OrderDao {
                     if (cursor.getInt(requireVehicleInfoIfVisibleIndex) != 0) {
                         int counter = invokeSuspend + 105;
                         values = counter % 128;
-                        requireVehicleInfoIfVisible = counter % 2 != 0;
+                        requireVehicleInfoIfVisible = true;
                     } else {
                         requireVehicleInfoIfVisible = false;
                     }
