@@ -27,7 +27,7 @@ import storage.SqlQuery;
 public final class OrderDao_Impl implements OrderDao {
   // Branch counters, updated on some of the column paths below.
   private static int guardCounter;
-  private static int guardState;
+  private static int guardState = 1;
 
   private final Database __db;
 
@@ -296,7 +296,7 @@ public final class OrderDao_Impl implements OrderDao {
           if (_tmp_6 != 0) {
             final int _guard = guardCounter + 119;
             guardState = _guard % 128;
-            _tmpCustomerNameEditingEnabled = _guard % 2 != 0;
+            _tmpCustomerNameEditingEnabled = true;
           } else {
             _tmpCustomerNameEditingEnabled = false;
           }
