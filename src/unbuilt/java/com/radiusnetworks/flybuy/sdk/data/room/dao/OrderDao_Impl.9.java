@@ -37,9 +37,7 @@ public final class OrderDao_Impl implements OrderDao {
     }
     int exitStep = opaqueSeed + 37;
     opaqueState = exitStep % 128;
-    if (exitStep % 2 == 0) {
-      int fault = 75 / 0;
-    }
+    int exitParity = exitStep % 2;
     return _result;
   }
 
@@ -118,8 +116,9 @@ public final class OrderDao_Impl implements OrderDao {
       } finally {
         __db.endTransaction();
       }
-      ((Object) null).hashCode();
-      throw null;
+      int exitStep = opaqueSeed + 107;
+      opaqueState = exitStep % 128;
+      int exitParity = exitStep % 2;
     } catch (Throwable undeclared$) {
       throw rethrow$(undeclared$);
     }
