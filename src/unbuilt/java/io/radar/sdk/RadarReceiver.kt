@@ -84,9 +84,9 @@ abstract class RadarReceiver : BroadcastReceiver() {
         val value = intent.getIntExtra("status", -1)
         val values = xh4.f.values()
         val status = if (value < 0 || values.size <= value) xh4.f.ERROR_UNKNOWN else values[value]
-        // SUCCESS is not an error and ERROR_UNKNOWN also stands for a missing or out-of-range
-        // ordinal, so neither is delivered.
-        if (status != xh4.f.SUCCESS && status != xh4.f.ERROR_UNKNOWN) {
+        // SUCCESS is not an error and a missing or out-of-range ordinal is not delivered;
+        // a valid ERROR_UNKNOWN ordinal is delivered.
+        if (status != xh4.f.SUCCESS && value >= 0 && value < values.size) {
             f(context, status)
         }
     }
