@@ -17,8 +17,32 @@ public final class CompletableFromObservable<T> extends Completable implements O
 
     @Override
     public Observable<T> toObservable() {
-        // Assembly hooks see the wrapper, not the bare source.
-        return RxPlugins.onAssembly(new ObservableWrapper<>(source));
+        // Assembly hooks see the wrapper, not the bare source; its values are dropped.
+        return RxPlugins.onAssembly(new Observable<T>() {
+            @Override
+            protected void subscribeActual(Observer<? super T> observer) {
+                source.subscribe(new Observer<T>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        observer.onSubscribe(d);
+                    }
+
+                    @Override
+                    public void onNext(T value) {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        observer.onError(e);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        observer.onComplete();
+                    }
+                });
+            }
+        });
     }
 
     @Override
