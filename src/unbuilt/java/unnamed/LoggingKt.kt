@@ -22,7 +22,7 @@ fun LottieAnimationView.setAnimationListener(
 ) {
     val tag = "lottieBindingAdapter"
 
-    // Start and end are logged; only onAnimationEnd is invoked, onAnimationStart is never called.
+    // Start and end are logged; onAnimationStart and onAnimationEnd are invoked when provided.
     val listener = object : qt.b, Animator.AnimatorListener {
 
         override fun c() {}
@@ -38,6 +38,7 @@ fun LottieAnimationView.setAnimationListener(
 
         override fun onAnimationStart(animator: Animator) {
             logger().i(tag, "Animation Started")
+            onAnimationStart?.invoke()
         }
     }
 
