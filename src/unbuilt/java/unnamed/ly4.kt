@@ -6,6 +6,6 @@ open class ly4 : ry4() {
      * The result comes entirely from my4.a(); this class adds nothing else.
      */
     override fun get(): Any? {
-        my4.a()
+        return my4.a()
     }
 }
