@@ -23,7 +23,7 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.util.concurrent.TimeUnit
 
-/** Issue 14: checkout of a basket with a product, from the basket screen. */
+/** Checkout of a basket with a product, from the basket screen. */
 class CheckoutTest : OrderAppTest() {
 
     @Test
@@ -35,7 +35,7 @@ class CheckoutTest : OrderAppTest() {
         settle { basket(basketId).timeWanted == null }
         assertNull(basket(basketId).timeWanted)
 
-        // Issue 26: the 15% preset tips 15 % of the $2.49 subtotal.
+        // The 15% preset tips 15 % of the $2.49 subtotal.
         tapText("15%")
         assertTrue(settle { basket(basketId).tip == 0.37 })
 

@@ -6,7 +6,7 @@ import com.EvviRex.pt.databinding.FragmentAddCreditCardBinding
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Issue 14, job 3: a credit card typed in on the add-card screen is added and pays for the basket. */
+/** A credit card typed in on the add-card screen is added and pays for the basket. */
 class CreditCardTest : OrderAppTest() {
 
     @Test

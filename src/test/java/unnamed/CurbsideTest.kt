@@ -24,7 +24,7 @@ import org.robolectric.util.ReflectionHelpers
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Issue 14, jobs 6 and 7: the curbside check-in and the arrival that leads to it. */
+/** The curbside check-in and the arrival that leads to it. */
 class CurbsideTest : OrderAppTest() {
 
     /** The order's arrival status as the stand-in's ordering service holds it. */

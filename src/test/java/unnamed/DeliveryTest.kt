@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
-/** Issue 15, jobs 1 and 2: the delivery addresses, reached as the order tab opens them for a delivery basket. */
+/** The delivery addresses, reached as the order tab opens them for a delivery basket. */
 class DeliveryTest : AppTest() {
 
     private fun openAddressList(saved: () -> Unit = {}) {

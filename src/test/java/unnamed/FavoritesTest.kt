@@ -9,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.get
 
-/** Issue 13 job 4: favourite orders, saved from the order's confirmation and used from the order tab. */
+/** Favourite orders, saved from the order's confirmation and used from the order tab. */
 class FavoritesTest : OrderAppTest() {
 
     private fun faves() = answer(get<FavoriteOrdersUseCase>().execute(FavoriteOrdersUseCase.Request())).orders

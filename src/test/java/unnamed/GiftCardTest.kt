@@ -5,7 +5,7 @@ import com.EvviRex.pt.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Issue 14: adding a gift card from the payment method screen. */
+/** Adding a gift card from the payment method screen. */
 class GiftCardTest : OrderAppTest() {
 
     /**

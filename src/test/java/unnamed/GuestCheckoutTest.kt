@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.koin.core.get
 
-/** Issue 14, job 1: a guest's checkout refuses the contact form with the names left empty. */
+/** A guest's checkout refuses the contact form with the names left empty. */
 class GuestCheckoutTest : OrderAppTest() {
 
     /** A guest's basket at Main Street with Chips & Salsa, on the checkout screen. */

@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 import java.util.concurrent.TimeUnit
 
-/** Issue 11: the active redemption on home, and a call the stand-in refuses. */
+/** The active redemption on home, and a call the stand-in refuses. */
 class HomeRedemptionTest : AppTest() {
 
     @Test

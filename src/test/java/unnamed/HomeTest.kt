@@ -6,7 +6,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Issue 11: the home dashboard for a signed-in user; issue 24: the banked rewards in place of the points. */
+/** The home dashboard for a signed-in user; the banked rewards in place of the points. */
 class HomeTest : AppTest() {
 
     @Test

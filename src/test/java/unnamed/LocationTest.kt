@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.TimeUnit
 
-/** Issue 12: finding a restaurant, searching by address, its hours, the handoff and the curbside prompt. */
+/** Finding a restaurant, searching by address, its hours, the handoff and the curbside prompt. */
 class LocationTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()

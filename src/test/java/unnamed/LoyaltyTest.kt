@@ -10,7 +10,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 15: the loyalty tab's balance and offers, and the screens it opens. */
+/** The loyalty tab's balance and offers, and the screens it opens. */
 class LoyaltyTest : AppTest() {
 
     private fun openLoyalty() {

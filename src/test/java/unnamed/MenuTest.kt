@@ -15,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.get
 
-/** Issue 13: the order tab's menu, a product with its modifiers, and the basket. */
+/** The order tab's menu, a product with its modifiers, and the basket. */
 class MenuTest : AppTest() {
 
     /**
@@ -39,7 +39,7 @@ class MenuTest : AppTest() {
         return (host.childFragmentManager.fragments.last() as DialogFragment).requireDialog().window!!.decorView
     }
 
-    /** Issue 10: the landing screen's guest button opens the order tab (its handoff sheet on top). */
+    /** The landing screen's guest button opens the order tab (its handoff sheet on top). */
     @Test
     fun guestOrderGoesFromTheLandingToTheOrderTab() {
         get<PreferencesInterface>().lastRestaurantId = "5001"
@@ -105,7 +105,7 @@ class MenuTest : AppTest() {
         assertTrue(basketLines().isEmpty())
     }
 
-    /** Issue 13: the basket row's add-one doubles the line's price from the stand-in; its minus takes one off again. */
+    /** The basket row's add-one doubles the line's price from the stand-in; its minus takes one off again. */
     @Test
     fun theBasketRowsQuantityControlsChangeTheLineAndItsPrice() {
         addChickenTaco()
@@ -118,7 +118,7 @@ class MenuTest : AppTest() {
     }
 
     /**
-     * Issue 26: Flour replaces the default Corn in the choose-1 Tortilla group, and Back from the bag
+     * Flour replaces the default Corn in the choose-1 Tortilla group, and Back from the bag
      * shows the product again without adding it; only the next tap adds a line.
      */
     @Test

@@ -7,7 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Issue 14: the offers the basket qualifies for, from checkout's redeemable view. */
+/** The offers the basket qualifies for, from checkout's redeemable view. */
 class OffersTest : OrderAppTest() {
 
     @Test

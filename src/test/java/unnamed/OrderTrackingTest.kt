@@ -7,7 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.get
 
-/** Issue 11: an active order on home opens its order confirmation. */
+/** An active order on home opens its order confirmation. */
 class OrderTrackingTest : OrderAppTest() {
 
     @Test

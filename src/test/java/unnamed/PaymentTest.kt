@@ -9,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.get
 
-/** Issue 14: paying for the checked-out basket, and the order's confirmation. */
+/** Paying for the checked-out basket, and the order's confirmation. */
 class PaymentTest : OrderAppTest() {
 
     @Test

@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Issue 14, job 5: the push prompt that checkout's push check opens. */
+/** The push prompt that checkout's push check opens. */
 class PushPromptTest : OrderAppTest() {
 
     /** On a device with Play services: a signed-in user's answer is sent with the push token, which needs them. */

@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 13 job 5: the signed-in user's past orders on the order tab's recent tab. */
+/** The signed-in user's past orders on the order tab's recent tab. */
 class RecentOrdersTest : OrderAppTest() {
 
     @Test

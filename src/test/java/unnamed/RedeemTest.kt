@@ -10,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 15, jobs 5, 6 and 9: redeeming an offer and banked rewards, and the rewards info, from the loyalty tab. */
+/** Redeeming an offer and banked rewards, and the rewards info, from the loyalty tab. */
 class RedeemTest : AppTest() {
 
     private val dialog: Dialog get() = ShadowDialog.getLatestDialog()

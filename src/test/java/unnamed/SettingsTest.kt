@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
-/** Issue 16: settings and the environment switch, for a signed-in user. */
+/** Settings and the environment switch, for a signed-in user. */
 class SettingsTest : AppTest() {
 
     /** A device with Google Play services, which the push token needs; Robolectric has none. */

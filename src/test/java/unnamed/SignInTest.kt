@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.net.URL
 
-/** Issue 10: the start, the landing screen, sign-in, the terms sheet, sign-up and forgot password. */
+/** The start, the landing screen, sign-in, the terms sheet, sign-up and forgot password. */
 class SignInTest : AppTest() {
 
     private fun openLogin() {

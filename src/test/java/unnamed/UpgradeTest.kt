@@ -25,7 +25,7 @@ fun restartWithData(server: StubServer, from: String, to: String): StubServer {
     }
 }
 
-/** Issue 16: the version check at start. */
+/** The version check at start. */
 class UpgradeTest : AppTest() {
 
     @Test
