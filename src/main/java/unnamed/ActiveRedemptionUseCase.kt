@@ -11,7 +11,7 @@ class ActiveRedemptionUseCase : ActiveRedemptionUseCaseContract, KoinAware {
     /**
      * Maps the repository stream into a use-case response wrapping the repository result.
      */
-    override fun execute(request: ActiveRedemptionUseCaseContract.ActiveRedemptionRequest): g34<Status<ActiveRedemptionUseCaseContract.ActiveRedemptionResponse>> {
+    override fun execute(request: ActiveRedemptionUseCaseContract.ActiveRedemptionRequest): BehaviorRelay<Status<ActiveRedemptionUseCaseContract.ActiveRedemptionResponse>> {
         return service.getActiveRedemption(request.accountId, request.rewardId, request.storeId)
             .convertToUseCaseResponse { ActiveRedemptionUseCaseContract.ActiveRedemptionResponse(it) }
     }

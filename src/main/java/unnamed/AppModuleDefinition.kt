@@ -6,6 +6,7 @@ import com.jalroza.domain.utils.logger.LoggerInterface
 import com.jalroza.domain.utils.preferences.PreferencesInterface
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
+import androidx.lifecycle.SavedStateHandle
 
 // Registers the app's singletons first, then its view models.
 object AppModuleDefinition : (Module) -> Unit {
@@ -152,7 +153,7 @@ object AppModuleDefinition : (Module) -> Unit {
         registry.viewModel {
             // CheckoutHelper is constructed here, not resolved from the container, so each
             // CheckoutViewModel2 gets its own helper instead of a shared one.
-            CheckoutViewModel2(CheckoutHelper())
+            CheckoutViewModel2(SavedStateHandle())
         }
         registry.viewModel {
             CheckoutViewModel3()

@@ -10,7 +10,7 @@ class BalanceUseCase : UserBalanceUseCase, KoinComponent {
      * The user balance from the repository becomes the response value; errors come back through
      * Status.
      */
-    override fun execute(request: UserBalanceUseCase.Request): g34<Status<UserBalanceUseCase.Response2>> {
+    override fun execute(request: UserBalanceUseCase.Request): BehaviorRelay<Status<UserBalanceUseCase.Response2>> {
         return service.getUserBalance().convertToUseCaseResponse { balance ->
             UserBalanceUseCase.Response2(balance)
         }

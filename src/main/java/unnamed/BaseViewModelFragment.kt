@@ -49,7 +49,7 @@ abstract class BaseViewModelFragment : Fragment() {
 
     val logger: LoggerInterface by inject()
 
-    fun addDisposable(disposable: gk4?) {
+    fun addDisposable(disposable: Disposable?) {
         disposable?.let { disposables.add(it) }
     }
 

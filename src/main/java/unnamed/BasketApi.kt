@@ -54,7 +54,7 @@ interface BasketApi {
 
     fun removeBasketItem(locId: String, prodId: Long): BehaviorRelay<Status<Basket>>?
 
-    fun removeBasketItems(locId: String, prodIds: List<Long>): tj4<Status<Basket>>?
+    fun removeBasketItems(locId: String, prodIds: List<Long>): Observable<Status<Basket>>?
 
     fun getPaymentCards(locId: String): BehaviorRelay<Status<Pair<Long, List<PaymentCard>>>>?
 

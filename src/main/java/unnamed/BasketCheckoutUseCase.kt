@@ -6,7 +6,7 @@ import org.koin.core.inject
 class BasketCheckoutUseCase: UpdateBasketUseCase, KoinAware {
     private val basketService: BasketRepository2 by inject()
 
-    override fun execute(request: UpdateBasketUseCase.Request): g34<Status<UpdateBasketUseCase.Response2>> {
+    override fun execute(request: UpdateBasketUseCase.Request): BehaviorRelay<Status<UpdateBasketUseCase.Response2>> {
         // Arguments are passed by position, so their order must match the repository signature
         // exactly; swapping two strings would still compile.
         val basketResponse = basketService.addBasketProduct(

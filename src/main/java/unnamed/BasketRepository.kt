@@ -202,7 +202,7 @@ internal class BasketRepositoryImpl : BasketRepository2, BillingAccountRepositor
     /**
      * Fetches the current basket and maps it. This is the shared path behind getBasketSummaryById.
      */
-    private fun retrieveBasket(basketId: String) = g34.create<Status<Basket>>().apply {
+    private fun retrieveBasket(basketId: String) = BehaviorRelay.create<Status<Basket>>().apply {
         createRelay { relay ->
             orderingService.getBasket(basketId)
                 .k(zu4.b())
@@ -309,7 +309,7 @@ internal class BasketRepositoryImpl : BasketRepository2, BillingAccountRepositor
         basketId: String,
         time: LocalDateTime?,
         override: Boolean
-    ) = g34.create<Status<Basket>>().apply {
+    ) = BehaviorRelay.create<Status<Basket>>().apply {
         createRelay { relay ->
 
             if (time == null) {
@@ -330,7 +330,7 @@ internal class BasketRepositoryImpl : BasketRepository2, BillingAccountRepositor
         }
     }
 
-    override fun getBasketById(id: Long) = g34.create<Status<Basket>>().apply {
+    override fun getBasketById(id: Long) = BehaviorRelay.create<Status<Basket>>().apply {
         createRelay { relay ->
 
             orderingService.createBasket(CreateBasketRequest(id, userSession.getDeviceId()))
@@ -344,14 +344,14 @@ internal class BasketRepositoryImpl : BasketRepository2, BillingAccountRepositor
     override fun removeBasketItem(
         basketId: String,
         productId: Long
-    ) = g34.create<Status<Basket>>().apply {
+    ) = BehaviorRelay.create<Status<Basket>>().apply {
         createRelay { relay ->
             orderingService.removeLoyaltyReward(basketId, productId).k(zu4.b())
                 .mapToRelay(relay) { mapBasket(it) }
         }
     }
 
-    override fun clearBasket(orderGuid: String) = g34.create<Status<Basket>>().apply {
+    override fun clearBasket(orderGuid: String) = BehaviorRelay.create<Status<Basket>>().apply {
         createRelay { relay ->
             orderingService.createBasketFromPreviousOrder(
                 CreateBasketfromPreviousOrderRequest(
@@ -368,7 +368,7 @@ internal class BasketRepositoryImpl : BasketRepository2, BillingAccountRepositor
         options: List<ProductOptions.Option>,
         specialInstructions: String,
         recipientName: String,
-    ) = g34.create<Status<Pair<Basket, List<ApiError>>>>().apply {
+    ) = BehaviorRelay.create<Status<Pair<Basket, List<ApiError>>>>().apply {
         createRelay { relay ->
             orderingService.addProductsBatch(
                 basketId, MultipleProductsToBasketRequest(
@@ -394,7 +394,7 @@ internal class BasketRepositoryImpl : BasketRepository2, BillingAccountRepositor
         }
     }
 
-    override fun getBasketSummaryById(basketId: String): g34<Status<Basket>> {
+    override fun getBasketSummaryById(basketId: String): BehaviorRelay<Status<Basket>> {
         return retrieveBasket(basketId)
     }
 
@@ -408,7 +408,7 @@ internal class BasketRepositoryImpl : BasketRepository2, BillingAccountRepositor
         id: Long,
         productId: Long,
         recipientName: String?
-    ) = g34.create<Status<Pair<Basket, List<ApiError>>>>().apply {
+    ) = BehaviorRelay.create<Status<Pair<Basket, List<ApiError>>>>().apply {
         createRelay { relay ->
             orderingService.updateBasketProductsBatch(
                 basketId,
@@ -444,7 +444,7 @@ internal class BasketRepositoryImpl : BasketRepository2, BillingAccountRepositor
         }
     }
 
-    override fun validateBasket(basketId: String) = g34.create<Status<ValidatedBasket>>().apply {
+    override fun validateBasket(basketId: String) = BehaviorRelay.create<Status<ValidatedBasket>>().apply {
         createRelay { relay ->
             orderingService.validateBasketAgainstPOS(basketId).k(zu4.b())
                 .g({
@@ -466,7 +466,7 @@ internal class BasketRepositoryImpl : BasketRepository2, BillingAccountRepositor
     }
 
     override fun getLoyaltySchemes(basketId: String) =
-        g34.create<Status<List<LoyaltyScheme>>>().apply {
+        BehaviorRelay.create<Status<List<LoyaltyScheme>>>().apply {
             createRelay { relay ->
                 orderingService.getLoyaltySchemes(basketId, true, userSession.getDeviceId(), true)
                     .k(zu4.b())
@@ -478,7 +478,7 @@ internal class BasketRepositoryImpl : BasketRepository2, BillingAccountRepositor
         basketId: String,
         references: List<String>,
         id: Long
-    ) = g34.create<Status<Basket>>().apply {
+    ) = BehaviorRelay.create<Status<Basket>>().apply {
         createRelay { relay ->
             orderingService.applyRewardsToBasket(
                 basketId, ApplyRewardsToBasketRequest(
@@ -493,7 +493,7 @@ internal class BasketRepositoryImpl : BasketRepository2, BillingAccountRepositor
     override fun updateBasketItems(
         basketId: String,
         productId: String
-    ) = g34.create<Status<Pair<Basket, List<ApiError>>>>().apply {
+    ) = BehaviorRelay.create<Status<Pair<Basket, List<ApiError>>>>().apply {
         createRelay { relay ->
             orderingService.removeBasketProducts(
                 basketId = basketId,
@@ -506,7 +506,7 @@ internal class BasketRepositoryImpl : BasketRepository2, BillingAccountRepositor
     override fun setBasketTip(
         basketId: String,
         tip: Double
-    ) = g34.create<Status<Basket>>().apply {
+    ) = BehaviorRelay.create<Status<Basket>>().apply {
         createRelay { relay ->
             orderingService.setTipAmount(
                 basketId, SetTipAmountRequest(
@@ -520,7 +520,7 @@ internal class BasketRepositoryImpl : BasketRepository2, BillingAccountRepositor
     override fun submitOrder(
         basketId: String,
         purchaseObject: PurchaseObject
-    ) = g34.create<Status<OrderDetails>>().apply {
+    ) = BehaviorRelay.create<Status<OrderDetails>>().apply {
         createRelay { relay ->
 
             orderingService.submitOrderWithSinglePayment(
@@ -534,11 +534,11 @@ internal class BasketRepositoryImpl : BasketRepository2, BillingAccountRepositor
     override fun removeBasketItems(
         basketId: String,
         productList: List<Long>
-    ): tj4<Status<Basket>> {
+    ): Observable<Status<Basket>> {
         // relay carries the single combined result to the caller, while removalRelay collects one
         // status per removed product.
-        val relay = g34.create<Status<Basket>>()
-        val removalRelay = g34.create<Status<Basket>>()
+        val relay = BehaviorRelay.create<Status<Basket>>()
+        val removalRelay = BehaviorRelay.create<Status<Basket>>()
 
         // Every removal request starts right away, one per id, so the server sees them in parallel
         // and the answers reach removalRelay in whatever order they finish, not in list order.
@@ -571,7 +571,7 @@ internal class BasketRepositoryImpl : BasketRepository2, BillingAccountRepositor
 
     override fun removeBasketCoupon(
         basketId: String
-    ) = g34.create<Status<Basket>>().apply {
+    ) = BehaviorRelay.create<Status<Basket>>().apply {
         createRelay { relay ->
             orderingService.removeBasketCoupon(basketId)
                 .k(zu4.b())
@@ -589,7 +589,7 @@ internal class BasketRepositoryImpl : BasketRepository2, BillingAccountRepositor
         zipCode: String,
         addressId: Long?,
         isDefault: Boolean?
-    ) = g34.create<Status<Basket>>().apply {
+    ) = BehaviorRelay.create<Status<Basket>>().apply {
         createRelay { relay ->
             orderingService.setBasketDispatchAddress(
                 basketId,
@@ -612,7 +612,7 @@ internal class BasketRepositoryImpl : BasketRepository2, BillingAccountRepositor
         basketId: String,
         fieldId: Long,
         value: String
-    ) = g34.create<Status<Any>>().apply {
+    ) = BehaviorRelay.create<Status<Any>>().apply {
         createRelay { relay ->
             orderingService.setBasketCustomFields(
                 basketId, SetBasketCustomFieldValueRailsRequest(
@@ -626,7 +626,7 @@ internal class BasketRepositoryImpl : BasketRepository2, BillingAccountRepositor
     override fun setBasketTimeMode(
         basketId: String,
         couponCode: String
-    ) = g34.create<Status<Basket>>().apply {
+    ) = BehaviorRelay.create<Status<Basket>>().apply {
         createRelay { relay ->
             orderingService.applyCouponToBasket(
                 basketId, ApplyCoupontoBasketRequest(
@@ -639,7 +639,7 @@ internal class BasketRepositoryImpl : BasketRepository2, BillingAccountRepositor
 
     override fun refreshBasket(
         faveId: String
-    ) = g34.create<Status<Basket>>().apply {
+    ) = BehaviorRelay.create<Status<Basket>>().apply {
         createRelay { relay ->
             orderingService.createBasketFromFave(
                 userSession.getDeviceId(),
@@ -654,7 +654,7 @@ internal class BasketRepositoryImpl : BasketRepository2, BillingAccountRepositor
     override fun getRewards(
         basketId: String,
         id: Long
-    ) = g34.create<Status<List<Reward>>>().apply {
+    ) = BehaviorRelay.create<Status<List<Reward>>>().apply {
         createRelay { relay ->
             orderingService.getQualifyingRewards(
                 basketId,
@@ -673,7 +673,7 @@ internal class BasketRepositoryImpl : BasketRepository2, BillingAccountRepositor
         basketId: String,
         handoffMode: String
 
-    ) = g34.create<Status<Basket>>().apply {
+    ) = BehaviorRelay.create<Status<Basket>>().apply {
         createRelay { relay ->
             orderingService.setBasketHandoffMethod(
                 basketId = basketId,
@@ -688,7 +688,7 @@ internal class BasketRepositoryImpl : BasketRepository2, BillingAccountRepositor
     override fun submitPurchases(
         basketId: String,
         purchaseObject: ArrayList<PurchaseObject>
-    ) = g34.create<Status<OrderDetails>>().apply {
+    ) = BehaviorRelay.create<Status<OrderDetails>>().apply {
         createRelay { relay ->
 
             orderingService
@@ -705,7 +705,7 @@ internal class BasketRepositoryImpl : BasketRepository2, BillingAccountRepositor
 
     override fun getOrderDetails(
         orderGuid: String
-    ) = g34.create<Status<OrderDetails>>().apply {
+    ) = BehaviorRelay.create<Status<OrderDetails>>().apply {
         createRelay { relay ->
             orderingService.cancelOrder(orderGuid)
                 .k(zu4.b()).mapToRelay(relay) {
@@ -718,7 +718,7 @@ internal class BasketRepositoryImpl : BasketRepository2, BillingAccountRepositor
 
     override fun getPaymentCards(
         basketId: String
-    ) = g34.create<Status<Pair<Long?, List<PaymentCard>>>>().apply {
+    ) = BehaviorRelay.create<Status<Pair<Long?, List<PaymentCard>>>>().apply {
         createRelay { relay ->
             orderingService.getBillingAccounts(basketId)
                 .k(zu4.b())
@@ -736,7 +736,7 @@ internal class BasketRepositoryImpl : BasketRepository2, BillingAccountRepositor
         billingSchemeId: String,
         pin: String,
         cardNumber: String
-    ) = g34.create<Status<RetrieveGiftCard>>().apply {
+    ) = BehaviorRelay.create<Status<RetrieveGiftCard>>().apply {
         createRelay { relay ->
             orderingService.retrieveGiftCardBalance(
                 basketId,
@@ -751,7 +751,7 @@ internal class BasketRepositoryImpl : BasketRepository2, BillingAccountRepositor
         }
     }
 
-    override fun deleteDeliveryAddress(addressId: Int) = g34.create<Status<Unit>>().apply {
+    override fun deleteDeliveryAddress(addressId: Int) = BehaviorRelay.create<Status<Unit>>().apply {
         createRelay { relay ->
             orderingService.deleteUserDeliveryAddress(userSession.getDeviceId(), addressId)
                 .k(zu4.b())
@@ -762,7 +762,7 @@ internal class BasketRepositoryImpl : BasketRepository2, BillingAccountRepositor
     /**
      * The reply has no body, so a successful answer is reported as true.
      */
-    override fun deleteBillingAccount(billingAccountId: Int) = g34.create<Status<Boolean>>().apply {
+    override fun deleteBillingAccount(billingAccountId: Int) = BehaviorRelay.create<Status<Boolean>>().apply {
         createRelay { relay ->
             orderingService.deleteBillingAccount(userSession.getDeviceId(), billingAccountId)
                 .k(zu4.b())

@@ -19,13 +19,13 @@ import java.time.LocalDateTime
  */
 interface BasketRepository2 {
 
-    fun getBasketById(id: Long): g34<Status<Basket>>
+    fun getBasketById(id: Long): BehaviorRelay<Status<Basket>>
 
-    fun getBasketSummaryById(basketId: String): g34<Status<Basket>>
+    fun getBasketSummaryById(basketId: String): BehaviorRelay<Status<Basket>>
 
-    fun clearBasket(orderGuid: String): g34<Status<Basket>>
+    fun clearBasket(orderGuid: String): BehaviorRelay<Status<Basket>>
 
-    fun refreshBasket(faveId: String): g34<Status<Basket>>
+    fun refreshBasket(faveId: String): BehaviorRelay<Status<Basket>>
 
     fun addProduct(
         basketId: String,
@@ -33,7 +33,7 @@ interface BasketRepository2 {
         options: List<ProductOptions.Option>,
         specialInstructions: String,
         recipientName: String
-    ): g34<Status<Pair<Basket, List<ApiError>>>>
+    ): BehaviorRelay<Status<Pair<Basket, List<ApiError>>>>
 
     fun addBasketProduct(
         basketId: String,
@@ -45,33 +45,33 @@ interface BasketRepository2 {
         id: Long,
         productId: Long,
         recipientName: String?
-    ): g34<Status<Pair<Basket, List<ApiError>>>>
+    ): BehaviorRelay<Status<Pair<Basket, List<ApiError>>>>
 
-    fun updateBasketItems(basketId: String, productId: String): g34<Status<Pair<Basket, List<ApiError>>>>
+    fun updateBasketItems(basketId: String, productId: String): BehaviorRelay<Status<Pair<Basket, List<ApiError>>>>
 
-    fun removeBasketItem(basketId: String, productId: Long): g34<Status<Basket>>
+    fun removeBasketItem(basketId: String, productId: Long): BehaviorRelay<Status<Basket>>
 
-    fun removeBasketItems(basketId: String, productList: List<Long>): tj4<Status<Basket>>
+    fun removeBasketItems(basketId: String, productList: List<Long>): Observable<Status<Basket>>
 
-    fun validateBasket(basketId: String): g34<Status<ValidatedBasket>>
+    fun validateBasket(basketId: String): BehaviorRelay<Status<ValidatedBasket>>
 
-    fun getLoyaltySchemes(basketId: String): g34<Status<List<LoyaltyScheme>>>
+    fun getLoyaltySchemes(basketId: String): BehaviorRelay<Status<List<LoyaltyScheme>>>
 
-    fun getRewards(basketId: String, id: Long): g34<Status<List<Reward>>>
+    fun getRewards(basketId: String, id: Long): BehaviorRelay<Status<List<Reward>>>
 
-    fun applyDiscounts(basketId: String, references: List<String>, id: Long): g34<Status<Basket>>
+    fun applyDiscounts(basketId: String, references: List<String>, id: Long): BehaviorRelay<Status<Basket>>
 
-    fun setBasketTimeMode(basketId: String, couponCode: String): g34<Status<Basket>>
+    fun setBasketTimeMode(basketId: String, couponCode: String): BehaviorRelay<Status<Basket>>
 
-    fun removeBasketCoupon(basketId: String): g34<Status<Basket>>
+    fun removeBasketCoupon(basketId: String): BehaviorRelay<Status<Basket>>
 
-    fun setBasketTip(basketId: String, tip: Double): g34<Status<Basket>>
+    fun setBasketTip(basketId: String, tip: Double): BehaviorRelay<Status<Basket>>
 
-    fun setBasketNote(basketId: String, handoffMode: String): g34<Status<Basket>>
+    fun setBasketNote(basketId: String, handoffMode: String): BehaviorRelay<Status<Basket>>
 
-    fun setCustomField(basketId: String, fieldId: Long, value: String): g34<Status<Any>>
+    fun setCustomField(basketId: String, fieldId: Long, value: String): BehaviorRelay<Status<Any>>
 
-    fun scheduleBasket(basketId: String, time: LocalDateTime?, override: Boolean): g34<Status<Basket>>
+    fun scheduleBasket(basketId: String, time: LocalDateTime?, override: Boolean): BehaviorRelay<Status<Basket>>
 
     fun setBasketDispatchAddress(
         basketId: String,
@@ -83,22 +83,22 @@ interface BasketRepository2 {
         zipCode: String,
         addressId: Long? = null,
         isDefault: Boolean? = null
-    ): g34<Status<Basket>>
+    ): BehaviorRelay<Status<Basket>>
 
-    fun deleteDeliveryAddress(addressId: Int): g34<Status<Unit>>
+    fun deleteDeliveryAddress(addressId: Int): BehaviorRelay<Status<Unit>>
 
-    fun getPaymentCards(basketId: String): g34<Status<Pair<Long?, List<PaymentCard>>>>
+    fun getPaymentCards(basketId: String): BehaviorRelay<Status<Pair<Long?, List<PaymentCard>>>>
 
     fun getGiftCard(
         basketId: String,
         billingSchemeId: String,
         pin: String,
         cardNumber: String
-    ): g34<Status<RetrieveGiftCard>>
+    ): BehaviorRelay<Status<RetrieveGiftCard>>
 
-    fun submitOrder(basketId: String, purchaseObject: PurchaseObject): g34<Status<OrderDetails>>
+    fun submitOrder(basketId: String, purchaseObject: PurchaseObject): BehaviorRelay<Status<OrderDetails>>
 
-    fun submitPurchases(basketId: String, purchaseObject: ArrayList<PurchaseObject>): g34<Status<OrderDetails>>
+    fun submitPurchases(basketId: String, purchaseObject: ArrayList<PurchaseObject>): BehaviorRelay<Status<OrderDetails>>
 
-    fun getOrderDetails(orderGuid: String): g34<Status<OrderDetails>>
+    fun getOrderDetails(orderGuid: String): BehaviorRelay<Status<OrderDetails>>
 }

@@ -8,7 +8,7 @@ class BasketUseCase2 : BasketUpdateUseCase, KoinComponent {
     /**
      * The response always carries an empty string, whatever the repository returns.
      */
-    override fun execute(request: BasketUpdateUseCase.BasketUpdateRequest): g34<Status<BasketUpdateUseCase.BasketUpdateResponse>> {
+    override fun execute(request: BasketUpdateUseCase.BasketUpdateRequest): BehaviorRelay<Status<BasketUpdateUseCase.BasketUpdateResponse>> {
         // The updated basket is not passed on; callers only need to know the update went through.
         return service.setBasketTip(request.basketId, request.amount).convertToUseCaseResponse {
             BasketUpdateUseCase.BasketUpdateResponse("")

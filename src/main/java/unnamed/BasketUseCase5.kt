@@ -14,7 +14,7 @@ class BasketUseCase5 : RestaurantBasketContract, KoinComponent {
 
     override fun execute(
         request: RestaurantBasketRequest
-    ): g34<Status<RestaurantBasketResponse>> {
+    ): BehaviorRelay<Status<RestaurantBasketResponse>> {
         // A null basket id becomes an empty string, so the response id is never null.
         return repository.getBasketById(request.restaurantId)
             .convertToUseCaseResponse { basket ->

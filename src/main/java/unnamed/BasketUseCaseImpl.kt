@@ -11,7 +11,7 @@ class BasketUseCaseImpl : BasketHandoffUseCase, KoinComponent {
     /**
      * The basket id and handoff mode are passed straight to the repository.
      */
-    override fun execute(request: BasketHandoffRequest): g34<Status<BasketHandoffResponse>> {
+    override fun execute(request: BasketHandoffRequest): BehaviorRelay<Status<BasketHandoffResponse>> {
         return service.setBasketNote(request.basketId, request.handoffMode)
                 .convertToUseCaseResponse(BasketMapper)
     }

@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import androidx.collection.ArrayMap
 import java.lang.reflect.Method
+import kotlin.reflect.KClass
 
 object BundleArgsCache {
     /**
@@ -12,5 +13,5 @@ object BundleArgsCache {
     /**
      * Maps each NavArgs identifier to its resolved Method so reflection runs once per type.
      */
-    val methodCache = ArrayMap<Identifier<out NavArgs>, Method>()
+    val methodCache = ArrayMap<KClass<out NavArgs>, Method>()
 }

@@ -11,7 +11,7 @@ import com.jalroza.domain.utils.toSuccessStatus
  */
 class ChangePasswordUseCaseImpl : ChangePasswordUseCase {
     override fun execute(request: ChangePasswordUseCase.ChangePasswordRequest) =
-        g34.createDefault<Status<ChangePasswordUseCase.ChangePasswordResponse>>(
+        BehaviorRelay.createDefault<Status<ChangePasswordUseCase.ChangePasswordResponse>>(
             if (request.password.hasMinLength(8)) ChangePasswordUseCase.ChangePasswordResponse().toSuccessStatus()
             else ServiceFailure.ValidationFailure.toErrorStatus()
         )

@@ -20,7 +20,7 @@ interface CommerceRepository {
     /**
      * Signs in and keeps both tokens of the session; the answer is the member's first name.
      */
-    fun login(email: String, password: String, basketId: String?): g34<Status<String>>
+    fun login(email: String, password: String, basketId: String?): BehaviorRelay<Status<String>>
 
     /**
      * Registers a member and keeps both tokens of the new session; the answer is the first name.
@@ -33,64 +33,64 @@ interface CommerceRepository {
         password: String,
         termsAndConditions: Boolean,
         referralCode: String
-    ): g34<Status<String>>
+    ): BehaviorRelay<Status<String>>
 
     /**
      * Signs in with a Facebook access token and keeps both tokens of the session.
      */
-    fun connectWithFacebook(token: String): g34<Status<UserProfile>>
+    fun connectWithFacebook(token: String): BehaviorRelay<Status<UserProfile>>
 
     /**
      * Checks the sign-up form locally: every field filled, then e-mail, password and phone.
      */
-    fun submitStatus(firstName: String, lastName: String, email: String, phone: String, password: String): g34<Status<Unit>>
+    fun submitStatus(firstName: String, lastName: String, email: String, phone: String, password: String): BehaviorRelay<Status<Unit>>
 
-    fun forgotPassword(email: String): g34<Status<Unit>>
+    fun forgotPassword(email: String): BehaviorRelay<Status<Unit>>
 
-    fun sendVerificationEmail(): g34<Status<Unit>>
+    fun sendVerificationEmail(): BehaviorRelay<Status<Unit>>
 
-    fun getProfile(): g34<Status<UserProfile>>
+    fun getProfile(): BehaviorRelay<Status<UserProfile>>
 
     /**
      * Null fields are left unchanged on the server.
      */
-    fun updateProfile(firstName: String?, lastName: String?, email: String?, birthday: String?): g34<Status<UserProfile>>
+    fun updateProfile(firstName: String?, lastName: String?, email: String?, birthday: String?): BehaviorRelay<Status<UserProfile>>
 
-    fun updateNotificationSettings(emailSub: Boolean?, pushSub: Boolean, token: String): g34<Status<UserProfile>>
+    fun updateNotificationSettings(emailSub: Boolean?, pushSub: Boolean, token: String): BehaviorRelay<Status<UserProfile>>
 
-    fun getUserBalance(): g34<Status<UserBalance>>
+    fun getUserBalance(): BehaviorRelay<Status<UserBalance>>
 
-    fun fetchPromos(): g34<Status<List<Promo>>>
+    fun fetchPromos(): BehaviorRelay<Status<List<Promo>>>
 
-    fun getPurchaseHistory(): g34<Status<List<PurchaseHistoryObject>>>
+    fun getPurchaseHistory(): BehaviorRelay<Status<List<PurchaseHistoryObject>>>
 
-    fun rewardsCheckin(barcode: Long, latitude: Double, longitude: Double, manualEntry: Boolean): g34<Status<RewardsCheckin>>
+    fun rewardsCheckin(barcode: Long, latitude: Double, longitude: Double, manualEntry: Boolean): BehaviorRelay<Status<RewardsCheckin>>
 
     /**
      * Redeems the offer with this id near the given location.
      */
-    fun fetchRedeemableLocation(redeemableId: Long, latitude: Double, longitude: Double): g34<Status<Unit>>
+    fun fetchRedeemableLocation(redeemableId: Long, latitude: Double, longitude: Double): BehaviorRelay<Status<Unit>>
 
-    fun redeemBankedCurrency(amount: Double, latitude: Double, longitude: Double): g34<Status<ActiveRedemption>>
+    fun redeemBankedCurrency(amount: Double, latitude: Double, longitude: Double): BehaviorRelay<Status<ActiveRedemption>>
 
     /**
      * The member's redemption with the id [rewardId] while it is still active; an error once it is
      * gone.
      */
-    fun getActiveRedemption(accountId: String, rewardId: Long, storeId: String): g34<Status<ActiveRedemption>>
+    fun getActiveRedemption(accountId: String, rewardId: Long, storeId: String): BehaviorRelay<Status<ActiveRedemption>>
 
-    fun deleteMessage(messageId: String): g34<Status<Unit>>
+    fun deleteMessage(messageId: String): BehaviorRelay<Status<Unit>>
 
     /**
      * The member's recent orders.
      */
-    fun getOrderDetails(): g34<Status<List<OrderDetails>>>
+    fun getOrderDetails(): BehaviorRelay<Status<List<OrderDetails>>>
 
-    fun getOrderDetails(orderId: String): g34<Status<OrderDetails>>
+    fun getOrderDetails(orderId: String): BehaviorRelay<Status<OrderDetails>>
 
-    fun getDeliveryAddresses(): g34<Status<List<DeliveryAddress>>>
+    fun getDeliveryAddresses(): BehaviorRelay<Status<List<DeliveryAddress>>>
 
-    fun submitPhoneNumber(phoneNumber: String): g34<Status<Unit>>
+    fun submitPhoneNumber(phoneNumber: String): BehaviorRelay<Status<Unit>>
 
-    fun updatePersonalInfo(firstName: String?, lastName: String?, email: String?): g34<Status<Unit>>
+    fun updatePersonalInfo(firstName: String?, lastName: String?, email: String?): BehaviorRelay<Status<Unit>>
 }

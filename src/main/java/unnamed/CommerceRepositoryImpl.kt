@@ -53,7 +53,7 @@ class CommerceRepositoryImpl : CommerceRepository, KoinAware {
     /**
      * One relay per call: OnLoading, then the mapped answer or the error.
      */
-    private fun <R, T> request(call: () -> Single<Response<R>>, map: (R?) -> T?) = g34.create<Status<T>>().apply {
+    private fun <R, T> request(call: () -> Single<Response<R>>, map: (R?) -> T?) = BehaviorRelay.create<Status<T>>().apply {
         createRelay { relay -> call().subscribeOn(Schedulers.io()).mapToRelay(relay, map) }
     }
 
@@ -100,7 +100,7 @@ class CommerceRepositoryImpl : CommerceRepository, KoinAware {
      * digits an invalid phone number.
      */
     override fun submitStatus(firstName: String, lastName: String, email: String, phone: String, password: String) =
-        g34.createDefault<Status<Unit>>(
+        BehaviorRelay.createDefault<Status<Unit>>(
             when {
                 listOf(firstName, lastName, email, phone, password).any { it.isBlank() } ->
                     ServiceFailure.ClientFailure.toErrorStatus()

@@ -5,7 +5,7 @@ import org.koin.core.KoinComponent
 import org.koin.core.inject
 
 class CommerceUseCase : NotificationSettingsUseCase, KoinComponent {
-    override fun execute(request: NotificationSettingsUseCase.Request): g34<Status<NotificationSettingsUseCase.Response2>> {
+    override fun execute(request: NotificationSettingsUseCase.Request): BehaviorRelay<Status<NotificationSettingsUseCase.Response2>> {
         // Both subscription flags and the token go in one update; success carries no data.
         return repository.updateNotificationSettings(request.emailSub, request.pushSub, request.token)
             .convertToUseCaseResponse({ NotificationSettingsUseCase.Response2() })

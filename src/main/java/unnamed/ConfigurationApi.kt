@@ -6,14 +6,15 @@ import com.jalroza.data.api.models.ordering.responses.RestaurantsListResponse
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
+import io.reactivex.Single
 
 interface ConfigurationApi {
     @GET("restaurants")
-    fun getRestaurants(@Query("includePrivate") includePrivate: Boolean): nj4<Response<RestaurantsListResponse>>
+    fun getRestaurants(@Query("includePrivate") includePrivate: Boolean): Single<Response<RestaurantsListResponse>>
 
     @GET("limited-time-offers")
-    fun getLimitedTimeOffers(): nj4<Response<List<LtoDetails>>>
+    fun getLimitedTimeOffers(): Single<Response<List<LtoDetails>>>
 
     @GET("version")
-    fun getVersions(): nj4<Response<List<VersionDetails>>>
+    fun getVersions(): Single<Response<List<VersionDetails>>>
 }

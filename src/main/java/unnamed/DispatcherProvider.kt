@@ -5,6 +5,6 @@ package unnamed
  */
 interface DispatcherProvider {
 
-    fun getDispatcher(): IntRangeSpan
+    fun getDispatcher(): IntRange
 
 }

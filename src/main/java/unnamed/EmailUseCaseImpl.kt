@@ -9,7 +9,7 @@ import com.jalroza.domain.utils.toSuccessStatus
  * Checks an e-mail address as it is typed; a bad one fails with ServerFailure.
  */
 class EmailUseCaseImpl : EmailUseCase {
-    override fun execute(request: EmailUseCase.Request) = g34.createDefault<Status<EmailUseCase.Response>>(
+    override fun execute(request: EmailUseCase.Request) = BehaviorRelay.createDefault<Status<EmailUseCase.Response>>(
         if (request.email.isValidEmail()) EmailUseCase.Response().toSuccessStatus()
         else ServiceFailure.ServerFailure.toErrorStatus()
     )

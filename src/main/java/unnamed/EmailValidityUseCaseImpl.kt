@@ -13,7 +13,7 @@ import org.koin.core.inject
 class EmailValidityUseCaseImpl : EmailValidityUseCase, KoinComponent {
     private val repository: CommerceRepository by inject()
 
-    override fun execute(request: EmailValidityUseCase.Request): g34<Status<EmailValidityUseCase.Response>> =
+    override fun execute(request: EmailValidityUseCase.Request): BehaviorRelay<Status<EmailValidityUseCase.Response>> =
         if (request.email.isValidEmail()) {
             repository.forgotPassword(request.email).convertToUseCaseResponse { EmailValidityUseCase.Response(true) }
         } else {

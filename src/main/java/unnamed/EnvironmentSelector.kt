@@ -2,6 +2,7 @@ package unnamed
 
 import com.jalroza.domain.utils.config.ConfigHelperInterface
 import org.koin.core.inject
+import androidx.databinding.ObservableArrayList
 
 class EnvironmentSelector : BaseViewModel() {
 
@@ -17,7 +18,7 @@ class EnvironmentSelector : BaseViewModel() {
      * Each entry's selected flag is computed once, when this view model is created, so it does not
      * track later environment changes.
      */
-    val environments = Observable2<EnvironmentUI>().apply {
+    val environments = ObservableArrayList<EnvironmentUI>().apply {
         clear()
         ConfigHelperInterface.Environment.values().forEach {
             add(EnvironmentUI(it.name, configHelper.getDescription(it), configHelper.getCurrentEnv() == it))

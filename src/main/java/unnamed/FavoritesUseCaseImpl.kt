@@ -12,7 +12,7 @@ class FavoritesUseCaseImpl : FavoriteOrdersUseCase, KoinComponent {
     /**
      * Each call issues a fresh repository request and maps its result through the status wrapper.
      */
-    override fun execute(request: Request): g34<Status<Response>> {
+    override fun execute(request: Request): BehaviorRelay<Status<Response>> {
         return service.getFavoriteOrders().convertToUseCaseResponse(FavoritesMapper)
     }
 

@@ -14,7 +14,7 @@ class FetchMetaUseCaseImpl : MetaUseCase, KoinComponent {
     /**
      * The request is not read, and each call fetches fresh meta data.
      */
-    override fun execute(request: MetaUseCase.MetaRequest): g34<Status<MetaUseCase.MetaResponse2>> {
+    override fun execute(request: MetaUseCase.MetaRequest): BehaviorRelay<Status<MetaUseCase.MetaResponse2>> {
 
         return service.fetchMeta().convertToUseCaseResponse { MetaUseCase.MetaResponse2(it) }
     }

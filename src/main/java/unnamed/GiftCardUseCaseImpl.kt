@@ -7,7 +7,7 @@ class GiftCardUseCaseImpl : GiftCardUseCase2, KoinComponent {
 
     private val service by getKoin().rootScope.inject<BasketRepository2>()
 
-    override fun execute(request: GiftCardUseCase2.GiftCardRequest): g34<Status<GiftCardUseCase2.GiftCardResponse>> {
+    override fun execute(request: GiftCardUseCase2.GiftCardRequest): BehaviorRelay<Status<GiftCardUseCase2.GiftCardResponse>> {
 
         // All four request fields are passed positionally, so their order must match getGiftCard's
         // parameters.

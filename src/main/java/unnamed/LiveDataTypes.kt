@@ -32,4 +32,3 @@ open class MutableDoubleLiveData(value: Double = 0.0) : ObservableDouble(value) 
 }
 
 typealias BindableField<T> = MutableValueLiveData<T>
-typealias LiveDataObserver<T> = androidx.lifecycle.Observer<T>

@@ -1,15 +1,18 @@
 package unnamed
 
+import com.facebook.FacebookException
+import com.facebook.login.LoginResult
+
 /**
  * Callbacks through which a login flow reports an error, a cancel or a chosen payment method.
  */
 interface LoginUiState {
 
-    fun onError(error: ErrorInfo)
+    fun onError(error: FacebookException)
 
     fun onCancel()
 
-    fun onSuccess(paymentMethod: PaymentMethod)
+    fun onSuccess(paymentMethod: LoginResult)
 }
 
 typealias ProfileObserver = LoginUiState

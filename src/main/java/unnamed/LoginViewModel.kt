@@ -9,6 +9,9 @@ import com.jalroza.domain.utils.failures.Failure
 import com.jalroza.domain.utils.preferences.PreferencesInterface
 import com.jalroza.domain.utils.toThrowable
 import org.koin.core.inject
+import com.facebook.CallbackManager
+import com.facebook.FacebookException
+import com.facebook.login.LoginResult
 
 class LoginViewModel : BaseViewModel(), ProfileObserver {
     private val signInUseCase: LoginUseCase by inject()
@@ -26,7 +29,7 @@ class LoginViewModel : BaseViewModel(), ProfileObserver {
     val passwordError = MutableValueLiveData<EnumMessage>(ErrorType.NONE)
     val serverError = MutableBooleanLiveData(false)
     val formValid = MutableBooleanLiveData(false)
-    val snackbarMessage = MutableValueLiveData<SnackbarMessage>()
+    val snackbarMessage = MutableValueLiveData<CallbackManager>()
     val state = MutableValueLiveData<ProfileObserver>(this)
     val passwordHidden = MutableBooleanLiveData(true)
 
@@ -235,12 +238,12 @@ class LoginViewModel : BaseViewModel(), ProfileObserver {
         addDisposable(disposable)
     }
 
-    override fun onError(errorInfo: ErrorInfo) {
+    override fun onError(errorInfo: FacebookException) {
         val error = TextString(errorInfo?.message ?: "")
         triggerWith(errorSnackbarEvent, error)
     }
 
-    override fun onSuccess(paymentMethod: PaymentMethod) {
+    override fun onSuccess(paymentMethod: LoginResult) {
         resendVerification(paymentMethod.accessToken.token)
     }
 

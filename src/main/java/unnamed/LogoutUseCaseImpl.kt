@@ -11,7 +11,7 @@ import org.koin.core.inject
 class LogoutUseCaseImpl : LogoutUseCase, KoinComponent {
     private val session: StringStore by inject()
 
-    override fun execute(request: LogoutUseCase.Request): g34<Status<LogoutUseCase.Response>> {
+    override fun execute(request: LogoutUseCase.Request): BehaviorRelay<Status<LogoutUseCase.Response>> {
         session.setAuthToken("")
         session.setDeviceId("")
         return toSuccessRelay(LogoutUseCase.Response())

@@ -2,8 +2,9 @@ package unnamed
 
 import android.content.SharedPreferences
 import kotlin.reflect.KProperty
+import kotlin.properties.ReadWriteProperty
 
-class LongPreferenceDelegate(private val preferences: SharedPreferences?) : PropertyDelegate<Any, Long> {
+class LongPreferenceDelegate(private val preferences: SharedPreferences?) : ReadWriteProperty<Any, Long> {
 
     override fun setValue(thisRef: Any, property: KProperty<*>, value: Long) = putLongValue(thisRef, property, value)
 

@@ -14,6 +14,7 @@ import com.jalroza.data.api.models.loyalty.responses.UserBalanceResponse
 import com.jalroza.data.api.models.loyalty.responses.UserResponse
 
 import retrofit2.Response
+import io.reactivex.Single
 
 /**
  * Most calls send the token in the Authorization header, but getAccountHistory and
@@ -31,7 +32,7 @@ interface LoyaltyApi {
         @retrofit2.http.Header( value = "Authorization") Authorization: String,
 
         @retrofit2.http.Path( value = "message_id") message_id: String
-    ):  nj4<Response<Void>>
+    ):  Single<Response<Void>>
     
 
     
@@ -42,7 +43,7 @@ interface LoyaltyApi {
     fun forgotPassword(
 
         @retrofit2.http.Body  fieldName: ForgotPasswordRequest
-    ):  nj4<Response<Void>>
+    ):  Single<Response<Void>>
     
 
     
@@ -53,7 +54,7 @@ interface LoyaltyApi {
     fun getOffers(
 
         @retrofit2.http.Header( value = "Authorization") Authorization: String
-    ):  nj4<Response<OffersResponse>>
+    ):  Single<Response<OffersResponse>>
     
     /**
      * Records a check-in from a scanned barcode and returns the check-in result.
@@ -64,7 +65,7 @@ interface LoyaltyApi {
         @retrofit2.http.Header( value = "Authorization") Authorization: String,
 
         @retrofit2.http.Body  fieldName: CreateLoyaltyCheckinbyBarcodeRequest
-    ):  nj4<Response<LoyalityCheckInResponse>>
+    ):  Single<Response<LoyalityCheckInResponse>>
     
 
     /**
@@ -74,7 +75,7 @@ interface LoyaltyApi {
     fun getBalance(
 
         @retrofit2.http.Header( value = "Authorization") Authorization: String
-    ):  nj4<Response<UserBalanceResponse>>
+    ):  Single<Response<UserBalanceResponse>>
     
 
     /**
@@ -86,7 +87,7 @@ interface LoyaltyApi {
         @retrofit2.http.Header( value = "Authorization") Authorization: String,
 
         @retrofit2.http.Body  fieldName: CreateRedemptionusingbankedcurrencyRequest
-    ):  nj4<Response<ActiveRedemptionResponse>>
+    ):  Single<Response<ActiveRedemptionResponse>>
     
 
 
@@ -99,7 +100,7 @@ interface LoyaltyApi {
     fun getAccountHistory(
 
         @retrofit2.http.Query( value = "access_token") access_token: String
-    ):  nj4<Response<List<PurchaseHistoryResponse>>>
+    ):  Single<Response<List<PurchaseHistoryResponse>>>
     
 
     
@@ -112,7 +113,7 @@ interface LoyaltyApi {
         @retrofit2.http.Query( value = "access_token") access_token: String,
 
         @retrofit2.http.Body  fieldName: SendVerificationEmailRequest
-    ):  nj4<Response<Void>>
+    ):  Single<Response<Void>>
     
 
     
@@ -123,7 +124,7 @@ interface LoyaltyApi {
     fun getProfile(
 
         @retrofit2.http.Header( value = "Authorization") Authorization: String
-    ):  nj4<Response<UserResponse>>
+    ):  Single<Response<UserResponse>>
     
 
     
@@ -136,7 +137,7 @@ interface LoyaltyApi {
         @retrofit2.http.Header( value = "Authorization") Authorization: String,
 
         @retrofit2.http.Body  fieldName: UpdateuserprofileRequest
-    ):  nj4<Response<UserResponse>>
+    ):  Single<Response<UserResponse>>
     
 
     
@@ -149,6 +150,6 @@ interface LoyaltyApi {
         @retrofit2.http.Header( value = "Authorization") Authorization: String,
 
         @retrofit2.http.Body  fieldName: CreateRedemptionusingRedeemableidRequest
-    ):  nj4<Response<kotlin.Any>>
+    ):  Single<Response<kotlin.Any>>
     
 }

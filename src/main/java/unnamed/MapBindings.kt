@@ -13,13 +13,15 @@ import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.Marker
 
 /**
  * Zooms to the location at zoom 9 over 1500 ms, then, only if bounds were given and the first
  * animation finished, fits the bounds over 1000 ms; a cancelled first animation skips the bounds
  * step.
  */
-private fun animateCameraToLocationAndBounds(location: LatLng, mapController: MapController, bounds : LatLngBounds? = null, padding : Int = 0) {
+private fun animateCameraToLocationAndBounds(location: LatLng, mapController: GoogleMap, bounds : LatLngBounds? = null, padding : Int = 0) {
     mapController.animateCamera(
         CameraUpdateFactory.newLatLngZoom(
             LatLng(location.latitude, location.longitude),
@@ -47,7 +49,7 @@ private fun animateCameraToLocationAndBounds(location: LatLng, mapController: Ma
  * Prefers the restaurant selected before the last refresh and falls back to the first store;
  * returns null for a null or empty list.
  */
-private fun createSelectedMarkerIfAny(map: MapView, stores: List<RestaurantLocation>?, mapController: MapController, context: Context): MapMarker? {
+private fun createSelectedMarkerIfAny(map: MapView, stores: List<RestaurantLocation>?, mapController: GoogleMap, context: Context): Marker? {
     return if (stores != null && stores.isNotEmpty()) {
         buildSelectedMarker(map, getOrCreateMapState(map).previousSelectedRestaurant ?: stores.first(), mapController, context)
      }
@@ -60,7 +62,7 @@ private fun createSelectedMarkerIfAny(map: MapView, stores: List<RestaurantLocat
  * Skips the previously selected restaurant so it is not drawn twice over its selected marker;
  * relies on equality of RestaurantLocation.
  */
-private fun addUnselectedMarkersExceptSelected(map: MapView, stores: List<RestaurantLocation>, mapController: MapController, context: Context) {
+private fun addUnselectedMarkersExceptSelected(map: MapView, stores: List<RestaurantLocation>, mapController: GoogleMap, context: Context) {
     return stores.forEach { store ->
         if (getOrCreateMapState(map).previousSelectedRestaurant != store) {
             buildUnselectedMarker(map, store, mapController, context)
@@ -84,8 +86,8 @@ private fun getOrCreateMapState(map: MapView): MapState {
 
 fun setMyLocationButtonListener(view: ConstraintLayout, mapView: MapView, currentLatLng: LatLng) {
     // Tapping recenters the map on the user's location
-    view.setOnClickListener { mapView.getMapAsync(object: MapReadyCallback {
-        override fun onMapReady(googleMap: MapController) {
+    view.setOnClickListener { mapView.getMapAsync(object: OnMapReadyCallback {
+        override fun onMapReady(googleMap: GoogleMap) {
             animateCameraToLocationAndBounds(currentLatLng, googleMap)
         }
     }) }
@@ -94,13 +96,13 @@ fun setMyLocationButtonListener(view: ConstraintLayout, mapView: MapView, curren
 fun MapView.restaurantList(list: List<RestaurantLocation>?,
                            enableLocation: Boolean,
                            currentLatLng: LatLng,
-                           mapViewListener: MapViewListener
+                           mapViewListener: DelayCallback
 ) {
     // Copies the list so later changes to the caller's list do not affect markers built when the
     // map becomes ready.
     val stores = list?.toList() ?: emptyList()
-    getMapAsync(object: MapReadyCallback {
-        override fun onMapReady(map: MapController) {
+    getMapAsync(object: OnMapReadyCallback {
+        override fun onMapReady(map: GoogleMap) {
             map.isMyLocationEnabled = enableLocation
             map.uiSettings.isCompassEnabled = false
             map.uiSettings.isMapToolbarEnabled = false
@@ -135,7 +137,7 @@ fun MapView.restaurantList(list: List<RestaurantLocation>?,
             map.setOnMarkerClickListener(object: GoogleMap.OnMarkerClickListener {
                 // Returning true consumes the click, so the default camera move and info window
                 // handling do not run.
-                override fun onMarkerClick(markerSelected: MapMarker): Boolean {
+                override fun onMarkerClick(markerSelected: Marker): Boolean {
                     // Active if we selected something new
                     if (markerSelected.position != getOrCreateMapState(this@restaurantList).previousSelectedMarker?.position) {
                         // change the old marker to unselected
@@ -174,11 +176,11 @@ fun MapView.restaurantList(list: List<RestaurantLocation>?,
  * current marker.
  */
 fun MapView.setMarker(state: Long) {
-    val foundMarker: MapMarker? = getOrCreateMapState(this)
+    val foundMarker: Marker? = getOrCreateMapState(this)
      .markerXref[state]
 
-    getMapAsync(object: MapReadyCallback {
-        override fun onMapReady(map: MapController) {
+    getMapAsync(object: OnMapReadyCallback {
+        override fun onMapReady(map: GoogleMap) {
             // cleanup previous selected marker
             getOrCreateMapState(this@setMarker).previousSelectedMarker?.let { previous ->
                 previous.toLocationUiModel()?.let { selected ->
@@ -200,8 +202,8 @@ fun MapView.setMarker(state: Long) {
 }
 
 // Marker Utils
-private fun buildSelectedMarker(map: MapView, item: RestaurantLocation, mapController: MapController, context: Context): MapMarker {
-    val selectedMarker: MapMarker = mapController.addMarker(MarkerOptions().apply {
+private fun buildSelectedMarker(map: MapView, item: RestaurantLocation, mapController: GoogleMap, context: Context): Marker {
+    val selectedMarker: Marker = mapController.addMarker(MarkerOptions().apply {
         position(item.latLng)
         icon(ContextDrawables.getBitmapDescriptor(context, R.drawable.ic_store_selected_pin))
     })!!
@@ -216,8 +218,8 @@ private fun buildSelectedMarker(map: MapView, item: RestaurantLocation, mapContr
     return selectedMarker
 }
 
-private fun buildUnselectedMarker(map: MapView, item: RestaurantLocation, mapController: MapController, context: Context) {
-    val unselectedMarker: MapMarker =
+private fun buildUnselectedMarker(map: MapView, item: RestaurantLocation, mapController: GoogleMap, context: Context) {
+    val unselectedMarker: Marker =
         mapController.addMarker(MarkerOptions().apply {
             position(item.latLng)
             icon(ContextDrawables.getBitmapDescriptor(context, R.drawable.ic_store_pin))
@@ -232,6 +234,6 @@ private fun buildUnselectedMarker(map: MapView, item: RestaurantLocation, mapCon
 /**
  * Returns null when the tag is not a RestaurantLocation, for example markers added elsewhere.
  */
-fun MapMarker.toLocationUiModel() : RestaurantLocation? {
+fun Marker.toLocationUiModel() : RestaurantLocation? {
     return tag as? RestaurantLocation
 }

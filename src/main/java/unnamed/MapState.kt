@@ -1,12 +1,13 @@
 package unnamed
 
 import java.util.HashMap
+import com.google.android.gms.maps.model.Marker
 
 /**
  * markerXref maps each id to its marker so it can be looked up again.
  */
 data class MapState(
-    var previousSelectedMarker: MapMarker? = null,
+    var previousSelectedMarker: Marker? = null,
     var previousSelectedRestaurant: LocationFilterViewModel.LocationUiModel? = null,
-    val markerXref: HashMap<Long, MapMarker> = HashMap()
+    val markerXref: HashMap<Long, Marker> = HashMap()
 )

@@ -7,5 +7,5 @@ interface MetaRepository {
     /**
      * Outcome is wrapped in Status rather than thrown.
      */
-    fun fetchMeta(): g34<Status<Meta>>
+    fun fetchMeta(): BehaviorRelay<Status<Meta>>
 }

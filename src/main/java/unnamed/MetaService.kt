@@ -3,6 +3,7 @@ package unnamed
 import com.jalroza.data.api.models.MetaResponse
 import retrofit2.Response
 import retrofit2.http.GET
+import io.reactivex.Single
 
 /**
  * The meta service: the business's settings, links and texts that the account and invite
@@ -10,5 +11,5 @@ import retrofit2.http.GET
  */
 interface MetaService {
     @GET("api2/mobile/meta.json")
-    fun fetchMeta(): nj4<Response<MetaResponse>>
+    fun fetchMeta(): Single<Response<MetaResponse>>
 }

@@ -6,7 +6,7 @@ import org.koin.core.inject
 
 class OrderDetailsUseCase2 : KoinComponent, GetOrderUseCase {
 
-    override fun execute(request: GetOrderUseCase.GetOrderRequest): g34<Status<GetOrderUseCase.GetOrderResponse>> {
+    override fun execute(request: GetOrderUseCase.GetOrderRequest): BehaviorRelay<Status<GetOrderUseCase.GetOrderResponse>> {
         // The repository result is mapped into a response that wraps the order details.
         return repository.getOrderDetails(request.orderGuid).convertToUseCaseResponse(
             { GetOrderUseCase.GetOrderResponse(it) })

@@ -8,7 +8,7 @@ import unnamed.OrderDetailsUseCase.Request
 import unnamed.OrderDetailsUseCase.Response
 
 internal class OrderDetailsUseCaseImpl : OrderDetailsUseCase, KoinComponent {
-    override fun execute(request: Request): g34<Status<Response>> {
+    override fun execute(request: Request): BehaviorRelay<Status<Response>> {
         return service.getOrderDetails(request.orderId)
                 .convertToUseCaseResponse(OrderDetailsMapper)
     }

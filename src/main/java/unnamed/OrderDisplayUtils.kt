@@ -13,6 +13,7 @@ import com.jalroza.domain.models.OrderDetails
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import com.bumptech.glide.Glide
 
 // Text for when the order will be delivered or picked up
 private fun getOrderTimeText(orderDetails: OrderDetails?, isToday: Boolean, forContentDescription: Boolean, todayString: String): String {
@@ -58,12 +59,12 @@ fun ImageView.setBackgroundImageUrl(url: String?) {
         }
     } else {
         if (isBackground) {
-            ImageLoader.with(this)
+            Glide.with(this)
                 .load(uri)
                 .apply(RequestOptions.centerCropTransform())
                 .into(this)
         } else {
-            ImageLoader.with(this)
+            Glide.with(this)
                 .load(uri)
                 .apply(RequestOptions.centerCropTransform())
                 .error(R.drawable.home_screen_placeholder)

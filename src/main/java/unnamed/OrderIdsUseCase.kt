@@ -10,7 +10,7 @@ class OrderIdsUseCase : RestaurantIdsUseCase, KoinComponent {
      * The repository's saved ids are wrapped unchanged in the response; failures pass through the
      * Status conversion.
      */
-    override fun execute(request: RestaurantIdsUseCase.Request): g34<Status<RestaurantIdsUseCase.Response2>> {
+    override fun execute(request: RestaurantIdsUseCase.Request): BehaviorRelay<Status<RestaurantIdsUseCase.Response2>> {
         return service.getSavedIds().convertToUseCaseResponse { ids ->
             RestaurantIdsUseCase.Response2(ids)
         }

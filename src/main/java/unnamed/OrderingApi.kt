@@ -44,6 +44,8 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Retrofit endpoint definitions for the ordering service, paths relative to the configured base
@@ -55,12 +57,12 @@ interface OrderingApi {
     @POST("baskets/create")
     fun createBasket(
         @Body body: CreateBasketRequest
-    ): nj4<Response<BasketResponse>>
+    ): Single<Response<BasketResponse>>
 
     @GET("baskets/{basketid}")
     fun getBasket(
         @Path("basketid") basketId: String,
-    ): nj4<Response<BasketResponse>>
+    ): Single<Response<BasketResponse>>
 
     /**
      * Shares its path with addProductsBatch; only the HTTP verb differs, PUT here and POST there.
@@ -69,7 +71,7 @@ interface OrderingApi {
     fun updateBasketProductsBatch(
         @Path("basketId") basketId: String,
         @Body body: MultipleProductsToBasketRequest
-    ): nj4<Response<BatchAddResponse>>
+    ): Single<Response<BatchAddResponse>>
 
     /**
      * Same DELETE path as removeBasketProducts, which parses the reply as BatchAddResponse instead
@@ -79,19 +81,19 @@ interface OrderingApi {
     fun removeBasketProduct(
         @Path("basketId") basketId: String,
         @Path("basketProductId") basketProductId: Long
-    ): nj4<Response<BasketResponse>>
+    ): Single<Response<BasketResponse>>
 
     @POST("baskets/{basketId}/products/batch")
     fun addProductsBatch(
         @Path("basketId") basketId: String,
         @Body body: MultipleProductsToBasketRequest
-    ): nj4<Response<BatchAddResponse>>
+    ): Single<Response<BatchAddResponse>>
 
     @DELETE("baskets/{basketId}/products/{basketProductId}")
     fun removeBasketProducts(
         @Path("basketId") basketId: String,
         @Path("basketProductId") basketProductId: Long
-    ): nj4<Response<BatchAddResponse>>
+    ): Single<Response<BatchAddResponse>>
 
     /**
      * The token travels as the "authtoken" query parameter even though the Kotlin parameter is
@@ -101,41 +103,41 @@ interface OrderingApi {
     fun createBasketFromFave(
         @Query("authtoken") userId: String,
         @Body body: CreateBasketfromFaveRequest
-    ): nj4<Response<BasketResponse>>
+    ): Single<Response<BasketResponse>>
 
     @POST("baskets/createfromorder")
     fun createBasketFromPreviousOrder(
         @Body body: CreateBasketfromPreviousOrderRequest
-    ): nj4<Response<BasketResponse>>
+    ): Single<Response<BasketResponse>>
 
     @PUT("baskets/{basketId}/tip")
     fun setTipAmount(
         @Path("basketId") basketId: String,
         @Body body: SetTipAmountRequest
-    ): nj4<Response<BasketResponse>>
+    ): Single<Response<BasketResponse>>
 
     @PUT("baskets/{basketId}/coupon")
     fun applyCouponToBasket(
         @Path("basketId") basketId: String,
         @Body body: ApplyCoupontoBasketRequest
-    ): nj4<Response<BasketResponse>>
+    ): Single<Response<BasketResponse>>
 
     @PUT("baskets/{basketId}/loyaltyrewards/byref")
     fun applyRewardsToBasket(
         @Path("basketId") basketId: String,
         @Body body: ApplyRewardsToBasketRequest
-    ): nj4<Response<BasketResponse>>
+    ): Single<Response<BasketResponse>>
 
     @DELETE("baskets/{basketId}/loyaltyrewards/{rewardId}")
     fun removeLoyaltyReward(
         @Path("basketId") basketId: String,
         @Path("rewardId") rewardId: Long
-    ): nj4<Response<BasketResponse>>
+    ): Single<Response<BasketResponse>>
 
     @DELETE("baskets/{basketId}/coupon")
     fun removeBasketCoupon(
         @Path("basketId") basketId: String
-    ): nj4<Response<BasketResponse>>
+    ): Single<Response<BasketResponse>>
 
     /**
      * checkupsell defaults to true, so callers that omit it always request the upsell check.
@@ -144,7 +146,7 @@ interface OrderingApi {
     fun validateBasketAgainstPOS(
         @Path("basketId") basketId: String,
         @Query("checkupsell") checkupsell: Boolean = true
-    ): nj4<Response<ValidateBasketResponse>>
+    ): Single<Response<ValidateBasketResponse>>
 
     /**
      * schemeId is sent under the query name "membershipid".
@@ -154,7 +156,7 @@ interface OrderingApi {
         @Path("basketId") basketId: String,
         @Query("authtoken") userId: String,
         @Query("membershipid") schemeId: Long
-    ): nj4<Response<RewardsResponse>>
+    ): Single<Response<RewardsResponse>>
 
     @GET("baskets/{basketId}/loyaltyschemes")
     fun getLoyaltySchemes(
@@ -162,37 +164,37 @@ interface OrderingApi {
         @Query("checkbalance") checkBalance: Boolean,
         @Query("authtoken") userId: String,
         @Query("checkrewards") checkRewards: Boolean
-    ): nj4<Response<LoyaltySchemeResponse>>
+    ): Single<Response<LoyaltySchemeResponse>>
 
     @POST("baskets/{basketId}/billingschemes/{billingSchemeId}/retrievebalance")
     fun retrieveGiftCardBalance(
         @Path("basketId") basketId: String,
         @Path("billingSchemeId") billingSchemeId: String,
         @Body body: RetrieveGiftCardBalanceRequest
-    ): nj4<Response<RetrieveGiftCardResponse>>
+    ): Single<Response<RetrieveGiftCardResponse>>
 
     @PUT("baskets/{basketId}/timewanted")
     fun setTimeWanted(
         @Path("basketId") basketId: String,
         @Body body: SetTimeWantedRailsRequest
-    ): nj4<Response<BasketResponse>>
+    ): Single<Response<BasketResponse>>
 
     @DELETE("baskets/{basketId}/timewanted")
     fun clearTimeWanted(
         @Path("basketId") basketId: String
-    ): nj4<Response<BasketResponse>>
+    ): Single<Response<BasketResponse>>
 
     @PUT("baskets/{basketId}/dispatchaddress")
     fun setBasketDispatchAddress(
         @Path("basketId") basketId: String,
         @Body dispatchAddressRequest: SetBasketDispatchAddressRequest
-    ): nj4<Response<BasketResponse>>
+    ): Single<Response<BasketResponse>>
 
     @PUT("baskets/{basketId}/deliverymode")
     fun setBasketHandoffMethod(
         @Path("basketId") basketId: String,
         @Body body: SetBasketHandoffMethodRequest
-    ): nj4<Response<BasketResponse>>
+    ): Single<Response<BasketResponse>>
 
     /**
      * The reply body is typed Any, so callers get no typed model back.
@@ -201,29 +203,29 @@ interface OrderingApi {
     fun setBasketCustomFields(
         @Path("basketId") basketId: String,
         @Body body: SetBasketCustomFieldValueRailsRequest
-    ): nj4<Response<Any>>
+    ): Single<Response<Any>>
 
     @POST("baskets/{basketId}/submit/multiplepayments")
     fun submitOrderWithMultiplePayments(
         @Path("basketId") basketId: String,
         @Body body: SubmitOrderwithMultiplePaymentsRequest
-    ): nj4<Response<Order>>
+    ): Single<Response<Order>>
 
     @POST("baskets/{basketId}/submit")
     fun submitOrderWithSinglePayment(
         @Path("basketId") basketId: String,
         @Body body: SubmitOrderwithSinglePaymentRailsRequest
-    ): nj4<Response<Order>>
+    ): Single<Response<Order>>
 
     @POST("orders/{orderGuid}/cancel")
     fun cancelOrder(
         @Path("orderGuid") orderGuid: String
-    ): nj4<Response<Order>>
+    ): Single<Response<Order>>
 
     @GET("orders/{orderGuid}")
     fun getOrder(
         @Path("orderGuid") orderGuid: String
-    ): nj4<Response<Order>>
+    ): Single<Response<Order>>
 
     /**
      * Here the token is a path segment rather than a query parameter; the same holds for every
@@ -232,28 +234,28 @@ interface OrderingApi {
     @GET("users/{authtoken}/recentorders")
     fun getRecentOrders(
         @Path("authtoken") userId: String
-    ): nj4<Response<OrdersReponse>>
+    ): Single<Response<OrdersReponse>>
 
     @GET("restaurants")
     fun getRestaurants(
         @Query("includePrivate") includePrivate: Boolean
-    ): nj4<Response<RestaurantsListResponse>>
+    ): Single<Response<RestaurantsListResponse>>
 
     @GET("restaurants/{restaurant_id}")
     fun getRestaurantDetails(
         @Path("restaurant_id") restaurantId: String
-    ): nj4<Response<RestaurantDetails>>
+    ): Single<Response<RestaurantDetails>>
 
     @GET("restaurants/{restaurant_id}/menu")
     fun getRestaurantMenu(
         @Path("restaurant_id") restaurantId: String
-    ): nj4<Response<MenuResponse>>
+    ): Single<Response<MenuResponse>>
 
     @DELETE("users/{authtoken}/billingaccounts/{billingAccountId}")
     fun deleteBillingAccount(
         @Path("authtoken") userToken: String,
         @Path("billingAccountId") billingAccountId: Int
-    ): nj4<Response<Void>>
+    ): Single<Response<Void>>
 
     /**
      * Returns jj4 rather than nj4<Response<...>>, so no response body or status code reaches the
@@ -263,33 +265,33 @@ interface OrderingApi {
     fun deleteFavorite(
         @Path("authtoken") userToken: String,
         @Path("faveId") faveId: Int
-    ): jj4
+    ): Completable
 
     @GET("users/{authtoken}/userdeliveryaddresses")
     fun getUserDeliveryAddresses(
         @Path("authtoken") userToken: String
-    ): nj4<Response<UserDeliveryAddressesResponse>>
+    ): Single<Response<UserDeliveryAddressesResponse>>
 
     @GET("baskets/{basketId}/billingschemes")
     fun getBillingAccounts(
         @Path("basketId") basketId: String
-    ): nj4<Response<BillingAccounts>>
+    ): Single<Response<BillingAccounts>>
 
     @GET("users/{authtoken}/faves")
     fun getFavoriteOrders(
         @Path("authtoken") userToken: String
-    ): nj4<Response<FavoriteOrdersResponse>>
+    ): Single<Response<FavoriteOrdersResponse>>
 
     @POST("users/{authtoken}/faves")
     fun createUserFave(
         @Path("authtoken") userToken: String,
         @Body body: CreateUserFaveRequest
-    ): nj4<Response<FavoriteOrdersResponse>>
+    ): Single<Response<FavoriteOrdersResponse>>
 
     @GET("users/{authtoken}/favelocations")
     fun getFavoriteRestaurants(
         @Path("authtoken") userId: String
-    ): nj4<Response<FavoriteRestaurantListResponse>>
+    ): Single<Response<FavoriteRestaurantListResponse>>
 
     /**
      * restaurantId is declared before the token, the reverse of the order in the path; Retrofit
@@ -299,25 +301,25 @@ interface OrderingApi {
     fun removeFavoriteRestaurant(
         @Path("restaurant_id") restaurantId: Long,
         @Path("authtoken") userId: String
-    ): jj4
+    ): Completable
 
     @PUT("users/{authtoken}")
     fun updateUserDetails(
         @Path("authtoken") userToken: String,
         @Body body: UpdateUserDetailsRequest
-    ): nj4<Response<Any>>
+    ): Single<Response<Any>>
 
     @PUT("users/{authtoken}/contactdetails")
     fun updateUserContactNumber(
         @Path("authtoken") userToken: String,
         @Body updatedContactNumber: UpdateUserContactNumberRequest
-    ): nj4<Response<Any>>
+    ): Single<Response<Any>>
 
     @DELETE("users/{authtoken}/userdeliveryaddresses/{addressId}")
     fun deleteUserDeliveryAddress(
         @Path("authtoken") userToken: String,
         @Path("addressId") addressId: Int
-    ): nj4<Response<Any>>
+    ): Single<Response<Any>>
 
     /**
      * from and to are plain strings, passed through without any formatting in this interface.
@@ -327,12 +329,12 @@ interface OrderingApi {
         @Path("restaurant_id") restaurantId: Int,
         @Query("from") from: String,
         @Query("to") to: String,
-    ): nj4<Response<CalendarResponse>>
+    ): Single<Response<CalendarResponse>>
 
     @GET("products/{productId}/modifiers")
     fun getProductModifiers(
         @Path("productId") productId: Long
-    ): nj4<Response<ProductModifiersResponse>>
+    ): Single<Response<ProductModifiersResponse>>
 
     /**
      * isDefault is sent as the "isdefault" query parameter alongside the two path segments.
@@ -342,5 +344,5 @@ interface OrderingApi {
         @Path("restaurant_id") restaurantId: Long,
         @Path("authtoken") userId: String,
         @Query("isdefault") isDefault: Boolean
-    ): nj4<Response<FavoriteRestaurantResponse>>
+    ): Single<Response<FavoriteRestaurantResponse>>
 }

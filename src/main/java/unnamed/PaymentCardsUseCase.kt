@@ -9,7 +9,7 @@ import org.koin.core.inject
 class PaymentCardsUseCase : BillingAccountsUseCase, KoinAware {
     private val basketService: BasketRepository2 by inject()
 
-    override fun execute(request: BillingAccountsUseCase.Request): g34<Status<BillingAccountsUseCase.Response2>> {
+    override fun execute(request: BillingAccountsUseCase.Request): BehaviorRelay<Status<BillingAccountsUseCase.Response2>> {
         val paymentCardsStatus = basketService.getPaymentCards(request.basketId)
 
         // The pair is destructured as selected id first, then the card list.

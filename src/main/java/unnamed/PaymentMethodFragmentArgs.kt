@@ -14,7 +14,7 @@ data class PaymentMethodFragmentArgs(
   val ToolbarResource: Int = R.drawable.third_toolbar_resource,
   val IsMultiplePayment: Boolean = false,
   val ShowThisIcon: Int = R.drawable.ic_arrow_back_white
-) : rf {
+) : NavArgs {
   public companion object {
     @JvmStatic
     public fun fromBundle(bundle: Bundle): PaymentMethodFragmentArgs {

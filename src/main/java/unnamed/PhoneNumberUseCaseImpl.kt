@@ -9,7 +9,7 @@ import com.jalroza.domain.utils.toSuccessStatus
  * Checks a phone number of digits only; one without ten digits fails with InvalidPhoneNumber.
  */
 class PhoneNumberUseCaseImpl : PhoneNumberUseCase {
-    override fun execute(request: PhoneNumberUseCase.Request) = g34.createDefault<Status<PhoneNumberUseCase.Response>>(
+    override fun execute(request: PhoneNumberUseCase.Request) = BehaviorRelay.createDefault<Status<PhoneNumberUseCase.Response>>(
         if (request.phoneNumber.isValidPhoneNumber()) PhoneNumberUseCase.Response().toSuccessStatus()
         else PhoneValidationFailure.InvalidPhoneNumber.toErrorStatus()
     )

@@ -5,6 +5,8 @@ import com.jalroza.domain.models.Restaurant
 import com.jalroza.domain.utils.Status
 import com.google.android.gms.maps.model.LatLng
 import org.koin.core.inject
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableInt
 
 /**
  * Drives the place search box, switching between autocomplete and restaurant search.
@@ -24,9 +26,9 @@ class PlaceSearchViewModel : BaseViewModel() {
     val predictions = FavoriteOrderList<Prediction>()
 
     // IntField for search state (1=AUTOCOMPLETE, 2=RESTAURANT_SEARCH)
-    val searchState = IntField(1)
+    val searchState = ObservableInt(1)
 
-    val visible = BooleanField()
+    val visible = ObservableBoolean()
 
     // Events
     val dismissEvent = EventLiveData<Unit>()

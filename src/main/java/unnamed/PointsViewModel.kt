@@ -3,6 +3,7 @@ package unnamed
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.jalroza.domain.models.PurchaseHistoryObject
+import androidx.databinding.ObservableArrayList
 
 /**
  * The points tab of points and rewards: the member's total and a row for each check-in that
@@ -11,7 +12,7 @@ import com.jalroza.domain.models.PurchaseHistoryObject
 class PointsViewModel : BaseViewModel() {
     val title = ObservableField<String>("")
     val balance = ObservableBoolean(false)
-    val items = Observable2<ViewTypeProvider>()
+    val items = ObservableArrayList<ViewTypeProvider>()
 
     val orderEvent = SingleEvent<Unit>()
     val emptyStateEvent = SingleEvent<Boolean>()

@@ -6,6 +6,9 @@ import com.jalroza.domain.utils.failures.Failure
 import com.jalroza.domain.utils.Error
 import org.koin.core.inject
 import androidx.databinding.ObservableField
+import com.facebook.CallbackManager
+import com.facebook.FacebookException
+import com.facebook.login.LoginResult
 
 class ProfileViewModel3 : BaseViewModel(), ProfileObserver {
 
@@ -16,7 +19,7 @@ class ProfileViewModel3 : BaseViewModel(), ProfileObserver {
     val profileResetEvent = EventLiveData<Unit>()
 
     val firstNameEvent = EventLiveData<String>()
-    val navigationEvents = ObservableField<SnackbarMessage>()
+    val navigationEvents = ObservableField<CallbackManager>()
     val listenerSubject = ObservableField<ProfileObserver>(this)
 
     /**
@@ -51,7 +54,7 @@ class ProfileViewModel3 : BaseViewModel(), ProfileObserver {
         }
     }
 
-    override fun onError(error: ErrorInfo) {
+    override fun onError(error: FacebookException) {
         triggerWith(errorSnackbarEvent, TextString(error?.message ?: ""))
     }
 
@@ -76,7 +79,7 @@ class ProfileViewModel3 : BaseViewModel(), ProfileObserver {
     /**
      * Without a payment token, the profile load still runs with an empty token.
      */
-    override fun onSuccess(paymentMethod: PaymentMethod) {
+    override fun onSuccess(paymentMethod: LoginResult) {
         val token = paymentMethod?.accessToken?.token
         loadProfile(token ?: "")
     }

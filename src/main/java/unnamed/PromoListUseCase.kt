@@ -5,7 +5,7 @@ import org.koin.core.KoinComponent
 import org.koin.core.inject
 
 class PromoListUseCase : KoinComponent, GetPromosUseCase {
-    override fun execute(request: GetPromosUseCase.Request): g34<Status<GetPromosUseCase.GetPromosResponse>> {
+    override fun execute(request: GetPromosUseCase.Request): BehaviorRelay<Status<GetPromosUseCase.GetPromosResponse>> {
         // Success data becomes the promos response; Status wrapping is passed through.
         return repository.fetchPromos().convertToUseCaseResponse({ promos ->
             GetPromosUseCase.GetPromosResponse(promos)

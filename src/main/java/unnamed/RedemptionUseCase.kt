@@ -11,7 +11,7 @@ class RedemptionUseCase : CustomFieldUseCase, KoinAware {
     /**
      * Sets a custom field on a basket; the response carries no data, only status.
      */
-    override fun execute(request: CustomFieldUseCase.CustomFieldRequest): g34<Status<CustomFieldUseCase.CustomFieldResponse>> {
+    override fun execute(request: CustomFieldUseCase.CustomFieldRequest): BehaviorRelay<Status<CustomFieldUseCase.CustomFieldResponse>> {
         return service.setCustomField(
             request.basketId,
             request.customFieldId,

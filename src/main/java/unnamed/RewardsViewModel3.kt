@@ -4,6 +4,7 @@ import com.jalroza.domain.models.HeaderRewards
 import com.jalroza.domain.models.PurchaseHistoryObject
 import com.jalroza.domain.utils.preferences.PreferencesInterface
 import org.koin.core.inject
+import androidx.databinding.ObservableArrayList
 
 class RewardsViewModel3 : BaseViewModel() {
     private val preferences: PreferencesInterface by inject()
@@ -11,7 +12,7 @@ class RewardsViewModel3 : BaseViewModel() {
     val dollarsAmount = MutableValueLiveData("")
     val centsAmount = MutableValueLiveData("")
     val emptyState = MutableBooleanLiveData()
-    val rewardItems = Observable2<ViewTypeProvider>()
+    val rewardItems = ObservableArrayList<ViewTypeProvider>()
 
     val orderNowEvent = SingleEvent<Unit>()
     val redeemEvent = SingleEvent<Boolean>()

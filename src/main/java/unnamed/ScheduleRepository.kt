@@ -19,6 +19,6 @@ interface ScheduleRepository {
         from: String,
 
         to: String
-    ):  g34<Status<List<Schedule>>>
+    ):  BehaviorRelay<Status<List<Schedule>>>
     
 }

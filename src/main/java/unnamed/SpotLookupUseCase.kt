@@ -9,7 +9,7 @@ import org.koin.core.inject
 class SpotLookupUseCase: SpotDetailUseCase, KoinAware {
     private val spotService: PredictionRepository by inject()
 
-    override fun execute(request: SpotDetailUseCase.Request): g34<Status<SpotDetailUseCase.Response2>> {
+    override fun execute(request: SpotDetailUseCase.Request): BehaviorRelay<Status<SpotDetailUseCase.Response2>> {
         val spotStatus = spotService.fetchSpot(request.id)
 
         return spotStatus.convertToUseCaseResponse {

@@ -8,13 +8,14 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Query
+import io.reactivex.Single
 
 interface UserApiService {
     /**
      * Paths are relative to the base URL configured for the Retrofit instance.
      */
     @POST("createuser")
-    fun signUp(@Body request: SignUpRegisterRequest): nj4<Response<UserResponse>>
+    fun signUp(@Body request: SignUpRegisterRequest): Single<Response<UserResponse>>
 
     /**
      * panId goes in the query string under the name "basket". The request object is the JSON body.
@@ -23,10 +24,10 @@ interface UserApiService {
     fun signIn(
         @Query("basket") panId: String,
         @Body request: SigninLoginRequest
-    ): nj4<Response<UserResponse>>
+    ): Single<Response<UserResponse>>
 
     @POST("connect_with_facebook")
     fun connectWithFacebook(
         @Body request: ConnectwithFacebookRequest
-    ): nj4<Response<UserResponse>>
+    ): Single<Response<UserResponse>>
 }

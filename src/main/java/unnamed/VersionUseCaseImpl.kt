@@ -11,7 +11,7 @@ class VersionUseCaseImpl : AppVersionUseCase, KoinComponent {
      */
     private val service by getKoin().rootScope.inject<AppDataSource>()
 
-    override fun execute(request: AppVersionUseCase.VersionRequest): g34<Status<AppVersionUseCase.VersionResponse>> {
+    override fun execute(request: AppVersionUseCase.VersionRequest): BehaviorRelay<Status<AppVersionUseCase.VersionResponse>> {
 
         // The request carries nothing used here, and the fetched version is only wrapped in
         // VersionResponse.

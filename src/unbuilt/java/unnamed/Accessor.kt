@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.KFunction
+
 /**
  * Reads a value of type [V] from a receiver of type [T].
  */
@@ -8,7 +10,7 @@ interface Accessor<T,V>: vz4<V>, Function1<T,V>{
     /**
      * Optional conversion step that also acts as a selection callback.
      */
-    interface Handler2<T,V>: SelectionCallback, Function1<T,V>
+    interface Handler2<T,V>: KFunction, Function1<T,V>
 
     val converter: Handler2<T,V>?
 

@@ -18,7 +18,7 @@ public infix fun Int.downTo(to: Int): IntRange {
  * Rethrows the generator's range failure as NoSuchElementException, so an empty span surfaces as
  * "no element".
  */
-public fun IntRangeSpan.random(random: RandomGenerator): Int {
+public fun IntRange.random(random: RandomGenerator): Int {
     try {
         return random.nextIntInRange(this)
     } catch (e: IllegalArgumentException) {
@@ -26,11 +26,11 @@ public fun IntRangeSpan.random(random: RandomGenerator): Int {
     }
 }
 
-public infix fun Int.until(to: Int): IntRangeSpan {
+public infix fun Int.until(to: Int): IntRange {
     // Exclusive upper bound: to - 1 would overflow at Int.MIN_VALUE, and nothing lies below it, so
     // the span is empty.
-    if (to <= Int.MIN_VALUE) return IntRangeSpan.empty
-    return IntRangeSpan(this, to - 1)
+    if (to <= Int.MIN_VALUE) return IntRange.empty
+    return IntRange(this, to - 1)
 }
 
 public fun Int.coerceAtLeast(minimumValue: Int): Int {

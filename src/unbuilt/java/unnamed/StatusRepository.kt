@@ -13,10 +13,10 @@ interface StatusRepository {
         bookingId: String,
         enterpriseCode: String,
         firebaseToken: String
-    ): g34<Status<uv4>>
+    ): BehaviorRelay<Status<uv4>>
 
     /**
      * Looks up by bookingId alone.
      */
-    fun fetchStatus(bookingId: String): g34<Status<uv4>>
+    fun fetchStatus(bookingId: String): BehaviorRelay<Status<uv4>>
 }

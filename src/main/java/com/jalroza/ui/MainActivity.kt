@@ -32,7 +32,7 @@ import unnamed.MainViewModel
 import unnamed.c
 import unnamed.d
 import unnamed.fk4
-import unnamed.gk4
+import io.reactivex.disposables.Disposable
 
 class MainActivity : AppCompatActivity() {
 
@@ -77,7 +77,7 @@ class MainActivity : AppCompatActivity() {
     private val navController: NavController
         get() = findNavController(R.id.nav_host_fragment)
 
-    private var subscription: gk4? = null
+    private var subscription: Disposable? = null
 
     private val isSignUpOptionsFragmentVisible: Boolean
         get() = try {
@@ -325,7 +325,7 @@ class MainActivity : AppCompatActivity() {
     /**
      * The subscription only keeps updates running; emitted locations are ignored here.
      */
-    private fun subscribeLocation(): gk4 {
+    private fun subscribeLocation(): Disposable {
         return LocationProvider.getCurrentLocation().subscribe { }
             .run { disposables.c(this); this }
     }

@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import android.widget.VideoView
 import com.EvviRex.pt.R
 import unnamed.BaseViewModelFragment
-import unnamed.DataBindingInflater
 import unnamed.FragmentLandingBinding
 import unnamed.LandingVideoViewModel
 import unnamed.ViewIds
 import unnamed.VideoPlayerUtils
 import unnamed.viewModel
+import androidx.databinding.DataBindingUtil
 
 /**
  * Landing screen that plays a video and keeps its playback position in the view model across pause
@@ -25,7 +25,7 @@ class LandingFragment : BaseViewModelFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        val binding = DataBindingInflater.inflate<FragmentLandingBinding>(
+        val binding = DataBindingUtil.inflate<FragmentLandingBinding>(
             inflater, R.layout.fragment_landing, container, false
         ).apply {
             viewModel = this@LandingFragment.viewModel

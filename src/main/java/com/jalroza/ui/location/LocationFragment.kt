@@ -22,10 +22,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.ActiveOrderViewModel
 import unnamed.BaseViewModelFragment
 import unnamed.BottomSheetLocationPermissionBinding
-import unnamed.DataBindingInflater
 import unnamed.EventViewModel
 import unnamed.FragmentLocationBinding
-import unnamed.LiveDataObserver
 import unnamed.LocationProvider
 import unnamed.LocationFilterViewModel
 import unnamed.LocationSelectionViewModel
@@ -36,6 +34,8 @@ import unnamed.f
 import unnamed.i
 import unnamed.j
 import unnamed.toObservable
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 
 class LocationFragment : BaseViewModelFragment() {
 
@@ -56,7 +56,7 @@ class LocationFragment : BaseViewModelFragment() {
      */
     private val permissionDialog by lazy {
         val binding =
-            DataBindingInflater.inflate<BottomSheetLocationPermissionBinding>(
+            DataBindingUtil.inflate<BottomSheetLocationPermissionBinding>(
                 layoutInflater,
                 R.layout.bottom_sheet_location_permission_request,
                 null,
@@ -82,7 +82,7 @@ class LocationFragment : BaseViewModelFragment() {
     ): View? {
 
         val binding =
-            DataBindingInflater.inflate<FragmentLocationBinding>(
+            DataBindingUtil.inflate<FragmentLocationBinding>(
                 inflater,
                 R.layout.fragment_location,
                 container,
@@ -105,12 +105,12 @@ class LocationFragment : BaseViewModelFragment() {
 
         binding.searchState?.restaurantIdEvents?.f(
             viewLifecycleOwner,
-            LiveDataObserver { restaurantId -> restaurantViewModel.restaurantIdRelay.accept(restaurantId) }
+            Observer { restaurantId -> restaurantViewModel.restaurantIdRelay.accept(restaurantId) }
         )
 
         binding.searchState?.restaurantIdClicks?.f(
             viewLifecycleOwner,
-            LiveDataObserver { restaurantId -> binding.tabsState?.selectedLocation?.set(restaurantId) }
+            Observer { restaurantId -> binding.tabsState?.selectedLocation?.set(restaurantId) }
         )
 
         binding.tabLayout.run {
@@ -177,18 +177,18 @@ class LocationFragment : BaseViewModelFragment() {
         })
 
 
-        searchViewModel.first.f(viewLifecycleOwner, LiveDataObserver {
+        searchViewModel.first.f(viewLifecycleOwner, Observer {
             acceptLocationPermission()
         })
 
-        searchViewModel.second.f(viewLifecycleOwner, LiveDataObserver {
+        searchViewModel.second.f(viewLifecycleOwner, Observer {
             declineLocationPermission()
         })
 
         restaurantViewModel.run {
             latLngInput.f(
                 viewLifecycleOwner,
-                LiveDataObserver {
+                Observer {
                     // The source may be null when no location has been received; it is then
                     // written as "null" in the URL.
                     it?.let { openDirections(locationViewModel.latLng.i(), it) }
@@ -197,14 +197,14 @@ class LocationFragment : BaseViewModelFragment() {
 
             addressInput.f(
                 viewLifecycleOwner,
-                LiveDataObserver {
+                Observer {
                     it?.let { dialPhoneNumber(it) }
                 }
             )
 
             dismissSignal.f(
                 viewLifecycleOwner,
-                LiveDataObserver {
+                Observer {
                     locationViewModel.loadFavorites()
                 }
             )
@@ -213,28 +213,28 @@ class LocationFragment : BaseViewModelFragment() {
         selectionViewModel.run {
             restaurantIdEvent.f(
                 viewLifecycleOwner,
-                LiveDataObserver {
+                Observer {
                     selectRestaurant(it)
                 }
             )
 
             refreshEvent.f(
                 viewLifecycleOwner,
-                LiveDataObserver {
+                Observer {
                     navigateToLocationSearch()
                 }
             )
 
             backEvent.f(
                 viewLifecycleOwner,
-                LiveDataObserver {
+                Observer {
                     mapViewModel.hide()
                 }
             )
 
             dismissSignal.f(
                 viewLifecycleOwner,
-                LiveDataObserver {
+                Observer {
                     locationViewModel.loadFavorites()
                 }
             )
@@ -242,7 +242,7 @@ class LocationFragment : BaseViewModelFragment() {
 
         mapViewModel.locationEvent.f(
             viewLifecycleOwner,
-            LiveDataObserver {
+            Observer {
                 locationViewModel.latLng.j(it)
             }
         )

@@ -13,10 +13,10 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BaseBottomSheetDialogFragment
 import unnamed.BottomSheetLocationPermissionRequestBinding
-import unnamed.DataBindingInflater
 import unnamed.EventViewModel
 import unnamed.MainViewModel
 import unnamed.trigger
+import androidx.databinding.DataBindingUtil
 
 /**
  * Location permission prompt; it cannot be dismissed by back or outside tap, so the user must pick
@@ -33,7 +33,7 @@ class LocationPermissionDialog : BaseBottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding: BottomSheetLocationPermissionRequestBinding = DataBindingInflater.inflate(
+        val binding: BottomSheetLocationPermissionRequestBinding = DataBindingUtil.inflate(
             layoutInflater, R.layout.bottom_sheet_location_permission_request, null, false
         )
         binding.viewModel = viewModel

@@ -11,11 +11,11 @@ import com.google.android.material.tabs.TabLayout
 import unnamed.ActiveOrderViewModel
 import unnamed.BaseViewModelFragment
 import unnamed.FragmentOrderBinding
-import unnamed.LiveDataObserver
 import unnamed.OrderPagerAdapter
 import unnamed.PointsHistoryFragment
 import unnamed.ViewIds
 import unnamed.triggerWith
+import androidx.lifecycle.Observer
 
 class OrderFragment : BaseViewModelFragment() {
   /**
@@ -39,16 +39,16 @@ class OrderFragment : BaseViewModelFragment() {
     primaryViewModel.observeRestaurantAndBasket()
     // Observers are bound to viewLifecycleOwner, so they are removed when the view is destroyed
     // and are not stacked on re-creation.
-    primaryViewModel.handoffAlreadySetEvent.observe(viewLifecycleOwner, LiveDataObserver {
+    primaryViewModel.handoffAlreadySetEvent.observe(viewLifecycleOwner, Observer {
       navigateToDestination(R.id.action_global_handoffBottomDialog)
     })
-    primaryViewModel.noActiveBasketEvent.observe(viewLifecycleOwner, LiveDataObserver {
+    primaryViewModel.noActiveBasketEvent.observe(viewLifecycleOwner, Observer {
       navigateToDestination(R.id.action_global_locationFragment)
     })
-    primaryViewModel.dispatchConfirmEvent.observe(viewLifecycleOwner, LiveDataObserver{
+    primaryViewModel.dispatchConfirmEvent.observe(viewLifecycleOwner, Observer{
       navigateToDestination(R.id.action_global_addressListFragment)
     })
-    primaryViewModel.dialogEvent.observe(viewLifecycleOwner, LiveDataObserver{
+    primaryViewModel.dialogEvent.observe(viewLifecycleOwner, Observer{
       secondaryViewModel.dialogEvent.triggerWith(it)
     })
     observeLoading(primaryViewModel)

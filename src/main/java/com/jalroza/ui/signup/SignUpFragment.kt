@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import com.EvviRex.pt.R
 import unnamed.BaseViewModelFragment
-import unnamed.DataBindingInflater
 import unnamed.PasswordFormBinding
 import unnamed.ProfileViewModel2
 import unnamed.viewModel
+import androidx.databinding.DataBindingUtil
 
 /**
  * The sign-up form; a created account (once its profile is fetched) or ordering as a guest goes
@@ -22,7 +22,7 @@ class SignUpFragment : BaseViewModelFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        val binding = DataBindingInflater.inflate<PasswordFormBinding>(
+        val binding = DataBindingUtil.inflate<PasswordFormBinding>(
             inflater, R.layout.fragment_sign_up, container, false
         )
         binding.setViewModel(viewModel)

@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import com.EvviRex.pt.R
 import unnamed.BaseViewModelFragment
-import unnamed.DataBindingInflater
 import unnamed.FragmentSplashBinding
-import unnamed.LiveDataObserver
 import unnamed.ProfileViewModel4
 import unnamed.viewModel
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 
 /**
  * Entry screen with no content of its own; it only decides the first destination.
@@ -23,7 +23,7 @@ class SplashFragment : BaseViewModelFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding : FragmentSplashBinding = DataBindingInflater.inflate(inflater,R.layout.fragment_splash,container, false)
+        val binding : FragmentSplashBinding = DataBindingUtil.inflate(inflater,R.layout.fragment_splash,container, false)
         binding.setViewModel(viewModel)
         return binding.root
     }
@@ -32,7 +32,7 @@ class SplashFragment : BaseViewModelFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Routes the user once login state is known: false goes to landing, true to home. Tied to
         // the view lifecycle, so no navigation fires after the view is destroyed.
-        viewModel.isLoggedIn.observe(viewLifecycleOwner, LiveDataObserver { loggedIn ->
+        viewModel.isLoggedIn.observe(viewLifecycleOwner, Observer { loggedIn ->
             if (!loggedIn) navigateTo(R.id.action_splashFragment_to_landingFragment)
             else navigateTo(R.id.action_splashFragment_to_homeFragment)
         })

@@ -12,10 +12,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.EvviRex.pt.R
 import unnamed.BaseViewModelFragment
-import unnamed.DataBindingInflater
 import unnamed.FragmentInviteFriendsBinding
 import unnamed.InviteFriendViewModel
 import unnamed.ProfileViewModel
+import androidx.databinding.DataBindingUtil
 
 class InviteFriendsFragment : BaseViewModelFragment() {
     /**
@@ -28,7 +28,7 @@ class InviteFriendsFragment : BaseViewModelFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val binding: FragmentInviteFriendsBinding = DataBindingInflater.inflate(
+        val binding: FragmentInviteFriendsBinding = DataBindingUtil.inflate(
             inflater, R.layout.fragment_invite_friends, container, false
         )
         binding.accountViewModel = accountViewModel

@@ -9,9 +9,9 @@ import com.EvviRex.pt.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BaseViewModelFragment
 import unnamed.BirthdayViewModel
-import unnamed.DataBindingInflater
 import unnamed.FragmentProfileBinding
 import unnamed.ProfileViewModel
+import androidx.databinding.DataBindingUtil
 
 class ProfileFragment : BaseViewModelFragment() {
     /**
@@ -24,7 +24,7 @@ class ProfileFragment : BaseViewModelFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val binding: FragmentProfileBinding = DataBindingInflater.inflate(
+        val binding: FragmentProfileBinding = DataBindingUtil.inflate(
             inflater, R.layout.fragment_profile, container, false
         )
         // Both are set before the root is returned, so layout expressions see them on the first

@@ -11,8 +11,8 @@ import unnamed.ActiveRedemptionScanDialogArgs
 import unnamed.ActiveRedemptionScanViewModel
 import unnamed.BaseBottomSheetDialogFragment
 import unnamed.BottomSheetActiveRedemptionScanBinding
-import unnamed.DataBindingInflater
 import unnamed.viewModel
+import androidx.databinding.DataBindingUtil
 
 /**
  * Bottom sheet that shows a redemption for scanning; it lifts the window to full brightness while
@@ -30,7 +30,7 @@ class ActiveRedemptionScanDialog : BaseBottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding: BottomSheetActiveRedemptionScanBinding = DataBindingInflater.inflate(
+        val binding: BottomSheetActiveRedemptionScanBinding = DataBindingUtil.inflate(
             layoutInflater, R.layout.bottom_sheet_active_redemption_scan, null, false
         )
         binding.viewModel = viewModel

@@ -13,8 +13,8 @@ import unnamed.AvailableOffersFragmentArgs
 import unnamed.AvailableOffersViewModel
 import unnamed.BaseViewModelFragment
 import unnamed.FragmentAvailableOffersBinding
-import unnamed.LiveDataObserver
 import unnamed.RedeemableViewModel
+import androidx.lifecycle.Observer
 
 class AvailableOffersFragment : BaseViewModelFragment() {
   val offersViewModel by viewModel<AvailableOffersViewModel>()
@@ -43,10 +43,10 @@ class AvailableOffersFragment : BaseViewModelFragment() {
     observeViewModel(sharedViewModel)
     // Both events are observed with viewLifecycleOwner, so they stop firing once the view is
     // destroyed.
-    offersViewModel.closeEvent.observe(viewLifecycleOwner, LiveDataObserver {
+    offersViewModel.closeEvent.observe(viewLifecycleOwner, Observer {
       findNavController().navigateUp()
     })
-    offersViewModel.cancelEvent.observe(viewLifecycleOwner, LiveDataObserver {
+    offersViewModel.cancelEvent.observe(viewLifecycleOwner, Observer {
       sharedViewModel.removeSelectedReward()
     })
   }

@@ -9,9 +9,9 @@ import com.EvviRex.pt.R
 import unnamed.ActiveOrderViewModel
 import unnamed.BaseBottomSheetDialog
 import unnamed.BottomSheetTipBinding
-import unnamed.DataBindingInflater
 import unnamed.TipViewModel
 import unnamed.getViewModel
+import androidx.databinding.DataBindingUtil
 
 class TipBottomDialog : BaseBottomSheetDialog() {
     private val sharedViewModel by lazy {
@@ -34,7 +34,7 @@ class TipBottomDialog : BaseBottomSheetDialog() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return DataBindingInflater.inflate<BottomSheetTipBinding>(
+        return DataBindingUtil.inflate<BottomSheetTipBinding>(
             layoutInflater,
             R.layout.bottom_sheet_tip,
             null,

@@ -9,8 +9,8 @@ import androidx.fragment.app.activityViewModels
 import com.EvviRex.pt.R
 import unnamed.BaseBottomSheetDialog
 import unnamed.BottomSheetFavoriteAnOrderBinding
-import unnamed.DataBindingInflater
 import unnamed.FavoritesViewModel
+import androidx.databinding.DataBindingUtil
 
 class FavoriteAnOrderBottomSheetDialog: BaseBottomSheetDialog() {
 
@@ -24,7 +24,7 @@ class FavoriteAnOrderBottomSheetDialog: BaseBottomSheetDialog() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return DataBindingInflater.inflate<BottomSheetFavoriteAnOrderBinding>(
+        return DataBindingUtil.inflate<BottomSheetFavoriteAnOrderBinding>(
             layoutInflater, R.layout.bottom_sheet_favorite_an_order, null, false
         ).apply {
             viewModel = this@FavoriteAnOrderBottomSheetDialog.viewModel

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import com.EvviRex.pt.R
 import unnamed.BaseTermsAndConditionsFragment
-import unnamed.DataBindingInflater
 import unnamed.FragmentSignUpOptionsBinding
 import unnamed.SignUpOptionsFragmentDirections
+import androidx.databinding.DataBindingUtil
 
 /**
  * The ways to join, behind the terms sheet of the base class: joining with an e-mail address goes
@@ -28,7 +28,7 @@ class SignUpOptionsFragment : BaseTermsAndConditionsFragment() {
         savedInstanceState: Bundle?
     ): View {
         val binding: FragmentSignUpOptionsBinding =
-            DataBindingInflater.inflate(inflater, R.layout.fragment_sign_up_options, container, false)
+            DataBindingUtil.inflate(inflater, R.layout.fragment_sign_up_options, container, false)
         binding.btnJoinWithEmail.setOnClickListener {
             navigateTo(R.id.action_signUpOptionsFragment_to_signUpFragment)
         }

@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import com.EvviRex.pt.R
 import unnamed.BaseViewModelFragment
-import unnamed.DataBindingInflater
 import unnamed.DescriptionViewModel
 import unnamed.FragmentTermsAndConditionsBinding
-import unnamed.LiveDataObserver
 import unnamed.TermsAndConditionsFragmentArgs
 import unnamed.viewModel
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 
 /**
  * Shows the policy text chosen by the navigation argument; the description view model loads it and
@@ -27,7 +27,7 @@ class TermsAndConditionsFragment : BaseViewModelFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding : FragmentTermsAndConditionsBinding = DataBindingInflater.inflate(inflater,R.layout.fragment_terms_and_conditions,container, false)
+        val binding : FragmentTermsAndConditionsBinding = DataBindingUtil.inflate(inflater,R.layout.fragment_terms_and_conditions,container, false)
         binding.setViewModel(viewModel)
         return binding.root
     }
@@ -37,6 +37,6 @@ class TermsAndConditionsFragment : BaseViewModelFragment() {
         // Runs on every view creation, including after returning from the back stack, so the
         // policy is reloaded each time the view is rebuilt.
         viewModel.loadPolicy(sharedViewModel.PolicyType)
-        viewModel.backEvent.observe(viewLifecycleOwner, LiveDataObserver { navigateBack(R.string.ada_back) })
+        viewModel.backEvent.observe(viewLifecycleOwner, Observer { navigateBack(R.string.ada_back) })
     }
 }

@@ -17,9 +17,9 @@ import unnamed.CheckoutConfirmationBinding
 import unnamed.CheckoutConfirmationFragmentArgs
 import unnamed.CheckoutConfirmationViewModel
 import unnamed.CheckoutViewModel3
-import unnamed.DataBindingInflater
 import unnamed.FavoritesViewModel
 import unnamed.ToolbarStyle
+import androidx.databinding.DataBindingUtil
 
 /**
  * Confirmation screen after an order is placed. Checkout, basket and favorites state live in
@@ -34,7 +34,7 @@ class CheckoutConfirmationFragment : BaseViewModelFragment() {
     private val primaryViewModel: ActiveOrderViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = DataBindingInflater.inflate<CheckoutConfirmationBinding>(
+        val binding = DataBindingUtil.inflate<CheckoutConfirmationBinding>(
             inflater,
             R.layout.fragment_checkout_confirmation,
             container,

@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import com.EvviRex.pt.R
 import unnamed.BaseViewModelFragment
-import unnamed.DataBindingInflater
 import unnamed.EnablePushNotificationsBinding
 import unnamed.EnablePushNotificationsDialogArgs
 import unnamed.NotificationPromptViewModel
 import unnamed.getViewModel
+import androidx.databinding.DataBindingUtil
 
 /**
  * Prompt shown after checkout asking the user to enable push notifications. Its view model is
@@ -22,7 +22,7 @@ class EnablePushNotificationsDialog() : BaseViewModelFragment() {
     private val args by navArgs<EnablePushNotificationsDialogArgs>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = DataBindingInflater.inflate<EnablePushNotificationsBinding>(
+        val binding = DataBindingUtil.inflate<EnablePushNotificationsBinding>(
             layoutInflater,
             R.layout.fragment_enable_push_notifications_dialog,
             null,
