@@ -126,8 +126,10 @@ class StoreHoursViewModel : LocationChangeViewModel() {
                 else -> logger.d("onSuccessGetStoreHours", "Invalid ScheduleType")
             }
             // This runs after each entry, so observers see the list grow as the response is
-            // processed. It ends holding only the types that had hours.
-            scheduleTypes.set(updatedSchedule)
+            // processed. It ends holding only the types that had hours. Each entry publishes a
+            // copy: the field notifies only for a new list, and the binding reads it on the main
+            // thread while this io thread goes on adding.
+            scheduleTypes.set(updatedSchedule.toList())
         }
     }
 
