@@ -65,6 +65,6 @@ public final class ClientConnectingState implements ClientState {
 
   @Override
   public final boolean isConnected() {
-    return true;
+    return false;
   }
 }
