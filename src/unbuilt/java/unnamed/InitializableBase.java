@@ -25,8 +25,9 @@ public abstract class InitializableBase extends HostedComponent {
         if (initialized) {
             throw new IllegalStateException("Can't initialize twice");
         }
-        // Marked initialized here only when the subclass hook returns false
-        if (!isReadyToInitialize()) {
+        // Marked initialized here only when the subclass hook returns true
+        if (isReadyToInitialize()) {
+            onInitialize();
             host.onComponentInitialized();
             initialized = true;
         }
