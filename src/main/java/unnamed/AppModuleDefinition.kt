@@ -100,7 +100,7 @@ object AppModuleDefinition : (Module) -> Unit {
             LocationSelectionViewModel()
         }
         registry.viewModel {
-            PointsHistoryFragment()
+            OrderViewModel()
         }
         registry.viewModel {
             RewardsViewModel()

@@ -26,7 +26,7 @@ public class FragmentOrderBinding extends ViewDataBinding {
     public final TabLayout menuTabs;
     public final ViewPager2 menuPager;
     // variables
-    protected PointsHistoryFragment viewModel;
+    protected OrderViewModel viewModel;
 
     /**
      * Starts with every bit set, so hasPendingBindings is true before the first invalidateAll.
@@ -82,11 +82,11 @@ public class FragmentOrderBinding extends ViewDataBinding {
         return false;
     }
 
-    public PointsHistoryFragment getViewModel() {
+    public OrderViewModel getViewModel() {
         return viewModel;
     }
 
-    public void setViewModel(PointsHistoryFragment viewModel) {
+    public void setViewModel(OrderViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -101,6 +101,6 @@ public class FragmentOrderBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        PointsHistoryFragment viewModel = this.viewModel;
+        OrderViewModel viewModel = this.viewModel;
     }
 }

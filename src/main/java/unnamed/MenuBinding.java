@@ -34,7 +34,7 @@ public class MenuBinding extends ViewDataBinding {
     public final Button viewBagButton;
     // variables
     protected MenuViewModel viewModel;
-    protected PointsHistoryFragment orderViewModel;
+    protected OrderViewModel orderViewModel;
 
     /**
      * Starts with every bit set, so hasPendingBindings is true before the first invalidateAll.
@@ -106,11 +106,11 @@ public class MenuBinding extends ViewDataBinding {
         requestRebind();
     }
 
-    public PointsHistoryFragment getOrderViewModel() {
+    public OrderViewModel getOrderViewModel() {
         return orderViewModel;
     }
 
-    public void setOrderViewModel(PointsHistoryFragment orderViewModel) {
+    public void setOrderViewModel(OrderViewModel orderViewModel) {
         this.orderViewModel = orderViewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
@@ -133,7 +133,7 @@ public class MenuBinding extends ViewDataBinding {
             this.dirtyFlags = 0L;
         }
         MenuViewModel viewModel = this.viewModel;
-        PointsHistoryFragment orderViewModel = this.orderViewModel;
+        OrderViewModel orderViewModel = this.orderViewModel;
         if (dirtyFlags != 0L) {
             ObservableList categories = viewModel != null ? viewModel.getCategories() : null;
             updateRegistration(2, categories);

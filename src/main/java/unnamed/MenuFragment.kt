@@ -16,7 +16,7 @@ import com.EvviRex.pt.R
 class MenuFragment : BaseViewModelFragment() {
 
     val menuViewModel: MenuViewModel by viewModel()
-    private val orderViewModel: PointsHistoryFragment by activityViewModels()
+    private val orderViewModel: OrderViewModel by activityViewModels()
     private val primaryViewModel: ActiveOrderViewModel by activityViewModels()
 
     override fun onCreateView(

@@ -30,7 +30,7 @@ public class RecentOrdersFragmentBinding extends ViewDataBinding {
     public final TextView emptyView;
     // variables
     protected RecentOrdersViewModel recentOrdersViewModel;
-    protected PointsHistoryFragment orderViewModel;
+    protected OrderViewModel orderViewModel;
 
     /**
      * Starts with every bit set, so hasPendingBindings is true before the first invalidateAll.
@@ -102,11 +102,11 @@ public class RecentOrdersFragmentBinding extends ViewDataBinding {
         requestRebind();
     }
 
-    public PointsHistoryFragment getOrderViewModel() {
+    public OrderViewModel getOrderViewModel() {
         return orderViewModel;
     }
 
-    public void setOrderViewModel(PointsHistoryFragment orderViewModel) {
+    public void setOrderViewModel(OrderViewModel orderViewModel) {
         this.orderViewModel = orderViewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
@@ -122,7 +122,7 @@ public class RecentOrdersFragmentBinding extends ViewDataBinding {
             this.dirtyFlags = 0L;
         }
         RecentOrdersViewModel recentOrdersViewModel = this.recentOrdersViewModel;
-        PointsHistoryFragment orderViewModel = this.orderViewModel;
+        OrderViewModel orderViewModel = this.orderViewModel;
         if (dirtyFlags != 0L) {
             ObservableBoolean emptyState = recentOrdersViewModel != null ? recentOrdersViewModel.getEmptyState() : null;
             updateRegistration(0, emptyState);

@@ -12,7 +12,7 @@ import unnamed.ActiveOrderViewModel
 import unnamed.BaseViewModelFragment
 import unnamed.FragmentOrderBinding
 import unnamed.OrderPagerAdapter
-import unnamed.PointsHistoryFragment
+import unnamed.OrderViewModel
 import unnamed.ViewIds
 import unnamed.triggerWith
 import androidx.lifecycle.Observer
@@ -22,7 +22,7 @@ class OrderFragment : BaseViewModelFragment() {
    * Scoped to the activity, so this instance is shared with other fragments of the same activity
    * and outlives this fragment's view.
    */
-  val viewModel: PointsHistoryFragment by activityViewModels()
+  val viewModel: OrderViewModel by activityViewModels()
   private val primaryViewModel: ActiveOrderViewModel by activityViewModels()
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -14,7 +14,7 @@ import com.jalroza.domain.models.OrderDetails
 import unnamed.ActiveOrderViewModel
 import unnamed.BaseViewModelFragment
 import unnamed.BasketOrderViewModel
-import unnamed.PointsHistoryFragment
+import unnamed.OrderViewModel
 import unnamed.RecentOrdersViewModel
 import unnamed.RecentOrdersFragmentBinding
 import androidx.core.net.toUri
@@ -25,7 +25,7 @@ class RecentOrdersFragment : BaseViewModelFragment() {
    * screen and back.
    */
   private val recentOrdersViewModel: RecentOrdersViewModel by activityViewModels()
-  private val orderViewModel: PointsHistoryFragment by activityViewModels()
+  private val orderViewModel: OrderViewModel by activityViewModels()
   private val primaryViewModel: ActiveOrderViewModel by activityViewModels()
   /**
    * Fragment-scoped, so basket submission state is dropped when this view is left.

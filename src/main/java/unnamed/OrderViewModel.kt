@@ -5,7 +5,7 @@ import androidx.databinding.ObservableInt
 /**
  * Holds only one observable counter, which starts at zero.
  */
-class PointsHistoryFragment : BaseViewModel() {
+class OrderViewModel : BaseViewModel() {
     /**
      * the current historyStore value
      */
