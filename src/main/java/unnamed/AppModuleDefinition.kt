@@ -64,7 +64,7 @@ object AppModuleDefinition : (Module) -> Unit {
         // Each view model is created once per ViewModelStoreOwner and survives configuration
         // changes there. Another owner gets its own fresh instance.
         registry.viewModel {
-            ProfileViewModel4()
+            SplashViewModel()
         }
         registry.viewModel {
             LandingVideoViewModel()
@@ -85,7 +85,7 @@ object AppModuleDefinition : (Module) -> Unit {
             DialogEventViewModel()
         }
         registry.viewModel {
-            ProfileViewModel2()
+            SignUpViewModel()
         }
         registry.viewModel {
             ForgotPasswordViewModel()
@@ -130,10 +130,10 @@ object AppModuleDefinition : (Module) -> Unit {
             DetailViewModel()
         }
         registry.viewModel {
-            BasketViewModel2()
+            RecentOrderDetailsViewModel()
         }
         registry.viewModel {
-            BasketViewModel3()
+            FavoriteOrderDetailsViewModel()
         }
         registry.viewModel {
             BasketViewModel()
@@ -189,13 +189,13 @@ object AppModuleDefinition : (Module) -> Unit {
             RedeemViewModel()
         }
         registry.viewModel {
-            RewardsViewModel2()
+            PointsAndRewardsViewModel()
         }
         registry.viewModel {
             PointsViewModel()
         }
         registry.viewModel {
-            RewardsViewModel3()
+            RewardsBalanceViewModel()
         }
         registry.viewModel {
             ScanReceiptViewModel()

@@ -25,7 +25,7 @@ public abstract class BaseRewardsBalanceBinding extends ViewDataBinding {
     public final TextView dollarsText;
     public final View view;
 
-    protected RewardsViewModel3 viewModel;
+    protected RewardsBalanceViewModel viewModel;
 
     protected BaseRewardsBalanceBinding(Object bindingComponent, View root, int localFieldCount,
             ConstraintLayout balanceLayout, Button redeemButton, ConstraintLayout redeemContainer,
@@ -47,9 +47,9 @@ public abstract class BaseRewardsBalanceBinding extends ViewDataBinding {
         this.view = view;
     }
 
-    public abstract void setViewModel(RewardsViewModel3 viewModel);
+    public abstract void setViewModel(RewardsBalanceViewModel viewModel);
 
-    public RewardsViewModel3 getViewModel() {
+    public RewardsBalanceViewModel getViewModel() {
         return viewModel;
     }
 }

@@ -28,7 +28,7 @@ public abstract class DataBindingBase extends ViewDataBinding {
     public final TextInputLayout referralLayout;
     public final TextView firstText;
 
-    protected ProfileViewModel2 viewModel;
+    protected SignUpViewModel viewModel;
 
     protected DataBindingBase(Object bindingComponent, View root, int localFieldCount, Button firstButton,
             Button secondButton, TextView passwordToggle, ImageView ivErrorAlert, TextView passwordHint,
@@ -51,9 +51,9 @@ public abstract class DataBindingBase extends ViewDataBinding {
         this.firstText = firstText;
     }
 
-    public abstract void setViewModel(ProfileViewModel2 viewModel);
+    public abstract void setViewModel(SignUpViewModel viewModel);
 
-    public ProfileViewModel2 getViewModel() {
+    public SignUpViewModel getViewModel() {
         return viewModel;
     }
 }

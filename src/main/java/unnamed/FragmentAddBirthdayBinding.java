@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Binds the add-birthday form to BirthdayViewModel2: the birthday both ways, save enabled while it is
+ * Binds the add-birthday form to AddBirthdayViewModel: the birthday both ways, save enabled while it is
  * valid and checking it, the check's error on the field.
  */
 public class FragmentAddBirthdayBinding extends ViewDataBinding implements ClickHandler.ClickCallback {
@@ -26,14 +26,14 @@ public class FragmentAddBirthdayBinding extends ViewDataBinding implements Click
     public final TextInputEditText etBirthDate;
     public final Button saveButton;
     public final View.OnClickListener saveButtonClickListener;
-    protected BirthdayViewModel2 mBirthdayViewModel;
+    protected AddBirthdayViewModel mBirthdayViewModel;
     protected ProfileViewModel mAccountViewModel;
     // 0x1 birthday, 0x2 birthdayValid, 0x4 the birthdayViewModel or errorState, 0x8 the accountViewModel, 0x10 the full rebind
     public long mDirtyFlags = -1L;
     public final InverseBindingListener birthdayListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            BirthdayViewModel2 birthdayViewModel = mBirthdayViewModel;
+            AddBirthdayViewModel birthdayViewModel = mBirthdayViewModel;
             if (birthdayViewModel != null) {
                 birthdayViewModel.getBirthday().set(TextBinder.getText(etBirthDate));
             }
@@ -77,7 +77,7 @@ public class FragmentAddBirthdayBinding extends ViewDataBinding implements Click
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 6) {
-            setBirthdayViewModel((BirthdayViewModel2) variable);
+            setBirthdayViewModel((AddBirthdayViewModel) variable);
             return true;
         }
         if (variableId == 1) {
@@ -87,7 +87,7 @@ public class FragmentAddBirthdayBinding extends ViewDataBinding implements Click
         return false;
     }
 
-    public void setBirthdayViewModel(BirthdayViewModel2 birthdayViewModel) {
+    public void setBirthdayViewModel(AddBirthdayViewModel birthdayViewModel) {
         this.mBirthdayViewModel = birthdayViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -96,7 +96,7 @@ public class FragmentAddBirthdayBinding extends ViewDataBinding implements Click
         super.requestRebind();
     }
 
-    public BirthdayViewModel2 getBirthdayViewModel() {
+    public AddBirthdayViewModel getBirthdayViewModel() {
         return mBirthdayViewModel;
     }
 
@@ -132,7 +132,7 @@ public class FragmentAddBirthdayBinding extends ViewDataBinding implements Click
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BirthdayViewModel2 birthdayViewModel = mBirthdayViewModel;
+        AddBirthdayViewModel birthdayViewModel = mBirthdayViewModel;
         ProfileViewModel accountViewModel = mAccountViewModel;
         // The listeners read the variables at click time, so they are set once.
         if ((dirtyFlags & 0x10L) != 0) {
@@ -156,7 +156,7 @@ public class FragmentAddBirthdayBinding extends ViewDataBinding implements Click
 
     @Override
     public final void onClick(int sourceId, View view) {
-        BirthdayViewModel2 birthdayViewModel = mBirthdayViewModel;
+        AddBirthdayViewModel birthdayViewModel = mBirthdayViewModel;
         ProfileViewModel accountViewModel = mAccountViewModel;
         switch (sourceId) {
             case 1:

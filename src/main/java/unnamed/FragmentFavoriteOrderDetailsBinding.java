@@ -30,7 +30,7 @@ public class FragmentFavoriteOrderDetailsBinding extends ViewDataBinding {
     public final RecyclerView orderDetails;
     public final Button reorderButton;
     // variables
-    protected BasketViewModel3 vm;
+    protected FavoriteOrderDetailsViewModel vm;
     protected FavoriteOrdersViewModel basketViewModel;
 
     /**
@@ -94,11 +94,11 @@ public class FragmentFavoriteOrderDetailsBinding extends ViewDataBinding {
         return true;
     }
 
-    public BasketViewModel3 getVm() {
+    public FavoriteOrderDetailsViewModel getVm() {
         return vm;
     }
 
-    public void setVm(BasketViewModel3 vm) {
+    public void setVm(FavoriteOrderDetailsViewModel vm) {
         this.vm = vm;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -125,7 +125,7 @@ public class FragmentFavoriteOrderDetailsBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        BasketViewModel3 vm = this.vm;
+        FavoriteOrderDetailsViewModel vm = this.vm;
         FavoriteOrdersViewModel basketViewModel = this.basketViewModel;
         if (dirtyFlags != 0L) {
             ObservableField<FavoriteOrder> selected = basketViewModel != null ? basketViewModel.getSelectedFavoriteOrderLiveData() : null;

@@ -78,14 +78,14 @@ public class FragmentPointsAndRewardsBinding extends TabPagerBinding {
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 	    if (variableId == 59) {
-	        setViewModel((RewardsViewModel2) variable);
+	        setViewModel((PointsAndRewardsViewModel) variable);
 	        return true;
 	    }
 	    return false;
 	}
 
 	@Override
-	public void setViewModel(RewardsViewModel2 viewModel) {
+	public void setViewModel(PointsAndRewardsViewModel viewModel) {
 		this.viewModel = viewModel;
 
 		synchronized (this) {
@@ -121,7 +121,7 @@ public class FragmentPointsAndRewardsBinding extends TabPagerBinding {
 
 		ObservableBoolean loadingState = null;
 
-		RewardsViewModel2 viewModel = this.viewModel;
+		PointsAndRewardsViewModel viewModel = this.viewModel;
 
 		long changed = dirty & 7;
 		boolean enabled = false;

@@ -123,7 +123,7 @@ public class FragmentRecentOrderDetailsBinding extends RecentOrderDetailsBinding
     }
 
     @Override
-    public void setActionHandler(BasketViewModel2 lhandler) {
+    public void setActionHandler(RecentOrderDetailsViewModel lhandler) {
         actionHandler = lhandler;
         synchronized (this) {
             // 32 appears only in mask 98, the restaurant address. The click handlers read
@@ -146,7 +146,7 @@ public class FragmentRecentOrderDetailsBinding extends RecentOrderDetailsBinding
 
     @Override
     public final void onClick(int viewId, View lview) {
-        BasketViewModel2 lhandler;
+        RecentOrderDetailsViewModel lhandler;
         switch (viewId) {
             case 1:
                 if ((lhandler = actionHandler) != null) {
@@ -155,7 +155,7 @@ public class FragmentRecentOrderDetailsBinding extends RecentOrderDetailsBinding
                 }
                 return;
             case 2:
-                BasketViewModel2 lhandler2 = actionHandler;
+                RecentOrderDetailsViewModel lhandler2 = actionHandler;
                 RecentOrdersViewModel lcafeDetailsActivity4Model2 = orderViewModel;
                 boolean lhasCafeDetailsActivity4Model2 = lcafeDetailsActivity4Model2 != null;
                 boolean lhandlerHasCafeDetailsActivity4Model2 = lhandler2 != null;
@@ -213,7 +213,7 @@ public class FragmentRecentOrderDetailsBinding extends RecentOrderDetailsBinding
         boolean lisCanceled = false;
         String lbasketSummarySuccessfulOrderDate = null;
         FavoriteOrderList<ItemCounter> lbasketStatePickupList = null;
-        BasketViewModel2 lcafeViewModel2ResLiveData = actionHandler;
+        RecentOrderDetailsViewModel lcafeViewModel2ResLiveData = actionHandler;
         RecentOrdersViewModel lcafeDetailsActivity4Model3 = orderViewModel;
         OrderDetails lcafeDetailsActivity4Model1CurrentOrderEventGet = null;
         BasketDisplay lbasketSummary = null;

@@ -25,7 +25,7 @@ public class FragmentSplashBinding extends ViewDataBinding {
 
     public final ConstraintLayout mboundView0;
     public final ImageView splashAnimation;
-    protected ProfileViewModel4 mViewModel;
+    protected SplashViewModel mViewModel;
     public long mDirtyFlags = -1L;
 
     public FragmentSplashBinding(DataBindingComponent bindingComponent, View root) {
@@ -59,13 +59,13 @@ public class FragmentSplashBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 59) {
-            setViewModel((ProfileViewModel4) variable);
+            setViewModel((SplashViewModel) variable);
             return true;
         }
         return false;
     }
 
-    public void setViewModel(ProfileViewModel4 viewModel) {
+    public void setViewModel(SplashViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -73,7 +73,7 @@ public class FragmentSplashBinding extends ViewDataBinding {
         notifyPropertyChanged(59);
     }
 
-    public ProfileViewModel4 getViewModel() {
+    public SplashViewModel getViewModel() {
         return mViewModel;
     }
 

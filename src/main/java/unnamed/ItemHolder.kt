@@ -7,5 +7,5 @@ class ItemHolder : ViewTypeProvider() {
 
     override fun getItemType(): Int = 1
 
-    var item: RewardsViewModel3.RewardUiModel? = null
+    var item: RewardsBalanceViewModel.RewardUiModel? = null
 }

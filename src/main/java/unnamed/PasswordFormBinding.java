@@ -50,7 +50,7 @@ public class PasswordFormBinding extends DataBindingBase implements ClickHandler
         @Override
         public void onChange() {
             String firstInputValue = TextBinder.getTextValue(firstInput);
-            ProfileViewModel2 viewModel = PasswordFormBinding.this.viewModel;
+            SignUpViewModel viewModel = PasswordFormBinding.this.viewModel;
 
             if ((viewModel) != null) {
                 ObservableField<String> email3 = viewModel.getEmail();
@@ -66,7 +66,7 @@ public class PasswordFormBinding extends DataBindingBase implements ClickHandler
         @Override
         public void onChange() {
             String secondInputValue = TextBinder.getTextValue(secondInput);
-            ProfileViewModel2 viewModel = PasswordFormBinding.this.viewModel;
+            SignUpViewModel viewModel = PasswordFormBinding.this.viewModel;
 
             if ((viewModel) != null) {
                 ObservableField<String> password = viewModel.getPassword();
@@ -82,7 +82,7 @@ public class PasswordFormBinding extends DataBindingBase implements ClickHandler
         @Override
         public void onChange() {
             String thirdInputValue = TextBinder.getTextValue(thirdInput);
-            ProfileViewModel2 viewModel = PasswordFormBinding.this.viewModel;
+            SignUpViewModel viewModel = PasswordFormBinding.this.viewModel;
 
             if ((viewModel) != null) {
                 ObservableField<String> ref = viewModel.getReferralCode();
@@ -98,7 +98,7 @@ public class PasswordFormBinding extends DataBindingBase implements ClickHandler
         @Override
         public void onChange() {
             String fourthInputValue = TextBinder.getTextValue(fourthInput);
-            ProfileViewModel2 viewModel = PasswordFormBinding.this.viewModel;
+            SignUpViewModel viewModel = PasswordFormBinding.this.viewModel;
 
 
             if ((viewModel) != null) {
@@ -115,7 +115,7 @@ public class PasswordFormBinding extends DataBindingBase implements ClickHandler
         @Override
         public void onChange() {
             String fifthInputValue = TextBinder.getTextValue(fifthInput);
-            ProfileViewModel2 viewModel = PasswordFormBinding.this.viewModel;
+            SignUpViewModel viewModel = PasswordFormBinding.this.viewModel;
 
             if ((viewModel) != null) {
                 ObservableField<String> lastName = viewModel.getLastName();
@@ -131,7 +131,7 @@ public class PasswordFormBinding extends DataBindingBase implements ClickHandler
         @Override
         public void onChange() {
             String sixthInputValue = TextBinder.getTextValue(sixthInput);
-            ProfileViewModel2 viewModel = PasswordFormBinding.this.viewModel;
+            SignUpViewModel viewModel = PasswordFormBinding.this.viewModel;
 
             if ((viewModel) != null) {
                 ObservableField<String> phone = viewModel.getPhone();
@@ -459,7 +459,7 @@ public class PasswordFormBinding extends DataBindingBase implements ClickHandler
         }
         // The view model is read once, so one pass works entirely on a single instance even if it
         // is replaced in the middle.
-        ProfileViewModel2 passwordViewModelLocal = this.viewModel;
+        SignUpViewModel passwordViewModelLocal = this.viewModel;
 
         // Bits 0x1 through 0x1000 each mark one observable as changed, 0x2000 marks a new view
         // model and 0x4000 marks a full rebind, so 0x7fff is every bit that any step below reads.
@@ -728,14 +728,14 @@ public class PasswordFormBinding extends DataBindingBase implements ClickHandler
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 59) {
-            setViewModel((ProfileViewModel2) variable);
+            setViewModel((SignUpViewModel) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setViewModel(ProfileViewModel2 profileViewModel) {
+    public void setViewModel(SignUpViewModel profileViewModel) {
         this.viewModel = profileViewModel;
         synchronized (this) {
             // Only the view-model bit is set; listeners and typefaces bound under 0x4000 are not
@@ -752,7 +752,7 @@ public class PasswordFormBinding extends DataBindingBase implements ClickHandler
     public final void onClick(int sourceId, View view) {
         switch (sourceId) {
             case 5: {
-                ProfileViewModel2 viewModel = this.viewModel;
+                SignUpViewModel viewModel = this.viewModel;
                 boolean viewModelNotNull = (viewModel) != null;
                 if (viewModelNotNull) {
                     viewModel.togglePasswordVisibility();
@@ -760,7 +760,7 @@ public class PasswordFormBinding extends DataBindingBase implements ClickHandler
                 break;
             }
             case 7: {
-                ProfileViewModel2 viewModel = this.viewModel;
+                SignUpViewModel viewModel = this.viewModel;
                 boolean viewModelNotNull = (viewModel) != null;
                 if (viewModelNotNull) {
                     viewModel.emitNavigateHome();
@@ -768,7 +768,7 @@ public class PasswordFormBinding extends DataBindingBase implements ClickHandler
                 break;
             }
             case 6: {
-                ProfileViewModel2 viewModel = this.viewModel;
+                SignUpViewModel viewModel = this.viewModel;
                 boolean viewModelNotNull = (viewModel) != null;
                 if (viewModelNotNull) {
                     viewModel.submitSignUp();
@@ -780,7 +780,7 @@ public class PasswordFormBinding extends DataBindingBase implements ClickHandler
 
     @Override
     public final void onTextChanged(int sourceId, CharSequence charSequence, int offsetStart, int offsetBefore, int offsetAfter) {
-        ProfileViewModel2 viewModel = this.viewModel;
+        SignUpViewModel viewModel = this.viewModel;
         boolean viewModelNotNull = (viewModel) != null;
         if (viewModelNotNull) {
             viewModel.onEditorAction(charSequence, offsetAfter);
@@ -791,7 +791,7 @@ public class PasswordFormBinding extends DataBindingBase implements ClickHandler
     public final void onFocusChanged(int sourceId, View view, boolean hasFocus) {
         switch (sourceId) {
             case 4: {
-                ProfileViewModel2 currentViewModel = this.viewModel;
+                SignUpViewModel currentViewModel = this.viewModel;
 
 
                 if ((currentViewModel) != null) {
@@ -800,7 +800,7 @@ public class PasswordFormBinding extends DataBindingBase implements ClickHandler
                 break;
             }
             case 3: {
-                ProfileViewModel2 currentViewModel = this.viewModel;
+                SignUpViewModel currentViewModel = this.viewModel;
                 boolean isViewModelAvailable = (currentViewModel) != null;
 
                 if (isViewModelAvailable) {
@@ -810,7 +810,7 @@ public class PasswordFormBinding extends DataBindingBase implements ClickHandler
             }
             case 1: {
 
-                ProfileViewModel2 currentViewModel = this.viewModel;
+                SignUpViewModel currentViewModel = this.viewModel;
 
 
                 if ((currentViewModel) != null) {

@@ -61,7 +61,7 @@ class PointsBalanceFragment : BaseViewModelFragment() {
     /**
      * Attempt to retrieve the viewModel of the parent fragment
      */
-    private fun findParentPointsViewModel(): RewardsViewModel2? {
+    private fun findParentPointsViewModel(): PointsAndRewardsViewModel? {
         // Returns null when this fragment is not hosted inside PointsAndRewardsFragment. Every
         // caller then skips its parent interaction.
         return if (parentFragment is PointsAndRewardsFragment) {

@@ -50,7 +50,7 @@ public abstract class RecentOrderDetailsBinding extends ViewDataBinding {
 
     protected RecentOrdersViewModel orderViewModel;
 
-    protected BasketViewModel2 actionHandler;
+    protected RecentOrderDetailsViewModel actionHandler;
 
     protected RecentOrderDetailsBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             Button reorderBtn, TextView orderDate, TextView orderDetailsHeader, RecyclerView orderEntriesList,
@@ -83,9 +83,9 @@ public abstract class RecentOrderDetailsBinding extends ViewDataBinding {
         return orderViewModel;
     }
 
-    public abstract void setActionHandler(BasketViewModel2 actionHandler);
+    public abstract void setActionHandler(RecentOrderDetailsViewModel actionHandler);
 
-    public BasketViewModel2 getActionHandler() {
+    public RecentOrderDetailsViewModel getActionHandler() {
         return actionHandler;
     }
 
@@ -104,7 +104,7 @@ public abstract class RecentOrderDetailsBinding extends ViewDataBinding {
      * The details screen calls the basket view model that handles the buttons its basket view
      * model.
      */
-    public void setBasketViewModel(BasketViewModel2 basketViewModel) {
+    public void setBasketViewModel(RecentOrderDetailsViewModel basketViewModel) {
         setActionHandler(basketViewModel);
     }
 

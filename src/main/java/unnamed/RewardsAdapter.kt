@@ -84,7 +84,7 @@ class RewardsAdapter(rewardsList: ArrayList<ViewTypeProvider>) : RecyclerView.Ad
     }
 
     inner class RewardRowViewHolder(val binding: RowRewardBinding) : RecyclerView.ViewHolder(binding.root) {
-        fun bindReward(item: RewardsViewModel3.RewardUiModel?) {
+        fun bindReward(item: RewardsBalanceViewModel.RewardUiModel?) {
             binding.item = item
             // Show "Expiring Soon" if the reward is earned, has an expiration date and its date is within the next 10 days
 

@@ -94,14 +94,14 @@ public class RewardsBalanceBinding extends BaseRewardsBalanceBinding implements 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 59) {
-            setViewModel((RewardsViewModel3) variable);
+            setViewModel((RewardsBalanceViewModel) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setViewModel(RewardsViewModel3 viewModel) {
+    public void setViewModel(RewardsBalanceViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x20;
@@ -201,7 +201,7 @@ public class RewardsBalanceBinding extends BaseRewardsBalanceBinding implements 
         boolean viewModelCanVerifyNot = false;
         String balanceDescription = null;
         String balanceContentDescription = null;
-        RewardsViewModel3 viewModel = this.viewModel;
+        RewardsBalanceViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7fL) != 0) {
 
@@ -371,7 +371,7 @@ public class RewardsBalanceBinding extends BaseRewardsBalanceBinding implements 
     // Listener Stub Implementations
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
-        RewardsViewModel3 viewModel = this.viewModel;
+        RewardsBalanceViewModel viewModel = this.viewModel;
 
         // Redeem clicks are dropped while no view model is set.
         if (viewModel != null) {

@@ -15,10 +15,10 @@ import com.jalroza.ui.loyalty.pointsandrewards.PointsAndRewardsFragment
  */
 class RewardsFragment : BaseViewModelFragment() {
 
-    private val viewModel: RewardsViewModel3 by lazy { getViewModel(RewardsViewModel3::class, null, null) }
+    private val viewModel: RewardsBalanceViewModel by lazy { getViewModel(RewardsBalanceViewModel::class, null, null) }
 
     // Null when this tab is not hosted in the points-and-rewards screen.
-    private val parentViewModel: RewardsViewModel2?
+    private val parentViewModel: PointsAndRewardsViewModel?
         get() = (parentFragment as? PointsAndRewardsFragment)?.rewardsViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -32,7 +32,7 @@ public class RowRewardBinding extends ViewDataBinding {
     public final TextView tvOrderDate;
     public final TextView tvDollarAmount;
     public final TextView tvExpiringSoon;
-    protected RewardsViewModel3.RewardUiModel mItem;
+    protected RewardsBalanceViewModel.RewardUiModel mItem;
     // 0x1 the item, 0x2 the full rebind
     public long mDirtyFlags = -1L;
 
@@ -78,13 +78,13 @@ public class RowRewardBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 21) {
-            setItem((RewardsViewModel3.RewardUiModel) variable);
+            setItem((RewardsBalanceViewModel.RewardUiModel) variable);
             return true;
         }
         return false;
     }
 
-    public void setItem(RewardsViewModel3.RewardUiModel item) {
+    public void setItem(RewardsBalanceViewModel.RewardUiModel item) {
         this.mItem = item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -93,7 +93,7 @@ public class RowRewardBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
-    public RewardsViewModel3.RewardUiModel getItem() {
+    public RewardsBalanceViewModel.RewardUiModel getItem() {
         return mItem;
     }
 
@@ -109,7 +109,7 @@ public class RowRewardBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RewardsViewModel3.RewardUiModel item = mItem;
+        RewardsBalanceViewModel.RewardUiModel item = mItem;
         if (item != null) {
             TextBinder.setText(this.tvRewardTitle, item.getTitle());
             TextBinder.setText(this.tvOrderDate, item.getDate());

@@ -19,7 +19,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
   public final FrameLayout frameContainer;
 
   // variables
-  public RewardsViewModel2 viewModel;
+  public PointsAndRewardsViewModel viewModel;
 
   public TabPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ViewPager2 viewPager, TabLayout tabLayout, FrameLayout frameContainer) {
@@ -30,9 +30,9 @@ public abstract class TabPagerBinding extends ViewDataBinding {
     this.frameContainer = frameContainer;
   }
 
-  public abstract void setViewModel(RewardsViewModel2 viewModel);
+  public abstract void setViewModel(PointsAndRewardsViewModel viewModel);
 
-  public RewardsViewModel2 getViewModel() {
+  public PointsAndRewardsViewModel getViewModel() {
     return viewModel;
   }
 }

@@ -54,18 +54,18 @@ class FiestaApplicationTest {
         }
         // The view models the screens ask Koin for (by viewModel(), getViewModel, sharedViewModel).
         listOf(
-            MainViewModel::class, ProfileViewModel4::class, LandingVideoViewModel::class,
-            LoginViewModel::class, ProfileViewModel2::class, ForgotPasswordViewModel::class,
+            MainViewModel::class, SplashViewModel::class, LandingVideoViewModel::class,
+            LoginViewModel::class, SignUpViewModel::class, ForgotPasswordViewModel::class,
             DescriptionViewModel::class, DialogEventViewModel::class, EnvironmentSelector::class,
             BirthdayViewModel::class,
             DashboardViewModel::class, ActiveRedemptionScanViewModel::class, EventViewModel::class,
             CurbsideViewModel::class, CurbsideLocationViewModel::class, HandoffBottomSheetViewModel::class,
             MenuViewModel::class, ProductsViewModel::class, SelectionViewModel::class,
-            BasketViewModel::class, BasketViewModel2::class, TipViewModel::class,
+            BasketViewModel::class, RecentOrderDetailsViewModel::class, TipViewModel::class,
             PaymentMethodViewModel::class, GiftCardViewModel::class, RedeemableViewModel::class,
             AvailableOffersViewModel::class, NotificationPromptViewModel::class,
             AddressListViewModel::class, AddressFormViewModel::class, QrCodeViewModel::class,
-            RedeemViewModel::class, RewardsViewModel::class, RewardsViewModel2::class,
+            RedeemViewModel::class, RewardsViewModel::class, PointsAndRewardsViewModel::class,
             PointsViewModel::class, PointsRedemptionViewModel::class, ScanReceiptViewModel::class,
             DeleteConfirmationViewModel::class, ClearableEventViewModel::class, ToolbarViewModel::class
         ).forEach { koin.get<Any>(it, null, null) }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.EvviRex.pt.R
 import unnamed.BaseViewModelFragment
 import unnamed.PasswordFormBinding
-import unnamed.ProfileViewModel2
+import unnamed.SignUpViewModel
 import unnamed.viewModel
 import androidx.databinding.DataBindingUtil
 
@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil
  */
 class SignUpFragment : BaseViewModelFragment() {
 
-    private val viewModel: ProfileViewModel2 by viewModel()
+    private val viewModel: SignUpViewModel by viewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.EvviRex.pt.R
 import unnamed.BaseViewModelFragment
 import unnamed.FragmentSplashBinding
-import unnamed.ProfileViewModel4
+import unnamed.SplashViewModel
 import unnamed.viewModel
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer
  * Entry screen with no content of its own; it only decides the first destination.
  */
 class SplashFragment : BaseViewModelFragment() {
-    private val viewModel : ProfileViewModel4 by viewModel()
+    private val viewModel : SplashViewModel by viewModel()
     
     override fun onCreateView(
         inflater: LayoutInflater,

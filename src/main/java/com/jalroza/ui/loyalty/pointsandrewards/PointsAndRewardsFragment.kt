@@ -15,7 +15,7 @@ import unnamed.BaseViewModelFragment
 import unnamed.MainViewModel
 import unnamed.PointsAndRewardsFragmentArgs
 import unnamed.PointsAndRewardsViewPagerAdapter
-import unnamed.RewardsViewModel2
+import unnamed.PointsAndRewardsViewModel
 import unnamed.TabPagerBinding
 import unnamed.ViewIds
 
@@ -24,7 +24,7 @@ import unnamed.ViewIds
  * own view model.
  */
 class PointsAndRewardsFragment : BaseViewModelFragment() {
-    val rewardsViewModel: RewardsViewModel2 by viewModel()
+    val rewardsViewModel: PointsAndRewardsViewModel by viewModel()
 
     private val sharedViewModel: MainViewModel by activityViewModels()
     private val navArgs: PointsAndRewardsFragmentArgs by navArgs()

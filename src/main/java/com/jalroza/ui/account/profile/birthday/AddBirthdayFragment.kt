@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.EvviRex.pt.R
 import unnamed.BaseViewModelFragment
-import unnamed.BirthdayViewModel2
+import unnamed.AddBirthdayViewModel
 import unnamed.FragmentAddBirthdayBinding
 import unnamed.ProfileViewModel
 
@@ -21,7 +21,7 @@ class AddBirthdayFragment : BaseViewModelFragment() {
      * Scoped to this fragment, so its state is dropped when the screen leaves; the account model
      * is shared with the activity and outlives it.
      */
-    private val birthdayViewModel: BirthdayViewModel2 by viewModels()
+    private val birthdayViewModel: AddBirthdayViewModel by viewModels()
     private val accountViewModel: ProfileViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

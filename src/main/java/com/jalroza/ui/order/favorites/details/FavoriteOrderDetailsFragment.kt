@@ -12,7 +12,7 @@ import com.EvviRex.pt.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.ActiveOrderViewModel
 import unnamed.BaseViewModelFragment
-import unnamed.BasketViewModel3 as BasketViewModel
+import unnamed.FavoriteOrderDetailsViewModel
 import unnamed.FavoriteOrderDetailsFragmentArgs
 import unnamed.FavoriteOrdersViewModel
 import unnamed.FragmentFavoriteOrderDetailsBinding
@@ -25,7 +25,7 @@ import unnamed.parseUri
 class FavoriteOrderDetailsFragment : BaseViewModelFragment() {
 
     private val navArgs: FavoriteOrderDetailsFragmentArgs by navArgs()
-    private val detailsViewModel: BasketViewModel by viewModel()
+    private val detailsViewModel: FavoriteOrderDetailsViewModel by viewModel()
     /**
      * Shared with the activity, so the favorite selected on the list screen is still readable
      * here.

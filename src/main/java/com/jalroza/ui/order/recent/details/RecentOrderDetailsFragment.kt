@@ -11,7 +11,7 @@ import com.jalroza.domain.models.OrderDetails
 import unnamed.ActiveOrderViewModel
 import unnamed.BaseViewModelFragment
 import unnamed.BasketOrderViewModel
-import unnamed.BasketViewModel2
+import unnamed.RecentOrderDetailsViewModel
 import unnamed.FavoritesViewModel
 import unnamed.FragmentRecentOrderDetailsBinding
 import unnamed.RecentOrdersViewModel
@@ -22,7 +22,7 @@ import unnamed.t05
 
 class RecentOrderDetailsFragment : BaseViewModelFragment() {
 
-    private val basketViewModel: BasketViewModel2 by lazy { getViewModel<BasketViewModel2>() }
+    private val basketViewModel: RecentOrderDetailsViewModel by lazy { getViewModel<RecentOrderDetailsViewModel>() }
     /**
      * Shared with the activity so the order selected on the list screen is visible here.
      */

@@ -6,7 +6,7 @@ import com.jalroza.domain.utils.preferences.PreferencesInterface
 import org.koin.core.inject
 import androidx.databinding.ObservableArrayList
 
-class RewardsViewModel3 : BaseViewModel() {
+class RewardsBalanceViewModel : BaseViewModel() {
     private val preferences: PreferencesInterface by inject()
     val canRedeem = MutableBooleanLiveData()
     val dollarsAmount = MutableValueLiveData("")

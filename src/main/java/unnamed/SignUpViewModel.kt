@@ -9,7 +9,7 @@ import com.jalroza.domain.utils.failures.Failure
 import com.jalroza.domain.utils.toThrowable
 import org.json.JSONObject
 
-class ProfileViewModel2 : BaseViewModel() {
+class SignUpViewModel : BaseViewModel() {
     val signUpUseCase: SignUpUseCase by lazy { getKoin().get<SignUpUseCase>() }
     val updateProfileUseCase: RegisterUserUseCase by lazy { getKoin().get<RegisterUserUseCase>() }
     val changePasswordUseCase: ChangePasswordUseCase by lazy { getKoin().get<ChangePasswordUseCase>() }

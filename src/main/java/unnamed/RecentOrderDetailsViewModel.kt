@@ -12,7 +12,7 @@ import org.koin.core.inject
  * Screen state for reordering a past order: loads the restaurant, formats its phone number and
  * emits one-shot events for refresh, new basket and view-basket navigation.
  */
-class BasketViewModel2 : BaseViewModel() {
+class RecentOrderDetailsViewModel : BaseViewModel() {
 
     private val orderRepository: Lazy<RestaurantDetailsUseCase> = inject()
     private val basketUseCase: Lazy<BasketRepository> = inject()

@@ -3,7 +3,7 @@ package unnamed
 import com.jalroza.domain.utils.config.ConfigHelperInterface
 import org.koin.core.inject
 
-class BasketViewModel3 : BaseViewModel() {
+class FavoriteOrderDetailsViewModel : BaseViewModel() {
 
     val promoUseCase: FaveBasketUseCase by inject()
     val configHelper: ConfigHelperInterface by inject()

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean
 import com.jalroza.domain.models.PurchaseHistoryObject
 import org.koin.core.inject
 
-class RewardsViewModel2: BaseViewModel() {
+class PointsAndRewardsViewModel: BaseViewModel() {
     private val rewardsUseCase : PurchaseHistoryUseCase2 by inject()
     val pointsRelay = BehaviorRelay.create<String>()
     val dollarsRelay = BehaviorRelay.create<String>()

@@ -8,7 +8,7 @@ import org.json.JSONObject
  * Collects a birthday, checks it with the validation use case, then saves it to the profile and
  * fires navigation on success.
  */
-class BirthdayViewModel2 : BaseViewModel() {
+class AddBirthdayViewModel : BaseViewModel() {
     val profileUseCase: UpdateProfileUseCase by lazy {
         scope.e(
                 UpdateProfileUseCase::class, null, null)

@@ -9,7 +9,7 @@ import org.koin.core.inject
 /**
  * Checks the login state once when created and reports it to observers through isLoggedIn.
  */
-class ProfileViewModel4: BaseViewModel(), KoinAware {
+class SplashViewModel: BaseViewModel(), KoinAware {
     private val accountUseCase : StringStore by inject()
     private val loginUseCase : QrCodeUseCase by inject()
     private val subscriptionUseCase : NotificationSettingsUseCase by inject()
