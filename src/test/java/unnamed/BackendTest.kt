@@ -47,11 +47,11 @@ abstract class BackendTest : KoinComponent {
                 servicesModule,
                 getRepositoryModule(),
                 DataModule().createDataModule(),
-                NetworkModule3().createOrderServiceModule(),
+                OrderServiceModule().createOrderServiceModule(),
                 UserServiceModule().createUserServiceModule(),
                 NetworkDependencies().createNetworkDependencies(),
                 NetworkModule().createNetworkModule(),
-                NetworkModule2().createMetaServiceModule(),
+                MetaServiceModule().createMetaServiceModule(),
                 JsonModule().createModule()
             ))
         }

@@ -14,8 +14,8 @@ import unnamed.DataModule
 import unnamed.JsonModule
 import unnamed.NetworkDependencies
 import unnamed.NetworkModule
-import unnamed.NetworkModule2
-import unnamed.NetworkModule3
+import unnamed.MetaServiceModule
+import unnamed.OrderServiceModule
 import unnamed.NotificationHandler
 import unnamed.UserServiceModule
 import unnamed.module
@@ -40,11 +40,11 @@ class FiestaApplication : Application() {
                 servicesModule,
                 getRepositoryModule(),
                 DataModule().createDataModule(),
-                NetworkModule3().createOrderServiceModule(),
+                OrderServiceModule().createOrderServiceModule(),
                 UserServiceModule().createUserServiceModule(),
                 NetworkDependencies().createNetworkDependencies(),
                 NetworkModule().createNetworkModule(),
-                NetworkModule2().createMetaServiceModule(),
+                MetaServiceModule().createMetaServiceModule(),
                 JsonModule().createModule()
             ))
         }

@@ -43,9 +43,9 @@ class FiestaApplicationTest {
         val koin = GlobalContext.get().koin
         listOf(
             module, servicesModule, getRepositoryModule(), DataModule().createDataModule(),
-            NetworkModule3().createOrderServiceModule(), UserServiceModule().createUserServiceModule(),
+            OrderServiceModule().createOrderServiceModule(), UserServiceModule().createUserServiceModule(),
             NetworkDependencies().createNetworkDependencies(), NetworkModule().createNetworkModule(),
-            NetworkModule2().createMetaServiceModule(), JsonModule().createModule()
+            MetaServiceModule().createMetaServiceModule(), JsonModule().createModule()
         ).forEach { loaded ->
             @Suppress("UNCHECKED_CAST")
             val definitions = Module::class.java.getMethod("getDefinitions\$koin_core").invoke(loaded)

@@ -15,7 +15,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 import java.util.concurrent.TimeUnit
 
-class NetworkModule2 : KoinComponent {
+class MetaServiceModule : KoinComponent {
 
     private val configHelper: ConfigHelperInterface by lazy {
         getKoin().rootScope.get()

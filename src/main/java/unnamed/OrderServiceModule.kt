@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Builds the Retrofit client for the ordering API, with timeouts and headers taken from config.
  */
-class NetworkModule3 : KoinComponent {
+class OrderServiceModule : KoinComponent {
 
     private val configHelper: Lazy<ConfigHelperInterface> = inject()
     /**
