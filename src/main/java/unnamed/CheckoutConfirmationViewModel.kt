@@ -155,7 +155,7 @@ class CheckoutConfirmationViewModel : BaseViewModel() {
                                 cancelDialog = ErrorAlertDialog(
                                     title = DialogButtonModel(DialogResult.ERROR),
                                     message = DialogTextModel(parseErrorMessage(status.error.message) ?: ""),
-                                    positiveText = DialogButtonModel(CancelDialogText2.CANCEL_POSITIVE)
+                                    positiveText = DialogButtonModel(CancelErrorDialogText.CANCEL_POSITIVE)
                                 )
                             )
                         }
@@ -601,9 +601,9 @@ class CheckoutConfirmationViewModel : BaseViewModel() {
                             error = result.error,
                             isShowMessage = true,
                             cancelDialog = ErrorAlertDialog(
-                                title = DialogButtonModel(CancelDialogText2.CANCEL_TITLE),
-                                message = DialogButtonModel(CancelDialogText2.CANCEL_MESSAGE),
-                                positiveText = DialogButtonModel(CancelDialogText2.CANCEL_POSITIVE)
+                                title = DialogButtonModel(CancelErrorDialogText.CANCEL_TITLE),
+                                message = DialogButtonModel(CancelErrorDialogText.CANCEL_MESSAGE),
+                                positiveText = DialogButtonModel(CancelErrorDialogText.CANCEL_POSITIVE)
                             )
                         )
                     }

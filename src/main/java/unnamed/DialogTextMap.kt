@@ -125,12 +125,12 @@ val resourceMap: Map<ButtonType, Int> = mutableMapOf<ButtonType, Int>(
         // button and no negative entry.
         putAll(
             listOf(
-                CancelDialogText2.CANCEL_TITLE to R.string.cancel_order_error_title,
-                CancelDialogText2.CANCEL_MESSAGE to R.string.cancel_order_error_message,
-                CancelDialogText2.CANCEL_POSITIVE to R.string.done
+                CancelErrorDialogText.CANCEL_TITLE to R.string.cancel_order_error_title,
+                CancelErrorDialogText.CANCEL_MESSAGE to R.string.cancel_order_error_message,
+                CancelErrorDialogText.CANCEL_POSITIVE to R.string.done
             )
         )
-        // Here done is the negative button, while in CancelDialogText2 done is the positive one.
+        // Here done is the negative button, while in CancelErrorDialogText done is the positive one.
         putAll(
             listOf(
                 CancelDialogOption.CANCEL_TITLE to R.string.cancel_confirmation_title,

@@ -102,9 +102,9 @@ public class FragmentPaymentMethodBinding extends RedemptionListBinding {
             updateRegistration(0, viewModel.getPaymentMethods());
             List<PaymentMethodViewModel.PaymentMethodUI> methods = new ArrayList<>(viewModel.getPaymentMethods());
             if (this.hitDetectionUids.getAdapter() == null) {
-                this.hitDetectionUids.setAdapter(new PaymentMethodAdapter2(methods, viewModel.getListener()));
+                this.hitDetectionUids.setAdapter(new SelectablePaymentMethodAdapter(methods, viewModel.getListener()));
             } else {
-                ((PaymentMethodAdapter2) this.hitDetectionUids.getAdapter()).setPaymentMethodList(methods);
+                ((SelectablePaymentMethodAdapter) this.hitDetectionUids.getAdapter()).setPaymentMethodList(methods);
                 this.hitDetectionUids.getAdapter().notifyDataSetChanged();
             }
             this.textView50.setOnClickListener(v -> EventTriggersKt.trigger(viewModel.getAddCreditCardEvent()));

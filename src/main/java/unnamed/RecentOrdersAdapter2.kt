@@ -13,7 +13,7 @@ import com.jalroza.domain.models.OrderDetails
  */
 class RecentOrdersAdapter2(
     recentOrders: List<OrderDetails>,
-    private val listener: OrderDetailsListener2?
+    private val listener: RecentOrderListener?
 ) : RecyclerView.Adapter<RecentOrdersAdapter2.OrderViewHolder>() {
 
     var orders: List<OrderDetails> = recentOrders
@@ -34,7 +34,7 @@ class RecentOrdersAdapter2(
     inner class OrderViewHolder(val binding: RowRecentBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(
             recentOrder: OrderDetails,
-            listener: OrderDetailsListener2?
+            listener: RecentOrderListener?
         ) {
             // Listeners are reassigned on every bind because recycled holders otherwise keep the
             // previous order.

@@ -15,7 +15,7 @@ import unnamed.ActiveBagDialogKey.RECENT_DIALOG_TITLE
  * Lists orders from account history and rebuilds a basket from a chosen one. Every reorder and
  * history load first checks auth, and nothing further is sent when isAuth is not true.
  */
-class RecentOrdersViewModel : BaseViewModel(), OrderDetailsListener2 {
+class RecentOrdersViewModel : BaseViewModel(), RecentOrderListener {
 
     private val accountHistory: GetOrdersUseCase by lazy {
         getKoin().rootScope.get()
@@ -39,7 +39,7 @@ class RecentOrdersViewModel : BaseViewModel(), OrderDetailsListener2 {
      * Holds this view model as the listener, so item callbacks come back to onOrderUpdated and
      * onOrderCompleted.
      */
-    val recentOrderListener = MutableLiveData<OrderDetailsListener2>(this)
+    val recentOrderListener = MutableLiveData<RecentOrderListener>(this)
 
     val currentOrder = MutableLiveData<OrderDetails>()
     val basketSummary = MutableLiveData<PurchaseOrder>()

@@ -18,7 +18,7 @@ class RecyclerItemDetailsLookup(private val recyclerView: RecyclerView)
             val holder = recyclerView.getChildViewHolder(view)
 
             // Only payment-method rows can be selected. Other rows and empty space give null.
-            if (holder is PaymentMethodAdapter2.PaymentMethodHolder)
+            if (holder is SelectablePaymentMethodAdapter.PaymentMethodHolder)
                 details = holder.itemKey
         }
 

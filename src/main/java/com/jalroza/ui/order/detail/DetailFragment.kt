@@ -11,7 +11,7 @@ import androidx.navigation.navGraphViewModels
 import com.EvviRex.pt.R
 import unnamed.BaseViewModelFragment
 import unnamed.ActiveOrderViewModel
-import unnamed.BasketFragmentDirections2
+import unnamed.DetailFragmentDirections
 import unnamed.DetailFragmentArgs
 import unnamed.DetailViewModel
 import unnamed.FragmentDetailBinding
@@ -50,13 +50,13 @@ class DetailFragment : BaseViewModelFragment() {
         // The restaurant id arrives untyped and is cast to String; a value of any other type
         // throws here.
         viewModel.basketAddedEvent.observe(viewLifecycleOwner, {restaurantId ->
-            findNavController().navigate(BasketFragmentDirections2.actionDetailToBasket(restaurantId as String))
+            findNavController().navigate(DetailFragmentDirections.actionDetailToBasket(restaurantId as String))
         })
 
         viewModel.selectedOptionIdEvent.observe(viewLifecycleOwner, {selectedOptionId ->
             val currentDestinationId = (findNavController().currentDestination?.id ?: return@observe)
             if (currentDestinationId != R.id.detailFragment) return@observe
-            findNavController().navigate(BasketFragmentDirections2.actionDetailToNestedModifier(
+            findNavController().navigate(DetailFragmentDirections.actionDetailToNestedModifier(
                     selectedOptionId,
                     navArgs.statusBarColor,
                     navArgs.toolbarResource

@@ -5,7 +5,7 @@ import com.jalroza.domain.models.OrderDetails
 /**
  * Receives order changes; completion is reported separately from updates.
  */
-interface OrderDetailsListener2 {
+interface RecentOrderListener {
     fun onOrderUpdated(orderDetails: OrderDetails)
 
     fun onOrderCompleted(orderDetails: OrderDetails)

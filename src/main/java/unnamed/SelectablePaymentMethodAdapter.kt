@@ -8,10 +8,10 @@ import androidx.recyclerview.selection.Selection
 import androidx.recyclerview.widget.RecyclerView
 import com.EvviRex.pt.R
 
-class PaymentMethodAdapter2(
+class SelectablePaymentMethodAdapter(
     var paymentMethodList: List<PaymentMethodViewModel.PaymentMethodUI>,
     var selectCallback: PaymentMethodViewModel.PaymentMethodListener?
-) : RecyclerView.Adapter<PaymentMethodAdapter2.PaymentMethodHolder>() {
+) : RecyclerView.Adapter<SelectablePaymentMethodAdapter.PaymentMethodHolder>() {
 
     var selectedIds: Selection<Long>? = null
 

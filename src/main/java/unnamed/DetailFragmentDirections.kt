@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavDirections
 import com.EvviRex.pt.R
 
-class BasketFragmentDirections2 {
+class DetailFragmentDirections {
     /**
      * Argument keys must match the names the destination fragment reads, including their
      * capitalisation.
