@@ -124,7 +124,7 @@ object AppModuleDefinition : (Module) -> Unit {
             ProductsViewModel()
         }
         registry.viewModel {
-            BirthdayViewModel()
+            EditProfileViewModel()
         }
         registry.viewModel {
             DetailViewModel()

@@ -70,13 +70,13 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
         this.birthDateDivider = view2;
     }
 
-    public BirthdayViewModel clickHandler;
+    public EditProfileViewModel clickHandler;
     public ProfileViewModel viewModel;
 
-    public abstract void setProfileViewModel(BirthdayViewModel clickHandler);
+    public abstract void setProfileViewModel(EditProfileViewModel clickHandler);
     public abstract void setAccountViewModel(ProfileViewModel viewModel);
 
-    public BirthdayViewModel getProfileViewModel() {
+    public EditProfileViewModel getProfileViewModel() {
         return clickHandler;
     }
 

@@ -162,7 +162,7 @@ public class ProfileBinding extends FragmentProfileBinding implements ClickHandl
             return true;
         }
         if (variableId == 59) {
-            setProfileViewModel((BirthdayViewModel) variable);
+            setProfileViewModel((EditProfileViewModel) variable);
             return true;
         }
         return false;
@@ -181,7 +181,7 @@ public class ProfileBinding extends FragmentProfileBinding implements ClickHandl
     }
 
     @Override
-    public void setProfileViewModel(BirthdayViewModel clickHandler) {
+    public void setProfileViewModel(EditProfileViewModel clickHandler) {
         this.clickHandler = clickHandler;
         synchronized(this) {
             dirtyFlags |= 512;
@@ -209,31 +209,31 @@ public class ProfileBinding extends FragmentProfileBinding implements ClickHandl
         boolean ClickHandlerR = false;
         switch (sourceId) {
             case 1: {
-                BirthdayViewModel ClickHandlerR1 = this.clickHandler;
+                EditProfileViewModel ClickHandlerR1 = this.clickHandler;
                 ClickHandlerR = (ClickHandlerR1 != null) ? true : false;
                 if (ClickHandlerR) {
-                    ClickHandlerR1.promptBirthday();
+                    ClickHandlerR1.editName();
                 }
                 break;
             }
             case 2: {
-                BirthdayViewModel ClickHandlerR2 = this.clickHandler;
+                EditProfileViewModel ClickHandlerR2 = this.clickHandler;
                 ClickHandlerR = (ClickHandlerR2 != null) ? true : false;
                 if (ClickHandlerR) {
-                    ClickHandlerR2.promptBirthdayGuest();
+                    ClickHandlerR2.editEmail();
                 }
                 break;
             }
             case 3: {
-                BirthdayViewModel ClickHandlerR3 = this.clickHandler;
+                EditProfileViewModel ClickHandlerR3 = this.clickHandler;
                 ClickHandlerR = (ClickHandlerR3 != null) ? true : false;
                 if (ClickHandlerR) {
-                    ClickHandlerR3.getBirthdayEvent();
+                    ClickHandlerR3.getEditNameEvent();
                 }
                 break;
             }
             case 4: {
-                BirthdayViewModel ClickHandlerR4 = this.clickHandler;
+                EditProfileViewModel ClickHandlerR4 = this.clickHandler;
                 ClickHandlerR = (ClickHandlerR4 != null) ? true : false;
                 if (ClickHandlerR) {
                     ClickHandlerR4.showAddBirthdayDialog();
@@ -241,10 +241,10 @@ public class ProfileBinding extends FragmentProfileBinding implements ClickHandl
                 break;
             }
             case 5: {
-                BirthdayViewModel ClickHandlerR5 = this.clickHandler;
+                EditProfileViewModel ClickHandlerR5 = this.clickHandler;
                 ClickHandlerR = (ClickHandlerR5 != null) ? true : false;
                 if (ClickHandlerR) {
-                    ClickHandlerR5.promptSignup();
+                    ClickHandlerR5.addBirthday();
                 }
                 break;
             }

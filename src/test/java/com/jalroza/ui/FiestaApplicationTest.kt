@@ -57,7 +57,7 @@ class FiestaApplicationTest {
             MainViewModel::class, SplashViewModel::class, LandingVideoViewModel::class,
             LoginViewModel::class, SignUpViewModel::class, ForgotPasswordViewModel::class,
             DescriptionViewModel::class, DialogEventViewModel::class, EnvironmentSelector::class,
-            BirthdayViewModel::class,
+            EditProfileViewModel::class,
             DashboardViewModel::class, ActiveRedemptionScanViewModel::class, EventViewModel::class,
             CurbsideViewModel::class, CurbsideLocationViewModel::class, HandoffBottomSheetViewModel::class,
             MenuViewModel::class, ProductsViewModel::class, SelectionViewModel::class,

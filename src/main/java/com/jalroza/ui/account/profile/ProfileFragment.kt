@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import com.EvviRex.pt.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BaseViewModelFragment
-import unnamed.BirthdayViewModel
+import unnamed.EditProfileViewModel
 import unnamed.FragmentProfileBinding
 import unnamed.ProfileViewModel
 import androidx.databinding.DataBindingUtil
@@ -18,7 +18,7 @@ class ProfileFragment : BaseViewModelFragment() {
      * Koin-provided and scoped to this fragment. The account view model is scoped to the activity
      * and shared with other account screens.
      */
-    private val profileViewModel by viewModel<BirthdayViewModel>()
+    private val profileViewModel by viewModel<EditProfileViewModel>()
     private val accountViewModel by activityViewModels<ProfileViewModel>()
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -37,19 +37,19 @@ class ProfileFragment : BaseViewModelFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observeViewModel(profileViewModel)
-        view.findViewById<View>(R.id.v_password_cell).setOnClickListener { profileViewModel.promptLogin() }
+        view.findViewById<View>(R.id.v_password_cell).setOnClickListener { profileViewModel.resetPassword() }
         // Each event ignores its payload and only navigates. The event-to-destination mapping is
         // defined here, so changing a route means editing these ids.
-        profileViewModel.birthdayEvent.observe(viewLifecycleOwner, {
+        profileViewModel.editNameEvent.observe(viewLifecycleOwner, {
             navigateToDestination(R.id.action_global_change_name_fragment)
         })
-        profileViewModel.birthdayGuestEvent.observe(viewLifecycleOwner, {
+        profileViewModel.editEmailEvent.observe(viewLifecycleOwner, {
             navigateToDestination(R.id.action_global_change_email_fragment)
         })
-        profileViewModel.loginPromptEvent.observe(viewLifecycleOwner, {
+        profileViewModel.resetPasswordEvent.observe(viewLifecycleOwner, {
             navigateToDestination(R.id.action_global_reset_password)
         })
-        profileViewModel.signupPromptEvent.observe(viewLifecycleOwner, {
+        profileViewModel.addBirthdayEvent.observe(viewLifecycleOwner, {
             navigateToDestination(R.id.action_global_add_birthday_fragment)
         })
     }

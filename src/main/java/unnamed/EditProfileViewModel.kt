@@ -1,10 +1,10 @@
 package unnamed
 
-class BirthdayViewModel : BaseViewModel() {
-    val birthdayEvent: SingleEvent<Unit> = SingleEvent()
-     val birthdayGuestEvent: SingleEvent<Unit> = SingleEvent()
-     val loginPromptEvent = SingleEvent<Unit>()
-     val signupPromptEvent = SingleEvent<Unit>()
+class EditProfileViewModel : BaseViewModel() {
+    val editNameEvent: SingleEvent<Unit> = SingleEvent()
+     val editEmailEvent: SingleEvent<Unit> = SingleEvent()
+     val resetPasswordEvent = SingleEvent<Unit>()
+     val addBirthdayEvent = SingleEvent<Unit>()
 
     /**
      * The session counts as logged in only while UserSessionHolder has a current user.
@@ -15,16 +15,16 @@ class BirthdayViewModel : BaseViewModel() {
     /**
      * Fires only for guests; a logged-in user gets no event.
      */
-    fun promptLogin(){
+    fun resetPassword(){
         if (!isLoggedIn()){
-            trigger(loginPromptEvent)
+            trigger(resetPasswordEvent)
 
         }
     }
 
-    fun promptSignup(){
+    fun addBirthday(){
         if (!isLoggedIn()){
-            trigger(signupPromptEvent)
+            trigger(addBirthdayEvent)
 
         }
     }
@@ -43,18 +43,18 @@ class BirthdayViewModel : BaseViewModel() {
         )
     }
 
-    fun promptBirthdayGuest() {
+    fun editEmail() {
         if (!isLoggedIn()) {
-            trigger(birthdayGuestEvent)
+            trigger(editEmailEvent)
         }
     }
 
     /**
      * Like the other prompts, this is a no-op when a user is logged in.
      */
-    fun promptBirthday() {
+    fun editName() {
         if (!isLoggedIn()) {
-            trigger(birthdayEvent)
+            trigger(editNameEvent)
         }
     }
 }
