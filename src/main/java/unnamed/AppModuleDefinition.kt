@@ -180,7 +180,7 @@ object AppModuleDefinition : (Module) -> Unit {
             AvailableOffersViewModel()
         }
         registry.viewModel {
-            CouponViewModel()
+            ResetPasswordViewModel()
         }
         registry.viewModel {
             QrCodeViewModel()

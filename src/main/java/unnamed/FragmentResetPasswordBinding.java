@@ -15,8 +15,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Binds the password reset form to CouponViewModel: the e-mail both ways, the submit button sends
- * the reset mail through applyCoupon.
+ * Binds the password reset form to ResetPasswordViewModel: the e-mail both ways, the submit button sends
+ * the reset mail through sendResetEmail.
  */
 public class FragmentResetPasswordBinding extends ViewDataBinding implements ClickHandler.ClickCallback {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,8 +33,8 @@ public class FragmentResetPasswordBinding extends ViewDataBinding implements Cli
     public final Button btnSubmit;
     public final TextView tvTitle;
     public final View.OnClickListener btnSubmitClickListener;
-    protected CouponViewModel mViewModel;
-    // 0x1 couponCode, 0x2 the view model, 0x4 the full rebind
+    protected ResetPasswordViewModel mViewModel;
+    // 0x1 email, 0x2 the view model, 0x4 the full rebind
     public long mDirtyFlags = -1L;
 
     /**
@@ -43,9 +43,9 @@ public class FragmentResetPasswordBinding extends ViewDataBinding implements Cli
     public final InverseBindingListener emailTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            CouponViewModel vm = mViewModel;
+            ResetPasswordViewModel vm = mViewModel;
             if (vm != null) {
-                vm.setCouponCode(TextBinder.getText(etEmail));
+                vm.setEmail(TextBinder.getText(etEmail));
             }
         }
     };
@@ -88,13 +88,13 @@ public class FragmentResetPasswordBinding extends ViewDataBinding implements Cli
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 59) {
-            setViewModel((CouponViewModel) variable);
+            setViewModel((ResetPasswordViewModel) variable);
             return true;
         }
         return false;
     }
 
-    public void setViewModel(CouponViewModel viewModel) {
+    public void setViewModel(ResetPasswordViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -103,7 +103,7 @@ public class FragmentResetPasswordBinding extends ViewDataBinding implements Cli
         super.requestRebind();
     }
 
-    public CouponViewModel getViewModel() {
+    public ResetPasswordViewModel getViewModel() {
         return mViewModel;
     }
 
@@ -125,10 +125,10 @@ public class FragmentResetPasswordBinding extends ViewDataBinding implements Cli
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CouponViewModel vm = mViewModel;
-        yb<String> couponCode = vm != null ? vm.getCouponCode() : null;
-        updateRegistration(0, couponCode);
-        TextBinder.setText(this.etEmail, couponCode != null ? couponCode.get() : null);
+        ResetPasswordViewModel vm = mViewModel;
+        yb<String> email = vm != null ? vm.getEmail() : null;
+        updateRegistration(0, email);
+        TextBinder.setText(this.etEmail, email != null ? email.get() : null);
         if ((dirtyFlags & 0x4L) != 0) {
             this.btnSubmit.setOnClickListener(btnSubmitClickListener);
             TextBinder.setTextWatcher(this.etEmail, null, null, null, emailTextListener);
@@ -137,9 +137,9 @@ public class FragmentResetPasswordBinding extends ViewDataBinding implements Cli
 
     @Override
     public final void onClick(int sourceId, View view) {
-        CouponViewModel vm = mViewModel;
+        ResetPasswordViewModel vm = mViewModel;
         if (vm != null) {
-            vm.applyCoupon();
+            vm.sendResetEmail();
         }
     }
 }

@@ -59,13 +59,13 @@ class AccountFormBindingsTest {
     @Test
     fun resetPasswordTakesTheTypedEmail() {
         val binding = FragmentResetPasswordBinding(null, inflate(R.layout.fragment_reset_password))
-        val viewModel = CouponViewModel()
-        viewModel.setCouponCode("test.user@example.com")
+        val viewModel = ResetPasswordViewModel()
+        viewModel.setEmail("test.user@example.com")
         binding.viewModel = viewModel
         binding.executePendingBindings()
         assertEquals("test.user@example.com", binding.etEmail.text.toString())
 
         binding.etEmail.setText("other@example.com")
-        assertEquals("other@example.com", viewModel.getCouponCode().get())
+        assertEquals("other@example.com", viewModel.getEmail().get())
     }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.EvviRex.pt.R
 import unnamed.BaseViewModelFragment
-import unnamed.CouponViewModel
+import unnamed.ResetPasswordViewModel
 import unnamed.FragmentResetPasswordBinding
 import unnamed.ProfileViewModel
 
@@ -19,14 +19,14 @@ class ResetPasswordFragment : BaseViewModelFragment() {
      * Scoped to this fragment, so the typed value is dropped when the fragment is destroyed, while
      * the profile model lives as long as the activity.
      */
-    private val resetViewModel: CouponViewModel by viewModels()
+    private val resetViewModel: ResetPasswordViewModel by viewModels()
     private val sharedViewModel: ProfileViewModel by activityViewModels()
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         // Seeds the reset form with the email held in the activity-scoped profile model; a null
         // email leaves the field unset.
-        resetViewModel.setCouponCode(sharedViewModel.email.get())
+        resetViewModel.setEmail(sharedViewModel.email.get())
     }
 
     override fun onCreateView(

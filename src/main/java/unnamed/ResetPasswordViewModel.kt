@@ -2,14 +2,14 @@ package unnamed
 
 import org.koin.core.inject
 
-class CouponViewModel : BaseViewModel() {
+class ResetPasswordViewModel : BaseViewModel() {
     private val sessionStorage by inject<StringStore>()
     private val couponUseCase by inject<EmailValidityUseCase>()
 
-    private val couponCode = yb<String>()
+    private val email = yb<String>()
     private val successEvent = EventLiveData<Unit>()
 
-    fun getCouponCode() = couponCode
+    fun getEmail() = email
     fun getSuccessEvent() = successEvent
 
     /**
@@ -24,16 +24,16 @@ class CouponViewModel : BaseViewModel() {
     }
 
     /**
-     * Sends the coupon code, or an empty string when none is set, and fires successEvent once the
+     * Sends the email, or an empty string when none is set, and fires successEvent once the
      * call succeeds.
      */
-    fun applyCoupon() {
-        couponUseCase.execute(EmailValidityUseCase.Request(email = couponCode.i() ?: "")).subscribeHandlingErrors {
+    fun sendResetEmail() {
+        couponUseCase.execute(EmailValidityUseCase.Request(email = email.i() ?: "")).subscribeHandlingErrors {
             successEvent.trigger()
         }
     }
 
-    fun setCouponCode(couponCode : String?){
-        this.couponCode.j(couponCode)
+    fun setEmail(email : String?){
+        this.email.j(email)
     }
 }
