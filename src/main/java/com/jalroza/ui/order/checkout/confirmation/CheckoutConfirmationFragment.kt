@@ -18,7 +18,7 @@ import unnamed.CheckoutConfirmationFragmentArgs
 import unnamed.CheckoutConfirmationViewModel
 import unnamed.CheckoutViewModel3
 import unnamed.FavoritesViewModel
-import unnamed.ToolbarStyle
+import unnamed.ParkingSpotDirections
 import androidx.databinding.DataBindingUtil
 
 /**
@@ -120,7 +120,7 @@ class CheckoutConfirmationFragment : BaseViewModelFragment() {
         // Missing ids fall back to 0L and an empty string. The basket is reset after navigating,
         // and the order is then marked completed.
         checkoutViewModel.orderDetailsEvent.observe(viewLifecycleOwner) { details ->
-            navigateWithDirections(ToolbarStyle.create(
+            navigateWithDirections(ParkingSpotDirections.create(
                 id = details.vendorId ?: 0L,
                 orderId = details.oloId ?: "",
             ))

@@ -2,7 +2,7 @@ package unnamed
 
 import com.EvviRex.pt.R
 
-class ToolbarStyle {
+class ParkingSpotDirections {
     /**
      * Defaults match the main toolbar style with the toolbar hidden and no order ids.
      */
