@@ -654,7 +654,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCHECKOUTCONFIRMATION: {
         if ("layout/fragment_checkout_confirmation_0".equals(tag)) {
-          return new CheckoutFragmentBinding(bindingComponent, view);
+          return new FragmentCheckoutConfirmationBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_checkout_confirmation is invalid. Received: " + tag);
       }

@@ -17,7 +17,7 @@ class FavoritesTest : OrderAppTest() {
     @Test
     fun savedFavouriteListsOpensReordersAndDeletes() {
         payWithSavedCard()
-        tap(screen<CheckoutFragmentBinding>().saveToFavsButton)
+        tap(screen<FragmentCheckoutConfirmationBinding>().saveToFavsButton)
         settleOn(R.id.favoriteAnOrderDialog)
         sheet<BottomSheetFavoriteAnOrderBinding>().apply { favoriteName.setText("Lunch"); tap(saveButton) }
         tap(alertDialog().getButton(DialogInterface.BUTTON_POSITIVE))

@@ -18,7 +18,7 @@ class PaymentTest : OrderAppTest() {
         assertTrue(shows("Chips & Salsa"))
         assertTrue(shows("$2.67") && shows("Main Street") && shows("Firing up the grill"))
         // The payment line: the card paid with and what it was charged.
-        val payment = screen<CheckoutFragmentBinding>().paymentInfoList.getChildAt(0)
+        val payment = screen<FragmentCheckoutConfirmationBinding>().paymentInfoList.getChildAt(0)
         assertTrue(shows("Card ending in 1111", payment) && shows("$2.67", payment))
     }
 
@@ -27,7 +27,7 @@ class PaymentTest : OrderAppTest() {
         payWithSavedCard(scheduled = true)
         val orderId = ViewModelProvider(activity).get(CheckoutConfirmationViewModel::class.java).getExternalUid()
         // The cancel button has no id of its own (AppTest.tap names the view it taps).
-        screen<CheckoutFragmentBinding>().firstButton.apply { assertTrue(isShown && text == activity.getString(R.string.cancel_order)) }.performClick()
+        screen<FragmentCheckoutConfirmationBinding>().firstButton.apply { assertTrue(isShown && text == activity.getString(R.string.cancel_order)) }.performClick()
         tap(alertDialog().getButton(DialogInterface.BUTTON_POSITIVE))
         val status = { answer(get<OrderDetailsUseCase>().execute(OrderDetailsUseCase.Request(orderId))).order?.status }
         settle { status() == OrderDetails.OrderStatus.CANCELED }

@@ -23,7 +23,7 @@ import com.jalroza.ui.common.SummaryView;
  * It also receives button clicks as ClickHandler source ids 1, 2 and 3. Nine included layouts are
  * bound and invalidated together with this one.
  */
-public class CheckoutFragmentBinding extends CheckoutConfirmationBinding implements ClickHandler.ClickCallback {
+public class FragmentCheckoutConfirmationBinding extends CheckoutConfirmationBinding implements ClickHandler.ClickCallback {
 
     /**
      * 41 is the total number of binding slots, indices 0 to 40, and it must match the count passed
@@ -77,7 +77,7 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
         viewsWithIds.put(com.EvviRex.pt.R.id.bottom_margin, 40);
     }
 
-    public CheckoutFragmentBinding(DataBindingComponent bindingComponent, View view) {
+    public FragmentCheckoutConfirmationBinding(DataBindingComponent bindingComponent, View view) {
         // Scans the view tree once into a 41-slot array that the other constructor unpacks by
         // index.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 41, includes, viewsWithIds));
@@ -1288,7 +1288,7 @@ public class CheckoutFragmentBinding extends CheckoutConfirmationBinding impleme
         return false;
     }
 
-    public CheckoutFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    public FragmentCheckoutConfirmationBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 26 is the number of local observable ids, 0 to 25, matching the onFieldChange cases. The
         // casts map slot indices to typed fields, so a layout change must update the indices here
         // and in the static tables together.
