@@ -33,7 +33,7 @@ class CheckoutViewModel2(val savedStateHandle: SavedStateHandle): BaseViewModel(
     private val addTipUseCase: BasketUpdateUseCase by inject()
     private val scheduleFireUseCase: ScheduleFireUseCase by inject()
     private val phoneValidationUseCase: PhoneNumberUseCase by inject()
-    private val addPhoneNumberUseCase: PhoneNumberUseCase2 by inject()
+    private val addPhoneNumberUseCase: AddPhoneNumberUseCase by inject()
     private val updateCustomFieldUseCase: CustomFieldUseCase by inject()
     private val emailValidationUseCase: EmailUseCase by inject()
     private val preferences: PreferencesInterface by inject()
@@ -231,7 +231,7 @@ class CheckoutViewModel2(val savedStateHandle: SavedStateHandle): BaseViewModel(
         if (phoneNumberError.get() == DefaultErrorType.NONE) {
             fetchRestaurantBasket()
             subscribeOnSuccess(
-                addPhoneNumberUseCase.execute(PhoneNumberUseCase2.Request(phoneNumberRelay.get() ?: EMPTY_STRING))
+                addPhoneNumberUseCase.execute(AddPhoneNumberUseCase.Request(phoneNumberRelay.get() ?: EMPTY_STRING))
             ) {
                 // The basket is fetched again once the number is stored. It submits only if a
                 // submit is still pending.

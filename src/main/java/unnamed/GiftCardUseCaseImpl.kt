@@ -3,15 +3,15 @@ package unnamed
 import com.jalroza.domain.utils.Status
 import org.koin.core.KoinComponent
 
-class GiftCardUseCaseImpl : GiftCardUseCase2, KoinComponent {
+class GiftCardUseCaseImpl : RetrieveGiftCardUseCase, KoinComponent {
 
     private val service by getKoin().rootScope.inject<BasketRepository2>()
 
-    override fun execute(request: GiftCardUseCase2.GiftCardRequest): BehaviorRelay<Status<GiftCardUseCase2.GiftCardResponse>> {
+    override fun execute(request: RetrieveGiftCardUseCase.GiftCardRequest): BehaviorRelay<Status<RetrieveGiftCardUseCase.GiftCardResponse>> {
 
         // All four request fields are passed positionally, so their order must match getGiftCard's
         // parameters.
         return service.getGiftCard(request.basketId, request.billingSchemeId, request.pin, request.cardNumber)
-            .convertToUseCaseResponse { GiftCardUseCase2.GiftCardResponse(it) }
+            .convertToUseCaseResponse { RetrieveGiftCardUseCase.GiftCardResponse(it) }
     }
 }

@@ -13,7 +13,7 @@ import org.koin.core.inject
 class GiftCardViewModel : BaseViewModel() {
 
     private val activateCardUseCase: GiftCardUseCase by inject()
-    private val retrieveGiftCardUseCase: GiftCardUseCase2 by inject()
+    private val retrieveGiftCardUseCase: RetrieveGiftCardUseCase by inject()
     private val basketUseCase: BillingAccountsUseCase by inject()
 
     val cardNumber = ObservableField<String>()
@@ -99,7 +99,7 @@ class GiftCardViewModel : BaseViewModel() {
             .subscribeHandlingErrors {
                 setBasketIdValue(it.giftCardSchemeId)
                 addDisposable(retrieveGiftCardUseCase.execute(
-                    GiftCardUseCase2.GiftCardRequest(
+                    RetrieveGiftCardUseCase.GiftCardRequest(
                         basketIdRelay.value.orEmpty(),
                         basketId.toString(),
                         cardPin.get().orEmpty(),

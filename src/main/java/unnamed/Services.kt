@@ -86,10 +86,10 @@ val servicesModule = module {
         FetchSchedulesUseCase()
     }
     single<RestaurantBasketContract> {
-        BasketUseCase5()
+        RestaurantBasketContractImpl()
     }
     single<AddProductUseCase> {
-        BasketUseCase3()
+        AddProductUseCaseImpl()
     }
     single<BasketRepository> {
         BasketUseCase4()
@@ -104,7 +104,7 @@ val servicesModule = module {
         BasketUseCase()
     }
     single<FaveBasketUseCase> {
-        BasketIdUseCase2()
+        FaveBasketUseCaseImpl()
     }
     // PayWithCardUseCase2 and PayWithCardUseCase are separate keys with separate instances;
     // swapping the type arguments on these two entries would give callers the other implementation
@@ -143,13 +143,13 @@ val servicesModule = module {
         DeleteAddressUseCaseImpl()
     }
     single<ApplyCouponUseCase> {
-        BasketUseCaseImpl2()
+        ApplyCouponUseCaseImpl()
     }
     single<BasketItemContract> {
         BasketItemUseCaseImpl()
     }
     single<BasketUpdateUseCase> {
-        BasketUseCase2()
+        BasketUpdateUseCaseImpl()
     }
     single<ScheduleFireUseCase> {
         BasketCreateUseCase()
@@ -169,7 +169,7 @@ val servicesModule = module {
     single<BillingAccountsUseCase> {
         PaymentCardsUseCase()
     }
-    single<GiftCardUseCase2> {
+    single<RetrieveGiftCardUseCase> {
         GiftCardUseCaseImpl()
     }
     // The type argument, not the implementation name, decides what callers receive, so renaming or
@@ -180,7 +180,7 @@ val servicesModule = module {
     single<PhoneNumberUseCase> {
         PhoneNumberUseCaseImpl()
     }
-    single<PhoneNumberUseCase2> {
+    single<AddPhoneNumberUseCase> {
         SimpleRequestUseCase()
     }
     single<RewardsUseCase> {
@@ -214,7 +214,7 @@ val servicesModule = module {
         CommerceUseCase()
     }
     single<TokenUseCase> {
-        PushTokenRepositoryImpl()
+        TokenUseCaseImpl()
     }
     single<CustomFieldUseCase> {
         RedemptionUseCase()

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Use case taking a phone number and returning an empty response type.
  */
-interface PhoneNumberUseCase2 : UseCase<PhoneNumberUseCase2.Request, PhoneNumberUseCase2.Response2> {
+interface AddPhoneNumberUseCase : UseCase<AddPhoneNumberUseCase.Request, AddPhoneNumberUseCase.Response2> {
 
     data class Request(val phoneNumber: String): UseCase.Request()
 

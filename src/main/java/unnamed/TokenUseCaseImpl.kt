@@ -11,7 +11,7 @@ import unnamed.TokenUseCase.TokenResponse
 /**
  * Wraps the injected push token source as a use case. The request argument is never read.
  */
-internal class PushTokenRepositoryImpl() : TokenUseCase, KoinComponent {
+internal class TokenUseCaseImpl() : TokenUseCase, KoinComponent {
     private val pushToken: PushTokenInterface by inject()
     override fun execute(request: TokenRequest): BehaviorRelay<Status<TokenResponse>> {
         // Each token value is wrapped in a TokenResponse.

@@ -8,7 +8,7 @@ import unnamed.AddProductUseCase.AddProductResponse
  * Adds a product to a basket through the repository and wraps the result pair for the use-case
  * layer.
  */
-class BasketUseCase3 : AddProductUseCase, KoinAware {
+class AddProductUseCaseImpl : AddProductUseCase, KoinAware {
     private val rootScope = getKoin().rootScope
     private val basketService: BasketRepository2 by lazy { rootScope.get<BasketRepository2>() }
 

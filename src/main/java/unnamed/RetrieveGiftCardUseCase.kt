@@ -5,8 +5,8 @@ import com.jalroza.domain.models.RetrieveGiftCard
 /**
  * Response may hold null when no gift card is returned.
  */
-interface GiftCardUseCase2 :
-        UseCase<GiftCardUseCase2.GiftCardRequest, GiftCardUseCase2.GiftCardResponse> {
+interface RetrieveGiftCardUseCase :
+        UseCase<RetrieveGiftCardUseCase.GiftCardRequest, RetrieveGiftCardUseCase.GiftCardResponse> {
 
     data class GiftCardRequest(
             val basketId: String,

@@ -6,7 +6,7 @@ import org.koin.core.inject
 /**
  * Applies a coupon by passing the basket id and coupon code to repository.setBasketTimeMode.
  */
-class BasketUseCaseImpl2 : ApplyCouponUseCase, KoinAware {
+class ApplyCouponUseCaseImpl : ApplyCouponUseCase, KoinAware {
     val repository by inject<BasketRepository2>()
 
     override fun execute(request: ApplyCouponUseCase.CouponRequest): BehaviorRelay<Status<ApplyCouponUseCase.CouponResponse>> {

@@ -8,7 +8,7 @@ import org.koin.core.inject
 /**
  * Reloads the basket for request.faveId and reduces the resulting status to the basket id.
  */
-class BasketIdUseCase2: FaveBasketUseCase, KoinComponent {
+class FaveBasketUseCaseImpl: FaveBasketUseCase, KoinComponent {
     private val repository: BasketRepository2 by inject()
 
     override fun execute(request: FaveBasketUseCase.Request): BehaviorRelay<Status<FaveBasketUseCase.Response2>> {

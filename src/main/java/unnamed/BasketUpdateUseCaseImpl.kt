@@ -4,7 +4,7 @@ import com.jalroza.domain.utils.Status
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 
-class BasketUseCase2 : BasketUpdateUseCase, KoinComponent {
+class BasketUpdateUseCaseImpl : BasketUpdateUseCase, KoinComponent {
     /**
      * The response always carries an empty string, whatever the repository returns.
      */

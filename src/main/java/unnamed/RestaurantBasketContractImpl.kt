@@ -9,7 +9,7 @@ import unnamed.RestaurantBasketContract.RestaurantBasketResponse
 /**
  * Fetches the basket for a restaurant and keeps only its id.
  */
-class BasketUseCase5 : RestaurantBasketContract, KoinComponent {
+class RestaurantBasketContractImpl : RestaurantBasketContract, KoinComponent {
     val repository: BasketRepository2 by inject<BasketRepository2>()
 
     override fun execute(
