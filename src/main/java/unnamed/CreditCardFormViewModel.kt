@@ -16,8 +16,8 @@ import org.koin.core.inject
  * the two use cases run independently.
  */
 class CreditCardFormViewModel : BaseViewModel() {
-    val saveCardUseCase: PayWithCardUseCase2 by inject()
-    val validateCardUseCase: PayWithCardUseCase by inject()
+    val saveCardUseCase: SaveCardUseCase by inject()
+    val validateCardUseCase: ValidateCardUseCase by inject()
 
     val cardNumber: yb<String> = yb()
     val cardholderName: yb<String> = yb()
@@ -93,7 +93,7 @@ class CreditCardFormViewModel : BaseViewModel() {
 
     private fun saveCard() {
         addDisposable(saveCardUseCase.execute(
-            PayWithCardUseCase2.PayWithCardRequest(
+            SaveCardUseCase.PayWithCardRequest(
                 cardNumber.i().orEmpty(),
                 cardholderName.i().orEmpty(),
                 expirationDate.i().orEmpty(),
@@ -159,7 +159,7 @@ class CreditCardFormViewModel : BaseViewModel() {
         resetErrors()
         addDisposable(
             validateCardUseCase.execute(
-                PayWithCardUseCase.Request(
+                ValidateCardUseCase.Request(
                     cardNumber.i().orEmpty(),
                     expirationDate.i().orEmpty()
                 )

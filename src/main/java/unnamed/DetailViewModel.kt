@@ -21,7 +21,7 @@ class DetailViewModel : BaseViewModel() {
 
     /* Use Cases
    ----------------------------------------------------------------------------------------------- */
-    private val productOptionsUseCase: ProductOptionsRepository by inject()
+    private val productOptionsUseCase: ProductOptionsUseCase by inject()
     private val menuUseCase: RestaurantMenuUseCase by inject()
     private val basketUseCase: AddProductUseCase by inject()
     private val itemUseCase: RestaurantDetailsUseCase by inject()
@@ -164,7 +164,7 @@ class DetailViewModel : BaseViewModel() {
                                 })
 
                         addDisposable(productOptionsUseCase
-                                .execute(ProductOptionsRepository.Request(productId))
+                                .execute(ProductOptionsUseCase.Request(productId))
                                 .subscribe { productOptionsResult ->
                                     when (productOptionsResult) {
                                         is Status.OnSuccess -> {

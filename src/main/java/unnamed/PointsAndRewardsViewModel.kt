@@ -5,7 +5,7 @@ import com.jalroza.domain.models.PurchaseHistoryObject
 import org.koin.core.inject
 
 class PointsAndRewardsViewModel: BaseViewModel() {
-    private val rewardsUseCase : PurchaseHistoryUseCase2 by inject()
+    private val purchaseHistoryUseCase : PurchaseHistoryUseCase by inject()
     val pointsRelay = BehaviorRelay.create<String>()
     val dollarsRelay = BehaviorRelay.create<String>()
     val centsRelay = BehaviorRelay.create<String>()
@@ -28,7 +28,7 @@ class PointsAndRewardsViewModel: BaseViewModel() {
     }
 
     fun loadRewards() {
-        rewardsUseCase.execute(PurchaseHistoryUseCase2.PurchaseHistoryRequest())
+        purchaseHistoryUseCase.execute(PurchaseHistoryUseCase.PurchaseHistoryRequest())
             .subscribeHandlingErrors {
                 historyRelay.accept(it.purchaseHistoryObjectList)
                 // closeEvent fires after every successful load, including ones started through

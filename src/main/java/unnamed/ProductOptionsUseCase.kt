@@ -1,24 +1,12 @@
 package unnamed
 
-import com.jalroza.domain.utils.Status
-import unnamed.BehaviorRelay
-import org.koin.core.KoinComponent
+import com.jalroza.domain.models.ProductOptions
 
-class ProductOptionsUseCase : ProductOptionsRepository, KoinComponent {
-    private val scope = getKoin().rootScope
+/**
+ * Loads the option groups of one product.
+ */
+interface ProductOptionsUseCase : UseCase<ProductOptionsUseCase.Request, ProductOptionsUseCase.Response> {
+    data class Request(val productId: Long?) : UseCase.Request()
 
-    /**
-     * Looked up lazily from the Koin root scope; the first execute call fails if MenuRepository is
-     * not bound.
-     */
-    private val repository by lazy { scope.get<MenuRepository>() }
-    override fun execute(
-        request: ProductOptionsRepository.Request
-    ): BehaviorRelay<Status<ProductOptionsRepository.Response>> {
-        // A null productId is sent as 0, so the request still goes out instead of failing here.
-        return repository.getProductOptions(request.productId ?: 0L)
-            .convertToUseCaseResponse { response ->
-                ProductOptionsRepository.Response(response)
-            }
-    }
+    data class Response(val productOptions: ProductOptions) : UseCase.Response()
 }

@@ -1,20 +1,11 @@
 package unnamed
 
-import com.jalroza.domain.utils.Status
-import unnamed.BehaviorRelay
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import com.jalroza.domain.models.PurchaseHistoryObject
 
-class PurchaseHistoryUseCase : PurchaseHistoryUseCase2, KoinComponent {
-
-    private val purchaseHistoryRepository: CommerceRepository by inject()
-
-    override fun execute(request: PurchaseHistoryUseCase2.PurchaseHistoryRequest): BehaviorRelay<Status<PurchaseHistoryUseCase2.PurchaseHistoryResponse2>> {
-        // Takes no value from the request; the whole history is always fetched.
-        val restaurantResponse = purchaseHistoryRepository.getPurchaseHistory()
-        // The fetched orders are wrapped unchanged into the response.
-        return restaurantResponse.convertToUseCaseResponse {
-            PurchaseHistoryUseCase2.PurchaseHistoryResponse2(purchaseHistoryObjectList = it)
-        }
-    }
+interface PurchaseHistoryUseCase : UseCase<PurchaseHistoryUseCase.PurchaseHistoryRequest, PurchaseHistoryUseCase.PurchaseHistoryResponse2> {
+    /**
+     * The request carries no fields, so every call asks for the same history.
+     */
+    class PurchaseHistoryRequest() : UseCase.Request()
+    data class PurchaseHistoryResponse2(val purchaseHistoryObjectList: List<PurchaseHistoryObject>) : UseCase.Response2()
 }

@@ -57,8 +57,8 @@ val servicesModule = module {
         OrderIdsUseCase()
     }
 
-    single<ProductOptionsRepository> {
-        ProductOptionsUseCase()
+    single<ProductOptionsUseCase> {
+        ProductOptionsUseCaseImpl()
     }
     single<QrCodeUseCase> {
         UserProfileUseCase()
@@ -106,14 +106,14 @@ val servicesModule = module {
     single<FaveBasketUseCase> {
         FaveBasketUseCaseImpl()
     }
-    // PayWithCardUseCase2 and PayWithCardUseCase are separate keys with separate instances;
+    // SaveCardUseCase and ValidateCardUseCase are separate keys with separate instances;
     // swapping the type arguments on these two entries would give callers the other implementation
     // without any compile error.
-    single<PayWithCardUseCase2> {
-        PayWithCardUseCaseImpl()
+    single<SaveCardUseCase> {
+        SaveCardUseCaseImpl()
     }
-    single<PayWithCardUseCase> {
-        PayWithCardUseCaseImpl2()
+    single<ValidateCardUseCase> {
+        ValidateCardUseCaseImpl()
     }
     single<GiftCardUseCase> {
         CredentialsValidationUseCase()
@@ -207,8 +207,8 @@ val servicesModule = module {
     single<BarcodeUseCase> {
         BarcodeValidationUseCase()
     }
-    single<PurchaseHistoryUseCase2> {
-        PurchaseHistoryUseCase()
+    single<PurchaseHistoryUseCase> {
+        PurchaseHistoryUseCaseImpl()
     }
     single<NotificationSettingsUseCase> {
         CommerceUseCase()

@@ -17,7 +17,7 @@ class OrderingBackendTest : BackendTest() {
             .value().categories
         // the detail screen's options decide whether a product can go in as it is
         val product = categories.flatMap { it.products.orEmpty() }.first { candidate ->
-            get<ProductOptionsRepository>().execute(ProductOptionsRepository.Request(candidate.id)).value()
+            get<ProductOptionsUseCase>().execute(ProductOptionsUseCase.Request(candidate.id)).value()
                 .productOptions.groups.none { it.mandatory == true }
         }
 

@@ -10,9 +10,9 @@ import com.jalroza.domain.utils.toSuccessStatus
 /**
  * Checks a card number and its MMYY expiration locally; each field that fails is reported.
  */
-class PayWithCardUseCaseImpl2 : PayWithCardUseCase {
+class ValidateCardUseCaseImpl : ValidateCardUseCase {
 
-    override fun execute(request: PayWithCardUseCase.Request): BehaviorRelay<Status<PayWithCardUseCase.Response>> {
+    override fun execute(request: ValidateCardUseCase.Request): BehaviorRelay<Status<ValidateCardUseCase.Response>> {
         val failures = arrayListOf<Failure.MultiFailure.ChildFailure>()
         val number = request.creditCardNumber
         if (number.isEmpty() || !number.all { it.isDigit() } || !number.isValidCreditCard()) {
@@ -22,7 +22,7 @@ class PayWithCardUseCaseImpl2 : PayWithCardUseCase {
             failures.add(CreditCardFailure.InvalidExpiration)
         }
         return BehaviorRelay.createDefault(
-            if (failures.isEmpty()) PayWithCardUseCase.Response().toSuccessStatus()
+            if (failures.isEmpty()) ValidateCardUseCase.Response().toSuccessStatus()
             else Failure.MultiFailure(failures).toErrorStatus()
         )
     }

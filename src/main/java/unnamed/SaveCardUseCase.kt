@@ -1,6 +1,6 @@
 package unnamed
 
-interface PayWithCardUseCase2 : UseCase<PayWithCardUseCase2.PayWithCardRequest, PayWithCardUseCase2.PayWithCardResponse> {
+interface SaveCardUseCase : UseCase<SaveCardUseCase.PayWithCardRequest, SaveCardUseCase.PayWithCardResponse> {
 
     /**
      * Card details travel as plain strings, including the expiration date and security code.

@@ -10,16 +10,16 @@ import com.jalroza.domain.utils.toSuccessStatus
 /**
  * Succeeds once every card field is filled in validly, so the card can be kept for payment.
  */
-class PayWithCardUseCaseImpl : PayWithCardUseCase2 {
+class SaveCardUseCaseImpl : SaveCardUseCase {
 
-    override fun execute(request: PayWithCardUseCase2.PayWithCardRequest): BehaviorRelay<Status<PayWithCardUseCase2.PayWithCardResponse>> {
+    override fun execute(request: SaveCardUseCase.PayWithCardRequest): BehaviorRelay<Status<SaveCardUseCase.PayWithCardResponse>> {
         val number = request.creditCardNumber
         val complete = number.isNotEmpty() && number.all { it.isDigit() } && number.isValidCreditCard() &&
                 request.cardholderName.isNotBlank() &&
                 request.expirationDate.isExpirationDateValid() &&
                 request.securityCode.hasMinLength(3) && request.securityCode.all { it.isDigit() }
         return BehaviorRelay.createDefault(
-            if (complete) PayWithCardUseCase2.PayWithCardResponse().toSuccessStatus()
+            if (complete) SaveCardUseCase.PayWithCardResponse().toSuccessStatus()
             else CreditCardFailure.SaveFailed.toErrorStatus()
         )
     }
