@@ -10,7 +10,7 @@ import unnamed.AddProductUseCase.AddProductResponse
  */
 class AddProductUseCaseImpl : AddProductUseCase, KoinAware {
     private val rootScope = getKoin().rootScope
-    private val basketService: BasketRepository2 by lazy { rootScope.get<BasketRepository2>() }
+    private val basketService: BasketRepository by lazy { rootScope.get<BasketRepository>() }
 
     override fun execute(request: AddProductRequest): BehaviorRelay<Status<AddProductResponse>> =
         basketService.addProduct(request.basketId, request.productId, request.options,

@@ -4,13 +4,13 @@ import org.koin.core.KoinComponent
 import org.koin.core.inject
 
 /**
- * Sends the basket id and basket product id to updateBasketItems and returns its pair as a
+ * Sends the basket id and basket product id to removeBasketProduct and returns its pair as a
  * two-field response.
  */
 class AddToBasketUseCase : RemoveFromBasketUseCase, KoinComponent {
-    private val basketService: BasketRepository2 by inject()
+    private val basketService: BasketRepository by inject()
 
     override fun execute(request: RemoveFromBasketUseCase.Request) =
-        basketService.updateBasketItems(request.basketId, request.basketProductId)
+        basketService.removeBasketProduct(request.basketId, request.basketProductId)
             .convertToUseCaseResponse { RemoveFromBasketUseCase.Response2(it.first, it.second) }
 }

@@ -4,12 +4,12 @@ import com.jalroza.domain.utils.Status
 import org.koin.core.inject
 
 class BasketCheckoutUseCase: UpdateBasketUseCase, KoinAware {
-    private val basketService: BasketRepository2 by inject()
+    private val basketService: BasketRepository by inject()
 
     override fun execute(request: UpdateBasketUseCase.Request): BehaviorRelay<Status<UpdateBasketUseCase.Response2>> {
         // Arguments are passed by position, so their order must match the repository signature
         // exactly; swapping two strings would still compile.
-        val basketResponse = basketService.addBasketProduct(
+        val basketResponse = basketService.updateBasketProduct(
             request.basketId,
             request.name,
             request.totalCost,

@@ -10,7 +10,7 @@ import org.koin.core.inject
  */
 class BasketCreateUseCase : ScheduleFireUseCase, KoinComponent {
 
-    private val repository: Lazy<BasketRepository2> = inject()
+    private val repository: Lazy<BasketRepository> = inject()
 
     override fun execute(request: ScheduleFireUseCase.ScheduleFireRequest) = repository.value.scheduleBasket(request.basketId, request.time, request.manualFire)
         .convertToUseCaseResponse(BasketMapper)

@@ -4,7 +4,7 @@ import org.koin.core.KoinComponent
 import org.koin.core.inject
 
 class BasketItemUseCaseImpl : BasketItemContract, KoinComponent {
-    private val repository: BasketRepository2 by inject()
+    private val repository: BasketRepository by inject()
 
     override fun execute(request: BasketItemContract.Request) =
         repository.getBasketSummaryById(request.basketId)

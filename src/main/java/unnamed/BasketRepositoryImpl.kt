@@ -43,7 +43,7 @@ import com.jalroza.domain.utils.toErrorStatus
 
 import java.time.LocalDateTime
 
-internal class BasketRepositoryImpl : BasketRepository2, BillingAccountRepository, q55 {
+internal class BasketRepositoryImpl : BasketRepository, BillingAccountRepository, q55 {
 
     /**
      * The service and the session are resolved from Koin on first use, not when the repository is
@@ -330,7 +330,7 @@ internal class BasketRepositoryImpl : BasketRepository2, BillingAccountRepositor
         }
     }
 
-    override fun getBasketById(id: Long) = BehaviorRelay.create<Status<Basket>>().apply {
+    override fun createBasket(id: Long) = BehaviorRelay.create<Status<Basket>>().apply {
         createRelay { relay ->
 
             orderingService.createBasket(CreateBasketRequest(id, userSession.getDeviceId()))
@@ -341,7 +341,7 @@ internal class BasketRepositoryImpl : BasketRepository2, BillingAccountRepositor
         }
     }
 
-    override fun removeBasketItem(
+    override fun removeLoyaltyReward(
         basketId: String,
         productId: Long
     ) = BehaviorRelay.create<Status<Basket>>().apply {
@@ -351,7 +351,7 @@ internal class BasketRepositoryImpl : BasketRepository2, BillingAccountRepositor
         }
     }
 
-    override fun clearBasket(orderGuid: String) = BehaviorRelay.create<Status<Basket>>().apply {
+    override fun createBasketFromOrder(orderGuid: String) = BehaviorRelay.create<Status<Basket>>().apply {
         createRelay { relay ->
             orderingService.createBasketFromPreviousOrder(
                 CreateBasketfromPreviousOrderRequest(
@@ -398,7 +398,7 @@ internal class BasketRepositoryImpl : BasketRepository2, BillingAccountRepositor
         return retrieveBasket(basketId)
     }
 
-    override fun addBasketProduct(
+    override fun updateBasketProduct(
         basketId: String,
         name: String?,
         price: Double?,
@@ -490,7 +490,7 @@ internal class BasketRepositoryImpl : BasketRepository2, BillingAccountRepositor
         }
     }
 
-    override fun updateBasketItems(
+    override fun removeBasketProduct(
         basketId: String,
         productId: String
     ) = BehaviorRelay.create<Status<Pair<Basket, List<ApiError>>>>().apply {
@@ -623,7 +623,7 @@ internal class BasketRepositoryImpl : BasketRepository2, BillingAccountRepositor
         }
     }
 
-    override fun setBasketTimeMode(
+    override fun applyCoupon(
         basketId: String,
         couponCode: String
     ) = BehaviorRelay.create<Status<Basket>>().apply {
@@ -637,7 +637,7 @@ internal class BasketRepositoryImpl : BasketRepository2, BillingAccountRepositor
         }
     }
 
-    override fun refreshBasket(
+    override fun createBasketFromFave(
         faveId: String
     ) = BehaviorRelay.create<Status<Basket>>().apply {
         createRelay { relay ->
@@ -669,7 +669,7 @@ internal class BasketRepositoryImpl : BasketRepository2, BillingAccountRepositor
         }
     }
 
-    override fun setBasketNote(
+    override fun setHandoffMethod(
         basketId: String,
         handoffMode: String
 
@@ -703,7 +703,7 @@ internal class BasketRepositoryImpl : BasketRepository2, BillingAccountRepositor
         }
     }
 
-    override fun getOrderDetails(
+    override fun cancelOrder(
         orderGuid: String
     ) = BehaviorRelay.create<Status<OrderDetails>>().apply {
         createRelay { relay ->

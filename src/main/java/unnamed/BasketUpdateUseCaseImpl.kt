@@ -18,5 +18,5 @@ class BasketUpdateUseCaseImpl : BasketUpdateUseCase, KoinComponent {
     /**
      * Resolved from Koin on first access rather than at construction.
      */
-    private val service: BasketRepository2 by inject()
+    private val service: BasketRepository by inject()
 }

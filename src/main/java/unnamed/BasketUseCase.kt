@@ -8,7 +8,7 @@ class BasketUseCase : BasketUseCaseContract, KoinComponent {
     /**
      * Resolved lazily from the root scope on first use.
      */
-    private val basketApi: BasketRepository2 by lazy {
+    private val basketRepository: BasketRepository by lazy {
         rootScope.get()
     }
 
@@ -16,5 +16,5 @@ class BasketUseCase : BasketUseCaseContract, KoinComponent {
      * The response carries no data; only the status of the removal matters.
      */
     override fun execute(request: BasketUseCaseContract.Request) =
-        basketApi.removeBasketItems(request.basketId, request.productList).convertToUseCaseResponse { BasketUseCaseContract.Response() }
+        basketRepository.removeBasketItems(request.basketId, request.productList).convertToUseCaseResponse { BasketUseCaseContract.Response() }
 }

@@ -12,14 +12,14 @@ class BasketUseCaseImpl : BasketHandoffUseCase, KoinComponent {
      * The basket id and handoff mode are passed straight to the repository.
      */
     override fun execute(request: BasketHandoffRequest): BehaviorRelay<Status<BasketHandoffResponse>> {
-        return service.setBasketNote(request.basketId, request.handoffMode)
+        return service.setHandoffMethod(request.basketId, request.handoffMode)
                 .convertToUseCaseResponse(BasketMapper)
     }
 
     /**
      * Resolved by Koin on first access, so declaring it after execute is fine.
      */
-    private val service by inject<BasketRepository2>()
+    private val service by inject<BasketRepository>()
 
     private object BasketMapper : (Basket) -> BasketHandoffResponse {
         override fun invoke(basket: Basket): BasketHandoffResponse {

@@ -10,7 +10,7 @@ import org.koin.core.inject
  */
 class BasketValidator : ValidateBasketUseCase, KoinComponent {
 
-    private val repository: BasketRepository2 by inject()
+    private val repository: BasketRepository by inject()
 
     override fun execute(request: ValidateBasketUseCase.ValidateBasketRequest): BehaviorRelay<Status<ValidateBasketUseCase.ValidateBasketResponse>> =
         repository.validateBasket(request.basketId).convertToUseCaseResponse { ValidateBasketUseCase.ValidateBasketResponse(it) }

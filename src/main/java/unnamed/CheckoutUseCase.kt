@@ -8,7 +8,7 @@ import org.koin.core.inject
 
 internal class CheckoutUseCase : SaveAddressUseCase, KoinComponent {
 
-    private val basketRepository: BasketRepository2 by inject()
+    private val basketRepository: BasketRepository by inject()
 
     override fun execute(request: SaveAddressUseCase.SaveAddressRequest): BehaviorRelay<Status<SaveAddressUseCase.SaveAddressResponse>> {
         // The request's id is passed as addressId, and building separately from

@@ -9,11 +9,11 @@ import org.koin.core.inject
  * Reloads the basket for request.faveId and reduces the resulting status to the basket id.
  */
 class FaveBasketUseCaseImpl: FaveBasketUseCase, KoinComponent {
-    private val repository: BasketRepository2 by inject()
+    private val repository: BasketRepository by inject()
 
     override fun execute(request: FaveBasketUseCase.Request): BehaviorRelay<Status<FaveBasketUseCase.Response2>> {
-        // The fave id is handed to refreshBasket as the basket key.
-        val basketObs = repository.refreshBasket(request.faveId)
+        // The fave id is handed to createBasketFromFave as the basket key.
+        val basketObs = repository.createBasketFromFave(request.faveId)
         return basketObs.convertToUseCaseResponse(BasketIdMapper)
     }
 }

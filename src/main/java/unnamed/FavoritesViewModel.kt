@@ -7,7 +7,7 @@ import unnamed.BehaviorRelay
 class FavoritesViewModel: BaseViewModel() {
 
     private val profileUpdateUseCase by lazy { getKoin().rootScope.get<ProfileUpdateUseCase>() }
-    private val favoritesUseCase by lazy { getKoin().rootScope.get<BasketRepository>() }
+    private val createBasketFromOrderUseCase by lazy { getKoin().rootScope.get<CreateBasketFromOrderUseCase>() }
     private var uidRelay: BehaviorRelay<String> = BehaviorRelay.create()
     
     var inputText : MutableLiveData<String> = MutableLiveData()
@@ -21,8 +21,8 @@ class FavoritesViewModel: BaseViewModel() {
     fun fetchFavorites() {
         // With no uid pushed yet, value is null and toString() sends the literal text "null" as
         // the uid.
-        val request = BasketRepository.Request(basketId = uidRelay.value.toString())
-        addDisposable(favoritesUseCase.execute(request).subscribe { status ->
+        val request = CreateBasketFromOrderUseCase.Request(basketId = uidRelay.value.toString())
+        addDisposable(createBasketFromOrderUseCase.execute(request).subscribe { status ->
             when(status){
                 is Status.OnSuccess -> {
                     // The uid in the favorites response, not the pushed one, becomes the store uid

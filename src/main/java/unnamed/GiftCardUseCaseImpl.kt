@@ -5,7 +5,7 @@ import org.koin.core.KoinComponent
 
 class GiftCardUseCaseImpl : RetrieveGiftCardUseCase, KoinComponent {
 
-    private val service by getKoin().rootScope.inject<BasketRepository2>()
+    private val service by getKoin().rootScope.inject<BasketRepository>()
 
     override fun execute(request: RetrieveGiftCardUseCase.GiftCardRequest): BehaviorRelay<Status<RetrieveGiftCardUseCase.GiftCardResponse>> {
 

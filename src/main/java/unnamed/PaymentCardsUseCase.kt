@@ -7,7 +7,7 @@ import org.koin.core.inject
  * Reads the payment cards for one basket.
  */
 class PaymentCardsUseCase : BillingAccountsUseCase, KoinAware {
-    private val basketService: BasketRepository2 by inject()
+    private val basketService: BasketRepository by inject()
 
     override fun execute(request: BillingAccountsUseCase.Request): BehaviorRelay<Status<BillingAccountsUseCase.Response2>> {
         val paymentCardsStatus = basketService.getPaymentCards(request.basketId)

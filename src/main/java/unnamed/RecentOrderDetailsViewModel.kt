@@ -15,7 +15,7 @@ import org.koin.core.inject
 class RecentOrderDetailsViewModel : BaseViewModel() {
 
     private val orderRepository: Lazy<RestaurantDetailsUseCase> = inject()
-    private val basketUseCase: Lazy<BasketRepository> = inject()
+    private val createBasketFromOrderUseCase: Lazy<CreateBasketFromOrderUseCase> = inject()
     private val configHelper: Lazy<ConfigHelperInterface> = inject()
     private val restaurantLiveData = MutableLiveData<Restaurant>()
     private val phoneLiveData = MutableLiveData<String>()
@@ -76,7 +76,7 @@ class RecentOrderDetailsViewModel : BaseViewModel() {
 
     private fun startReorder(details: OrderDetails) {
         // A null external_uid is sent as an empty string; the request still goes out.
-        basketUseCase.value.execute(BasketRepository.Request(details.external_uid ?: "")).subscribeHandlingErrors {
+        createBasketFromOrderUseCase.value.execute(CreateBasketFromOrderUseCase.Request(details.external_uid ?: "")).subscribeHandlingErrors {
             emitNewBasket(it.basketId, it.vendorId, details)
         }
     }

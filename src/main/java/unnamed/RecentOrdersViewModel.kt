@@ -20,7 +20,7 @@ class RecentOrdersViewModel : BaseViewModel(), RecentOrderListener {
     private val accountHistory: GetOrdersUseCase by lazy {
         getKoin().rootScope.get()
     }
-    private val basketManager: BasketRepository by lazy {
+    private val createBasketFromOrderUseCase: CreateBasketFromOrderUseCase by lazy {
         getKoin().rootScope.get()
     }
     val configHelper: ConfigHelperInterface by lazy {
@@ -66,12 +66,12 @@ class RecentOrdersViewModel : BaseViewModel(), RecentOrderListener {
                 if (response.isAuth == true) {
                     // A null external_uid is sent as an empty string, so the request is made
                     // anyway.
-                    val request = BasketRepository.Request(
+                    val request = CreateBasketFromOrderUseCase.Request(
                         basketId = orderDetails.external_uid ?: ""
                     )
                     // The inner lambda's response shadows the auth response, so only the basket
                     // result is read here.
-                    subscribeHandlingErrors(basketManager.execute(request), handle = { response ->
+                    subscribeHandlingErrors(createBasketFromOrderUseCase.execute(request), handle = { response ->
                         startNewBasket(response.basketId, response.vendorId, orderDetails)
                     })
                 }

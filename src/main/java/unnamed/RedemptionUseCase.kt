@@ -4,8 +4,8 @@ import com.jalroza.domain.utils.Status
 
 class RedemptionUseCase : CustomFieldUseCase, KoinAware {
     // The root scope is captured on construction, the repository is resolved on first use
-    private val service: BasketRepository2 by getKoin().rootScope.let { rootScope ->
-        lazy { rootScope.get<BasketRepository2>() }
+    private val service: BasketRepository by getKoin().rootScope.let { rootScope ->
+        lazy { rootScope.get<BasketRepository>() }
     }
 
     /**

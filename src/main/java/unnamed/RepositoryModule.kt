@@ -8,7 +8,7 @@ import org.koin.dsl.module
  * that does its work.
  */
 fun getRepositoryModule(): Module = module {
-    single<BasketRepository2> { BasketRepositoryImpl() }
+    single<BasketRepository> { BasketRepositoryImpl() }
     single<BillingAccountRepository> { BasketRepositoryImpl() }
     single<AppDataSource> { RestaurantRepositoryImpl() }
     single<ScheduleRepository> { ScheduleRepositoryImpl() }

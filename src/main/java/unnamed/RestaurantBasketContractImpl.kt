@@ -10,13 +10,13 @@ import unnamed.RestaurantBasketContract.RestaurantBasketResponse
  * Fetches the basket for a restaurant and keeps only its id.
  */
 class RestaurantBasketContractImpl : RestaurantBasketContract, KoinComponent {
-    val repository: BasketRepository2 by inject<BasketRepository2>()
+    val repository: BasketRepository by inject<BasketRepository>()
 
     override fun execute(
         request: RestaurantBasketRequest
     ): BehaviorRelay<Status<RestaurantBasketResponse>> {
         // A null basket id becomes an empty string, so the response id is never null.
-        return repository.getBasketById(request.restaurantId)
+        return repository.createBasket(request.restaurantId)
             .convertToUseCaseResponse { basket ->
                 RestaurantBasketResponse(
                     basketId = basket.id.orEmpty()

@@ -4,7 +4,7 @@ import org.koin.core.KoinComponent
 import org.koin.core.inject
 
 class RewardsUseCase: RewardsContract, KoinComponent {
-    private val rewardsService: BasketRepository2 by inject()
+    private val rewardsService: BasketRepository by inject()
 
     /**
      * Passes the basket and reward ids through and wraps the service result in the response.

@@ -91,8 +91,8 @@ val servicesModule = module {
     single<AddProductUseCase> {
         AddProductUseCaseImpl()
     }
-    single<BasketRepository> {
-        BasketUseCase4()
+    single<CreateBasketFromOrderUseCase> {
+        CreateBasketFromOrderUseCaseImpl()
     }
     single<FavoriteOrdersUseCase> {
         FavoritesUseCaseImpl()

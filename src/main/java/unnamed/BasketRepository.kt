@@ -17,15 +17,15 @@ import java.time.LocalDateTime
  * The ordering service's baskets, orders and the user's saved data; each call returns a relay that
  * carries the Status of its request.
  */
-interface BasketRepository2 {
+interface BasketRepository {
 
-    fun getBasketById(id: Long): BehaviorRelay<Status<Basket>>
+    fun createBasket(id: Long): BehaviorRelay<Status<Basket>>
 
     fun getBasketSummaryById(basketId: String): BehaviorRelay<Status<Basket>>
 
-    fun clearBasket(orderGuid: String): BehaviorRelay<Status<Basket>>
+    fun createBasketFromOrder(orderGuid: String): BehaviorRelay<Status<Basket>>
 
-    fun refreshBasket(faveId: String): BehaviorRelay<Status<Basket>>
+    fun createBasketFromFave(faveId: String): BehaviorRelay<Status<Basket>>
 
     fun addProduct(
         basketId: String,
@@ -35,7 +35,7 @@ interface BasketRepository2 {
         recipientName: String
     ): BehaviorRelay<Status<Pair<Basket, List<ApiError>>>>
 
-    fun addBasketProduct(
+    fun updateBasketProduct(
         basketId: String,
         name: String?,
         price: Double?,
@@ -47,9 +47,9 @@ interface BasketRepository2 {
         recipientName: String?
     ): BehaviorRelay<Status<Pair<Basket, List<ApiError>>>>
 
-    fun updateBasketItems(basketId: String, productId: String): BehaviorRelay<Status<Pair<Basket, List<ApiError>>>>
+    fun removeBasketProduct(basketId: String, productId: String): BehaviorRelay<Status<Pair<Basket, List<ApiError>>>>
 
-    fun removeBasketItem(basketId: String, productId: Long): BehaviorRelay<Status<Basket>>
+    fun removeLoyaltyReward(basketId: String, productId: Long): BehaviorRelay<Status<Basket>>
 
     fun removeBasketItems(basketId: String, productList: List<Long>): Observable<Status<Basket>>
 
@@ -61,13 +61,13 @@ interface BasketRepository2 {
 
     fun applyDiscounts(basketId: String, references: List<String>, id: Long): BehaviorRelay<Status<Basket>>
 
-    fun setBasketTimeMode(basketId: String, couponCode: String): BehaviorRelay<Status<Basket>>
+    fun applyCoupon(basketId: String, couponCode: String): BehaviorRelay<Status<Basket>>
 
     fun removeBasketCoupon(basketId: String): BehaviorRelay<Status<Basket>>
 
     fun setBasketTip(basketId: String, tip: Double): BehaviorRelay<Status<Basket>>
 
-    fun setBasketNote(basketId: String, handoffMode: String): BehaviorRelay<Status<Basket>>
+    fun setHandoffMethod(basketId: String, handoffMode: String): BehaviorRelay<Status<Basket>>
 
     fun setCustomField(basketId: String, fieldId: Long, value: String): BehaviorRelay<Status<Any>>
 
@@ -100,5 +100,5 @@ interface BasketRepository2 {
 
     fun submitPurchases(basketId: String, purchaseObject: ArrayList<PurchaseObject>): BehaviorRelay<Status<OrderDetails>>
 
-    fun getOrderDetails(orderGuid: String): BehaviorRelay<Status<OrderDetails>>
+    fun cancelOrder(orderGuid: String): BehaviorRelay<Status<OrderDetails>>
 }

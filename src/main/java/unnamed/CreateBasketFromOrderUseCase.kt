@@ -4,7 +4,7 @@ package unnamed
  * Starts a new basket from a previous order; the response carries the new basket's id and its
  * restaurant.
  */
-interface BasketRepository : UseCase<BasketRepository.Request, BasketRepository.Response> {
+interface CreateBasketFromOrderUseCase : UseCase<CreateBasketFromOrderUseCase.Request, CreateBasketFromOrderUseCase.Response> {
 
     data class Request(val basketId: String) : UseCase.Request()
 
