@@ -259,7 +259,7 @@ val servicesModule = module {
         ListApiUseCase()
     }
     single<NotificationUseCase> {
-        CancelOrderUseCase()
+        CancelNotificationUseCaseImpl()
     }
     single<BasketIdUseCase> {
         BasketIdUseCaseImpl()

@@ -6,7 +6,7 @@ import org.koin.core.inject
 /**
  * Cancels a scheduled push notification by its id.
  */
-class CancelOrderUseCase : NotificationUseCase, KoinComponent {
+class CancelNotificationUseCaseImpl : NotificationUseCase, KoinComponent {
     private val service: StatusService by inject()
 
     override fun execute(request: NotificationUseCase.Request) =
