@@ -73,7 +73,7 @@ class CheckoutConfirmationViewModel : BaseViewModel() {
 
     private val vendorLookup: RestaurantDetailsUseCase by inject()
 
-    private val orderApi: GetOrderUseCase by inject()
+    private val cancelOrderUseCase: CancelOrderUseCase by inject()
 
     private val paymentApi: CurbsideRestaurantsUseCase by inject()
 
@@ -582,7 +582,7 @@ class CheckoutConfirmationViewModel : BaseViewModel() {
 
     private fun placeOrder() {
         addDisposable(
-            orderApi.execute(GetOrderUseCase.GetOrderRequest(getExternalUid())).subscribe { result ->
+            cancelOrderUseCase.execute(CancelOrderUseCase.CancelOrderRequest(getExternalUid())).subscribe { result ->
                 when (result) {
                     is Status.OnSuccess -> {
                         setOrderDetails(result.value.order)

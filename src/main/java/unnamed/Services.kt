@@ -225,8 +225,8 @@ val servicesModule = module {
     single<ActiveRedemptionUseCaseContract> {
         ActiveRedemptionUseCase()
     }
-    single<GetOrderUseCase> {
-        OrderDetailsUseCase2()
+    single<CancelOrderUseCase> {
+        CancelOrderUseCaseImpl()
     }
     single<ValidateBirthdayUseCase> {
         BirthDateValidationUseCase()

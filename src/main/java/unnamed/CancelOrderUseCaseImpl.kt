@@ -4,12 +4,12 @@ import com.jalroza.domain.utils.Status
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 
-class OrderDetailsUseCase2 : KoinComponent, GetOrderUseCase {
+class CancelOrderUseCaseImpl : KoinComponent, CancelOrderUseCase {
 
-    override fun execute(request: GetOrderUseCase.GetOrderRequest): BehaviorRelay<Status<GetOrderUseCase.GetOrderResponse>> {
+    override fun execute(request: CancelOrderUseCase.CancelOrderRequest): BehaviorRelay<Status<CancelOrderUseCase.CancelOrderResponse>> {
         // The repository result is mapped into a response that wraps the order details.
         return repository.cancelOrder(request.orderGuid).convertToUseCaseResponse(
-            { GetOrderUseCase.GetOrderResponse(it) })
+            { CancelOrderUseCase.CancelOrderResponse(it) })
     }
 
     /**
