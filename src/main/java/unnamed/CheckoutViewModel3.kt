@@ -23,7 +23,7 @@ class PaymentViewModel : BaseViewModel() {
     private val userSession: StringStore by inject()
     private val multiPaymentUseCase: PurchaseUseCase by inject()
     private val preferences: PreferencesInterface by inject()
-    private val loyaltyStatusUseCase: QrCodeUseCase by inject()
+    private val profileUseCase: GetProfileUseCase by inject()
     private val creditCardsRelay = BehaviorRelay.create<List<CreditCard>>()
     val creditCards: BehaviorRelay<List<CreditCard>>
         get() = creditCardsRelay
@@ -113,7 +113,7 @@ class PaymentViewModel : BaseViewModel() {
             if (!pushOptedIn || hasPushOptInEligibility())
                 pushOptInDialogEvent.trigger()
         } else {
-            subscribeWithProgress(loyaltyStatusUseCase.execute(QrCodeUseCase.QrCodeParams())) {
+            subscribeWithProgress(profileUseCase.execute(GetProfileUseCase.ProfileRequest())) {
                 val loyaltyStatus = it.profile
                 if ((loyaltyStatus.loyaltyPushSubscription == false || !pushOptedIn || hasPushOptInEligibility()))
                     pushOptInDialogEvent.trigger()

@@ -8,7 +8,7 @@ import com.jalroza.domain.utils.preferences.PreferencesInterface
 class CurbsideOrderViewModel : BaseViewModel() {
     private val rateService: RestaurantDetailsUseCase by getKoin().rootScope.inject<RestaurantDetailsUseCase>()
     private val orderService: OrderParkingUseCase by getKoin().rootScope.inject<OrderParkingUseCase>()
-    private val orderInfoUseCase: QrCodeUseCase by getKoin().rootScope.inject<QrCodeUseCase>()
+    private val profileUseCase: GetProfileUseCase by getKoin().rootScope.inject<GetProfileUseCase>()
     private val curbsideOrdersUseCase: AuthUseCase by getKoin().rootScope.inject<AuthUseCase>()
     private val notificationUseCase: NotificationUseCase by getKoin().rootScope.inject<NotificationUseCase>()
     private val requestParams: StringStore by getKoin().rootScope.inject<StringStore>()
@@ -34,7 +34,7 @@ class CurbsideOrderViewModel : BaseViewModel() {
         refreshEvent.trigger()
     }
 
-    fun applyFirstName(result: QrCodeUseCase.QrCodeResult) {
+    fun applyFirstName(result: GetProfileUseCase.ProfileResponse) {
         result.profile.firstName?.also { fn ->
             firstName.value = fn
         }
@@ -115,7 +115,7 @@ class CurbsideOrderViewModel : BaseViewModel() {
                 // A null auth flag is treated as not authenticated, so the guest's stored first
                 // name is used.
                 if (it.value.isAuth == true) {
-                    orderInfoUseCase.execute(QrCodeUseCase.QrCodeParams()).subscribeHandlingErrors {
+                    profileUseCase.execute(GetProfileUseCase.ProfileRequest()).subscribeHandlingErrors {
                         applyFirstName(it)
                     }
                 } else {

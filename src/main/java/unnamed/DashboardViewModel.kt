@@ -22,7 +22,7 @@ class DashboardViewModel : BaseViewModel(), OrderDetailsListener{
 
     private val basketUseCase by inject<BasketItemContract>()
     private val guestOrdersUseCase by inject<GetOrdersUseCase>()
-    private val userInfoUseCase by inject<QrCodeUseCase>()
+    private val userInfoUseCase by inject<GetProfileUseCase>()
     private val balanceUseCase by inject<UserBalanceUseCase>()
     private val offersUseCase by inject<LimitedTimeOffersUseCase>()
     private val activeOrderUseCase by inject<AuthUseCase>()
@@ -73,7 +73,7 @@ class DashboardViewModel : BaseViewModel(), OrderDetailsListener{
             activeOrderUseCase.execute(AuthUseCase.Request(geoLocator.getAuthToken(), geoLocator.getDeviceId())).subscribe{status ->
 
                 if (status is Status.OnSuccess && status.value.isAuth == true) {
-                        subscribeHandlingErrors(userInfoUseCase.execute(QrCodeUseCase.QrCodeParams())) {
+                        subscribeHandlingErrors(userInfoUseCase.execute(GetProfileUseCase.ProfileRequest())) {
                             updateUserInfo(it)
                         }
 
@@ -273,7 +273,7 @@ class DashboardViewModel : BaseViewModel(), OrderDetailsListener{
         hasNoOrders.set(orders.isNullOrEmpty())
     }
 
-    fun updateUserInfo(data: QrCodeUseCase.QrCodeResult) {
+    fun updateUserInfo(data: GetProfileUseCase.ProfileResponse) {
         val firstName = data.profile.firstName
         val loyaltyPushOptIn = data.profile.loyaltyPushSubscription
 

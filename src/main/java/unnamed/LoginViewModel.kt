@@ -19,7 +19,7 @@ class LoginViewModel : BaseViewModel(), ProfileObserver {
     private val updatePasswordUseCase: ChangePasswordUseCase by inject()
     private val resendVerificationUseCase: UserProfileContract by inject()
     private val loadProfileUseCase: ResendVerificationUseCase by inject()
-    private val currentProfileUseCase: QrCodeUseCase by inject()
+    private val currentProfileUseCase: GetProfileUseCase by inject()
     private val preferences: PreferencesInterface by inject()
 
     val email = MutableValueLiveData<String>()
@@ -146,7 +146,7 @@ class LoginViewModel : BaseViewModel(), ProfileObserver {
         // The profile is fetched after login to read verifiedEmail; the stored verified flag
         // follows that value, and the welcome toast is held back until the verify dialog is
         // answered.
-        currentProfileUseCase.execute(QrCodeUseCase.QrCodeParams()).subscribeHandlingErrors {
+        currentProfileUseCase.execute(GetProfileUseCase.ProfileRequest()).subscribeHandlingErrors {
             firstName.value = response.stuff ?: ""
             // Comparing with false means a null verifiedEmail takes the verified branch.
             if (it.profile.verifiedEmail == false) {

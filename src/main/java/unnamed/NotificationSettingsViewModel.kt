@@ -9,7 +9,7 @@ import org.koin.core.inject
 class NotificationSettingsViewModel : BaseViewModel() {
     // dependencies resolved lazily through Koin
     val sessionStore: StringStore by inject()
-    val subscriptionUseCase: QrCodeUseCase by inject()
+    val profileUseCase: GetProfileUseCase by inject()
     val subscriptionUpdateUseCase: NotificationSettingsUseCase by inject()
     val fcmTokenUseCase: TokenUseCase by inject()
     val configHelper: ConfigHelperInterface by inject()
@@ -84,12 +84,12 @@ class NotificationSettingsViewModel : BaseViewModel() {
     }
 
     fun loadSubscriptions() {
-        val params = QrCodeUseCase.QrCodeParams()
-        addDisposable(subscriptionUseCase.execute(params).subscribe { status ->
+        val params = GetProfileUseCase.ProfileRequest()
+        addDisposable(profileUseCase.execute(params).subscribe { status ->
             if (status is Status.OnSuccess) {
-                // A success from subscriptionUseCase is expected to carry a QrCodeResult; any
+                // A success from profileUseCase is expected to carry a ProfileResponse; any
                 // other value throws on the cast.
-                applySubscriptions(status.value as QrCodeUseCase.QrCodeResult)
+                applySubscriptions(status.value as GetProfileUseCase.ProfileResponse)
             } else if (status is Status.OnError) {
                 var shouldReportError = true
                 // The error code is compared as text, so "401" must match its string form exactly.
@@ -109,7 +109,7 @@ class NotificationSettingsViewModel : BaseViewModel() {
         })
     }
 
-    private fun applySubscriptions(result: QrCodeUseCase.QrCodeResult) {
+    private fun applySubscriptions(result: GetProfileUseCase.ProfileResponse) {
         // Loading flag is set true here, so it reads true once subscriptions are applied.
         loadingState2.set(true)
         emailSubscribed.set(result.profile.emailSubscription ?: false)

@@ -17,7 +17,7 @@ import unnamed.EmailVerifyStrings.EMAIL_VERIFY_TITLE
 
 class ProfileViewModel : BaseViewModel() {
 
-    private val profileUseCase: QrCodeUseCase by inject()
+    private val profileUseCase: GetProfileUseCase by inject()
     private val addressUseCase: RestaurantDetailsUseCase by inject()
     private val cardsUseCase: RestaurantIdsUseCase by inject()
     private val verifyEmailUseCase: AuthUseCase by inject()
@@ -172,7 +172,7 @@ class ProfileViewModel : BaseViewModel() {
                         if (it.value.isAuth == true) {
                             // The profile is only requested after the auth check succeeds with
                             // isAuth true; null or false is reported as a 401 instead.
-                            profileUseCase.execute(QrCodeUseCase.QrCodeParams()).subscribe { status ->
+                            profileUseCase.execute(GetProfileUseCase.ProfileRequest()).subscribe { status ->
                                 when (status) {
                                     is Status.OnSuccess -> handleProfile(status.value)
                                     is Status.OnError -> handleError(status.error)
@@ -209,7 +209,7 @@ class ProfileViewModel : BaseViewModel() {
         }
     }
 
-    private fun handleProfile(data: QrCodeUseCase.QrCodeResult) {
+    private fun handleProfile(data: GetProfileUseCase.ProfileResponse) {
         // Only an explicit false triggers the verify dialog; a null verifiedEmail is stored as
         // verified.
         if (data.profile.verifiedEmail == false) {

@@ -3,7 +3,7 @@ package unnamed
 import androidx.databinding.ObservableField
 
 class QrCodeViewModel : BaseViewModel() {
-    private val qrUseCase by lazyKoin<QrCodeUseCase>()
+    private val profileUseCase by lazyKoin<GetProfileUseCase>()
 
     val userQrCode = ObservableField("")
     val userCode = ObservableField("")
@@ -13,7 +13,7 @@ class QrCodeViewModel : BaseViewModel() {
     init {
         // Updates only when a QR value is present; if it is null, both fields keep their previous
         // values.
-        qrUseCase.execute(QrCodeUseCase.QrCodeParams()).subscribeHandlingErrors { status ->
+        profileUseCase.execute(GetProfileUseCase.ProfileRequest()).subscribeHandlingErrors { status ->
             status.profile.userAsQrCode?.let {
                 userQrCode.set(it)
                 userCode.set(status.profile.userCode)

@@ -14,7 +14,7 @@ class RewardsViewModel : BaseViewModel(), PromoListener {
     private val rewardsQuery: UserBalanceUseCase by inject()
     private val redeemUseCase: AuthUseCase by inject()
     private val userSession: StringStore by inject()
-    private val verifyEmailUseCase: QrCodeUseCase by inject()
+    private val profileUseCase: GetProfileUseCase by inject()
     private val claimUseCase: ResendVerificationUseCase by inject()
     private val preferences: PreferencesInterface by inject()
     private val redemptionsUseCase: GetPromosUseCase by inject()
@@ -86,7 +86,7 @@ class RewardsViewModel : BaseViewModel(), PromoListener {
             fetchBalance()
         } else
 
-            this.verifyEmailUseCase.execute(QrCodeUseCase.QrCodeParams()).withLoadingEvent().let { observable ->
+            this.profileUseCase.execute(GetProfileUseCase.ProfileRequest()).withLoadingEvent().let { observable ->
 
                 observable.subscribeHandlingErrors { response ->
                     if (response.profile.verifiedEmail == false) {

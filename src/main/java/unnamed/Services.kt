@@ -60,7 +60,7 @@ val servicesModule = module {
     single<ProductOptionsUseCase> {
         ProductOptionsUseCaseImpl()
     }
-    single<QrCodeUseCase> {
+    single<GetProfileUseCase> {
         UserProfileUseCase()
     }
 

@@ -15,7 +15,7 @@ class SignUpViewModel : BaseViewModel() {
     val changePasswordUseCase: ChangePasswordUseCase by lazy { getKoin().get<ChangePasswordUseCase>() }
     val changeEmailUseCase: EmailUseCase by lazy { getKoin().get<EmailUseCase>() }
     val changePhoneUseCase: PhoneNumberUseCase by lazy { getKoin().get<PhoneNumberUseCase>() }
-    val fetchProfileUseCase: QrCodeUseCase by lazy { getKoin().get<QrCodeUseCase>() }
+    val fetchProfileUseCase: GetProfileUseCase by lazy { getKoin().get<GetProfileUseCase>() }
     val resendVerificationUseCase: ResendVerificationUseCase by lazy { getKoin().get<ResendVerificationUseCase>() }
 
     val firstName: yb<String> = yb()
@@ -159,7 +159,7 @@ class SignUpViewModel : BaseViewModel() {
         triggerWith(loadingState, false)
         // A false verifiedEmail prompts for verification. A true or null value fires
         // resendVerificationEvent instead. The profile is saved to analytics in either case.
-        fetchProfileUseCase.execute(QrCodeUseCase.QrCodeParams()).subscribeHandlingErrors(
+        fetchProfileUseCase.execute(GetProfileUseCase.ProfileRequest()).subscribeHandlingErrors(
             success = {
                 if (it.profile.verifiedEmail == false) {
                     showEmailVerifyDialog(it.profile.email)

@@ -11,7 +11,7 @@ import org.koin.core.inject
  */
 class SplashViewModel: BaseViewModel(), KoinAware {
     private val accountUseCase : StringStore by inject()
-    private val loginUseCase : QrCodeUseCase by inject()
+    private val profileUseCase : GetProfileUseCase by inject()
     private val subscriptionUseCase : NotificationSettingsUseCase by inject()
     private val gcmTokenUseCase : TokenUseCase by inject()
     private val preferences : PreferencesInterface by inject()
@@ -36,7 +36,7 @@ class SplashViewModel: BaseViewModel(), KoinAware {
                 ObservableCombiner.combineToPair(loggedInRelay,refreshRelay)
                 .subscribe { (loggedIn) -> isLoggedIn triggerWith loggedIn })
 
-        addDisposable(loginUseCase.execute(QrCodeUseCase.QrCodeParams())
+        addDisposable(profileUseCase.execute(GetProfileUseCase.ProfileRequest())
                 .subscribe {result ->
                     when(result) {
                         is Status.OnSuccess -> {

@@ -6,9 +6,9 @@ import org.koin.core.inject
 /**
  * Fetches the signed-in member's profile from the loyalty service.
  */
-class UserProfileUseCase : QrCodeUseCase, KoinComponent {
+class UserProfileUseCase : GetProfileUseCase, KoinComponent {
     private val repository: CommerceRepository by inject()
 
-    override fun execute(request: QrCodeUseCase.QrCodeParams) = repository.getProfile()
-        .convertToUseCaseResponse { QrCodeUseCase.QrCodeResult(it) }
+    override fun execute(request: GetProfileUseCase.ProfileRequest) = repository.getProfile()
+        .convertToUseCaseResponse { GetProfileUseCase.ProfileResponse(it) }
 }

@@ -130,7 +130,7 @@ class SettingsFragment : BaseViewModelFragment(), SubscriptionObserver {
         // sending the user to landing with home popped off the stack.
         settingsViewModel.resetEvent.observe(viewLifecycleOwner) {
             sharedViewModel.resetState()
-            settingsViewModel.subscriptionUseCase
+            settingsViewModel.profileUseCase
             profileViewModel.reset()
             settingsViewModel.sendSubscriptionUpdate()
             preferences.isAcceptedTermsAndConditions = false
