@@ -54,7 +54,7 @@ object AppModuleDefinition : (Module) -> Unit {
                 get() // ConfigHelperInterface
             )
         }
-        registry.single<AnalyticsTracker> {
+        registry.single<TripTracker> {
             RadarTrackingManager(
                 get(), // ConfigHelperInterface
                 get()  // Context

@@ -87,7 +87,7 @@ class CheckoutConfirmationViewModel : BaseViewModel() {
 
     private val userSession: StringStore by inject()
 
-    private val cartState: AnalyticsTracker by inject()
+    private val tripTracker: TripTracker by inject()
 
     private val configHelper: ConfigHelperInterface by inject()
 
@@ -459,14 +459,14 @@ class CheckoutConfirmationViewModel : BaseViewModel() {
 
     private fun cancelCheckoutTimer() {
         // Both pause and resume happen only while the tracker reports it is running.
-        if (cartState.isEnabled()) {
-            cartState.stop()
+        if (tripTracker.isEnabled()) {
+            tripTracker.cancelTrip()
         }
     }
 
     fun resumeCheckoutTimer() {
-        if (cartState.isEnabled()) {
-            cartState.start()
+        if (tripTracker.isEnabled()) {
+            tripTracker.completeTrip()
         }
     }
 

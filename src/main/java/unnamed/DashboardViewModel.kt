@@ -29,7 +29,7 @@ class DashboardViewModel : BaseViewModel(), OrderDetailsListener{
     private val restaurantDetailsUseCase by inject<RestaurantDetailsUseCase>()
     private val orderDetailsUseCase by inject<CurbsideRestaurantsUseCase>()
     private val orderByIdUseCase by inject<OrderDetailsUseCase>()
-    private val throttleHelper by inject<AnalyticsTracker>()
+    private val tripTracker by inject<TripTracker>()
     private val preferences by inject<PreferencesInterface>()
     private val config by inject<ConfigHelperInterface>()
     private val geoLocator by inject<StringStore>()
@@ -295,8 +295,8 @@ class DashboardViewModel : BaseViewModel(), OrderDetailsListener{
         triggerWith(orderEditEvent, Pair(orderDetails, changeThisOrder))
 
         // Editing an order stops the tracker, but only if it is running.
-        if (throttleHelper.isEnabled()) {
-            throttleHelper.stop()
+        if (tripTracker.isEnabled()) {
+            tripTracker.cancelTrip()
         }
     }
 

@@ -11,24 +11,24 @@ import io.radar.sdk.RadarTrackingOptions
 import io.radar.sdk.RadarTripOptions
 
 /**
- * Implements AnalyticsTracker over Radar trip tracking and its foreground service.
+ * Implements TripTracker over Radar trip tracking and its foreground service.
  */
-class RadarTrackingManager(val configHelper: ConfigHelperInterface, val context: Context): AnalyticsTracker {
+class RadarTrackingManager(val configHelper: ConfigHelperInterface, val context: Context): TripTracker {
     val serviceIntent = Intent(context, RadarTrackingForegroundService::class.java)
 
     override fun init(applicationContext: Context) {
         Radar.initialize(applicationContext, configHelper.radarPublishableKey, FiestaRadarReceiver())
     }
 
-    override fun getSessionId(): String {
+    override fun getTripOrderId(): String {
         return Radar.getTripOptions()?.externalId ?: ""
     }
 
     /**
-     * start ends tracking and completes the current trip; tracking itself begins in
-     * setUserProperty.
+     * completeTrip ends tracking and completes the current trip; tracking itself begins in
+     * startTrip.
      */
-    override fun start() {
+    override fun completeTrip() {
         Radar.stopTracking()
         context.stopService(serviceIntent)
         Radar.completeTrip()
@@ -37,7 +37,7 @@ class RadarTrackingManager(val configHelper: ConfigHelperInterface, val context:
     /**
      * Cancels rather than completes the trip before stopping tracking.
      */
-    override fun stop() {
+    override fun cancelTrip() {
         Radar.cancelTrip()
         Radar.stopTracking()
         context.stopService(serviceIntent)
@@ -51,7 +51,7 @@ class RadarTrackingManager(val configHelper: ConfigHelperInterface, val context:
      * Starts a trip keyed by orderId whose destination is the restaurant geofence with
      * restaurantId.
      */
-    override fun setUserProperty(orderId: String, restaurantId: String) {
+    override fun startTrip(orderId: String, restaurantId: String) {
         val tripOptions = RadarTripOptions(orderId)
         tripOptions.destinationGeofenceTag = "restaurant"
         tripOptions.destinationGeofenceExternalId = restaurantId

@@ -114,10 +114,10 @@ class CurbsideTest : OrderAppTest() {
     }
 
     /** The push that the ordering backend sends for a curbside order: the app starts the trip to the restaurant. */
-    private fun startCurbsideTrip(orderId: String): AnalyticsTracker {
+    private fun startCurbsideTrip(orderId: String): TripTracker {
         eb4.receive(JSONObject().put("data", JSONObject().put("orderId", orderId).put("restaurantId", "5001")
             .put("isEnhancedCurbside", true).put("isLocationPermissionEnabled", true)))
-        return get<AnalyticsTracker>().also { assertTrue(it.isEnabled()) }
+        return get<TripTracker>().also { assertTrue(it.isEnabled()) }
     }
 
     private fun point() = JSONObject().put("type", "Point").put("coordinates", JSONArray().put(-89.644).put(39.799))

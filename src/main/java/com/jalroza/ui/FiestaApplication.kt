@@ -9,7 +9,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
 import unnamed.AnalyticsService
-import unnamed.AnalyticsTracker
+import unnamed.TripTracker
 import unnamed.DataModule
 import unnamed.JsonModule
 import unnamed.NetworkDependencies
@@ -75,7 +75,7 @@ class FiestaApplication : Application() {
     private val startupManagerLazy: Lazy<AnalyticsService> = lazy { getKoin().get() }
     private val configHelperLazy: Lazy<ConfigHelperInterface> = lazy { getKoin().get() }
     private val analyticsHelperLazy : Lazy<NotificationHandler> = lazy { getKoin().get() }
-    private val crashReporterLazy: Lazy<AnalyticsTracker> = lazy { getKoin().get() }
+    private val tripTrackerLazy: Lazy<TripTracker> = lazy { getKoin().get() }
 
     fun getStartupManager() : AnalyticsService {
         return startupManagerLazy.value
@@ -89,8 +89,8 @@ class FiestaApplication : Application() {
         return analyticsHelperLazy.value
     }
 
-    fun getCrashReporter() : AnalyticsTracker {
-        return crashReporterLazy.value
+    fun getCrashReporter() : TripTracker {
+        return tripTrackerLazy.value
     }
 
 }

@@ -26,7 +26,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.ActivityAware
 import unnamed.ActivityMainBinding
 import unnamed.AnalyticsService
-import unnamed.AnalyticsTracker
+import unnamed.TripTracker
 import unnamed.LocationProvider
 import unnamed.MainViewModel
 import unnamed.c
@@ -42,7 +42,7 @@ class MainActivity : AppCompatActivity() {
     private val appHelper by inject<ActivityAware>()
     private val analytics by inject<AnalyticsService>()
     private val preferences by inject<PreferencesInterface>()
-    private val tripTracker by inject<AnalyticsTracker>()
+    private val tripTracker by inject<TripTracker>()
     private val disposables = fk4()
 
     private val statusBarColor by lazy {
@@ -200,7 +200,7 @@ class MainActivity : AppCompatActivity() {
         )
 
         if (intent.getBooleanExtra("CANCEL_TRIP_TRACKING", false)) {
-            tripTracker.start()
+            tripTracker.completeTrip()
         }
     }
 
@@ -231,7 +231,7 @@ class MainActivity : AppCompatActivity() {
             navController.navigate(R.id.action_global_homeFragment_loyaltyFragment)
         }
         if (intent?.getBooleanExtra("CANCEL_TRIP_TRACKING", false) == true) {
-            tripTracker.start()
+            tripTracker.completeTrip()
         }
     }
 

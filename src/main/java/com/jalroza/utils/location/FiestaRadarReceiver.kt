@@ -17,20 +17,20 @@ import org.json.JSONException
 import org.json.JSONObject
 import org.koin.core.KoinComponent
 import org.koin.core.inject
-import unnamed.AnalyticsTracker
+import unnamed.TripTracker
 import unnamed.NotificationHandler
 import unnamed.isOverThirtyMinutesOld
 
 class FiestaRadarReceiver: RadarReceiver(), KoinComponent {
 
-    private val tracker: AnalyticsTracker by inject()
+    private val tracker: TripTracker by inject()
     private val oneSignal: NotificationHandler by inject()
     private val preferences: PreferencesInterface by inject()
     private val config: ConfigHelperInterface by inject()
 
     /**
-     * Both checks run for every event. If an arrival event also meets the start-time check, stop()
-     * is called before start(), so the tracker ends up started.
+     * Both checks run for every event. If an arrival event also meets the start-time check,
+     * cancelTrip() is called before completeTrip(); either one ends tracking.
      */
     override fun onEventsReceived(context: Context, events: Array<RadarEvent>, user: RadarUser?) {
         events.forEach { event ->
@@ -40,10 +40,10 @@ class FiestaRadarReceiver: RadarReceiver(), KoinComponent {
                 // the trip's order (its external id) as the order the parking sheet checks in.
                 val destination = user?.geofences?.firstOrNull { it.externalId == user.trip?.destinationGeofenceExternalId }
                 destination?.externalId?.let { sendWelcomePush(context, destination.description, it.toLong(), user.trip?.externalId.orEmpty()) }
-                tracker.stop()
+                tracker.cancelTrip()
             }
             if (hasTrackingStarted(preferences.tripTrackingStartTime)) {
-                tracker.start()
+                tracker.completeTrip()
             }
         }
     }

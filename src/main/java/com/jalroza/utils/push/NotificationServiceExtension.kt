@@ -3,7 +3,7 @@ package com.jalroza.utils.push
 import android.content.Context
 import com.jalroza.domain.utils.preferences.PreferencesInterface
 import java.time.LocalDateTime
-import unnamed.AnalyticsTracker
+import unnamed.TripTracker
 import unnamed.c
 import unnamed.e
 import unnamed.eb4
@@ -19,8 +19,8 @@ class NotificationServiceExtension : eb4.h0, q55 {
     /**
      * Resolved lazily on first use, so scope lookup waits until a qualifying notification arrives.
      */
-    private val trackerLazy = getKoin().c().let { scope -> lazy { scope.e<AnalyticsTracker>(AnalyticsTracker::class, null, null) } }
-    private val tracker: AnalyticsTracker by trackerLazy
+    private val trackerLazy = getKoin().c().let { scope -> lazy { scope.e<TripTracker>(TripTracker::class, null, null) } }
+    private val tracker: TripTracker by trackerLazy
 
     private val preferencesLazy = getKoin().c().let { scope -> lazy { scope.e<PreferencesInterface>(PreferencesInterface::class, null, null) } }
     private val preferences: PreferencesInterface by preferencesLazy
@@ -38,11 +38,11 @@ class NotificationServiceExtension : eb4.h0, q55 {
 
             if (orderId != null && orderId.isNotEmpty() && restaurantId != null && restaurantId.isNotEmpty() && isEnhancedCurbside && isLocationPermissionEnabled) {
                 // A new start time is stored only when the tracked order changes
-                if (orderId != tracker.getSessionId()) {
+                if (orderId != tracker.getTripOrderId()) {
                     preferences.tripTrackingStartTime = LocalDateTime.now().toString()
                 }
 
-                tracker.setUserProperty(orderId, restaurantId)
+                tracker.startTrip(orderId, restaurantId)
             }
         }
 
