@@ -14,7 +14,7 @@ import org.koin.core.KoinComponent
 import org.koin.core.inject
 import java.util.concurrent.TimeUnit
 
-class CurbsideRepositoryImplementation : ListingRepository, KoinComponent {
+class CurbsideRepositoryImplementation : CurbsideRepository, KoinComponent {
 
     private val fiestaService: CurbsideApi by inject()
 

@@ -5,7 +5,7 @@ import unnamed.BehaviorRelay
 
 class ListApiUseCase : CurbsideRestaurantsUseCase, KoinAware {
 
-    private val service by getKoin().rootScope.inject<ListingRepository>()
+    private val service by getKoin().rootScope.inject<CurbsideRepository>()
 
     /**
      * The request is not used; the fetched names are wrapped unchanged in the response.

@@ -4,8 +4,8 @@ import org.koin.core.inject
 
 open class LocationChangeViewModel : BaseViewModel() {
 
-    private val deleteLocationUseCase: RestaurantUseCase by inject()
-    private val updateLocationUseCase: RestaurantUseCase2 by inject()
+    private val addFavoriteRestaurantUseCase: AddFavoriteRestaurantUseCase by inject()
+    private val removeFavoriteRestaurantUseCase: RemoveFavoriteRestaurantUseCase by inject()
 
     val dismissSignal = EventLiveData<Unit>()
 
@@ -14,15 +14,15 @@ open class LocationChangeViewModel : BaseViewModel() {
      * succeeds; on failure nothing is deleted and the screen stays open.
      */
     private fun updateLocation(oldLocationId: Long, newLocationId: Long) {
-        val request = RestaurantUseCase2.RestaurantRequest(newLocationId)
-        updateLocationUseCase.execute(request).subscribeHandlingErrors {
+        val request = RemoveFavoriteRestaurantUseCase.RestaurantRequest(newLocationId)
+        removeFavoriteRestaurantUseCase.execute(request).subscribeHandlingErrors {
             deleteLocation(oldLocationId)
         }
     }
 
     private fun deleteLocation(locationId: Long) {
-        val request = RestaurantUseCase.RestaurantRequest(locationId)
-        deleteLocationUseCase.execute(request).subscribeHandlingErrors {
+        val request = AddFavoriteRestaurantUseCase.RestaurantRequest(locationId)
+        addFavoriteRestaurantUseCase.execute(request).subscribeHandlingErrors {
             dismiss()
         }
     }
@@ -59,8 +59,8 @@ open class LocationChangeViewModel : BaseViewModel() {
     }
 
     private fun updateLocationAndDismiss(previousLocationId: Long) {
-        val request = RestaurantUseCase2.RestaurantRequest(previousLocationId)
-        updateLocationUseCase.execute(request).subscribeHandlingErrors {
+        val request = RemoveFavoriteRestaurantUseCase.RestaurantRequest(previousLocationId)
+        removeFavoriteRestaurantUseCase.execute(request).subscribeHandlingErrors {
             dismiss()
         }
     }

@@ -13,7 +13,7 @@ import org.koin.core.inject
  */
 class RedeemViewModel : BaseViewModel() {
     val redeemUseCase: RedeemableLocationUseCase by inject()
-    val promoUseCase: DetailsUseCase by inject()
+    val deleteMessageUseCase: DeleteMessageUseCase by inject()
     val configHelper: ConfigHelperInterface by inject()
 
     val titleText = ObservableField<String>("")
@@ -47,7 +47,7 @@ class RedeemViewModel : BaseViewModel() {
      * A null pending code is sent as an empty string rather than skipped.
      */
     fun redeemPromo() {
-        promoUseCase.execute(DetailsUseCase.Request(pendingPromoCode
+        deleteMessageUseCase.execute(DeleteMessageUseCase.Request(pendingPromoCode
                 ?: "")).subscribeHandlingErrors {
                     trigger(redeemDialogEvent)
                     trigger(toastEvent)

@@ -16,7 +16,7 @@ fun getRepositoryModule(): Module = module {
     single<MenuRepository> { MenuRepositoryImpl("mobile-app-image") }
     single<FavoriteOrderRepository> { FavoritesRepository() }
     single<MetaRepository> { MetaRepositoryImplementation() }
-    single<ListingRepository> { CurbsideRepositoryImplementation() }
+    single<CurbsideRepository> { CurbsideRepositoryImplementation() }
     single<PredictionRepository> { PlacesSearchService() }
     single<StatusService> { NotificationRepository() }
     single<CommerceRepository> { CommerceRepositoryImpl() }

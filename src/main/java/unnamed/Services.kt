@@ -8,10 +8,10 @@ val servicesModule = module {
     // that interface; asking for the implementation class finds no definition. An instance is
     // built on its first lookup and then shared for the life of the Koin container, so any state
     // an implementation keeps is seen by every caller.
-    single<RestaurantUseCase> {
+    single<AddFavoriteRestaurantUseCase> {
         // No constructor here calls get(), so no definition depends on another and the order of
         // entries has no effect on resolution.
-        OrderStatusUseCase()
+        AddFavoriteRestaurantUseCaseImpl()
     }
     single<LimitedTimeOffersUseCase> {
         LimitedTimeOffersUseCaseImpl()
@@ -50,8 +50,8 @@ val servicesModule = module {
     single<LocationUseCase> {
         LocationUseCaseImpl()
     }
-    single<RestaurantUseCase2> {
-        ApiResponseUseCase()
+    single<RemoveFavoriteRestaurantUseCase> {
+        RemoveFavoriteRestaurantUseCaseImpl()
     }
     single<RestaurantIdsUseCase> {
         OrderIdsUseCase()
@@ -237,8 +237,8 @@ val servicesModule = module {
     single<SubmitOrderUseCase> {
         SubmitOrderUseCaseImpl()
     }
-    single<DetailsUseCase> {
-        DetailsUseCaseImpl()
+    single<DeleteMessageUseCase> {
+        DeleteMessageUseCaseImpl()
     }
     single<LogoutUseCase> {
         LogoutUseCaseImpl()

@@ -1,6 +1,6 @@
 package unnamed
 
-interface DetailsUseCase : UseCase<DetailsUseCase.Request, DetailsUseCase.Response> {
+interface DeleteMessageUseCase : UseCase<DeleteMessageUseCase.Request, DeleteMessageUseCase.Response> {
     data class Request(val id: String) : UseCase.Request()
     /**
      * Carries no data; only success or failure matters.

@@ -5,7 +5,7 @@ import com.jalroza.domain.utils.Status
 /**
  * Repository exposing names and per-name data as relays carrying a Status.
  */
-interface ListingRepository {
+interface CurbsideRepository {
     fun fetchData(name: String, key: String)                    : BehaviorRelay<Status<Any>>
     fun fetchNames()                                            : BehaviorRelay<Status<List<String>>>
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-interface RestaurantUseCase2: UseCase<RestaurantUseCase2.RestaurantRequest, RestaurantUseCase2.Response2>{
+interface RemoveFavoriteRestaurantUseCase: UseCase<RemoveFavoriteRestaurantUseCase.RestaurantRequest, RemoveFavoriteRestaurantUseCase.Response2>{
     /**
      * Restaurant lookups are keyed by a numeric id.
      */

@@ -5,7 +5,7 @@ package unnamed
  * Specializes a restaurant use case which works with the types discussed below.
  *
  */
-interface RestaurantUseCase : UseCase<RestaurantUseCase.RestaurantRequest, RestaurantUseCase.RestaurantResponse> {
+interface AddFavoriteRestaurantUseCase : UseCase<AddFavoriteRestaurantUseCase.RestaurantRequest, AddFavoriteRestaurantUseCase.RestaurantResponse> {
 
     /**
      *
