@@ -256,8 +256,8 @@ internal class BasketRepositoryImpl : BasketRepository, BillingAccountRepository
             firstname = list.firstOrNull()?.firstname.orEmpty(),
             contactnumber = list.firstOrNull()?.contactnumber.orEmpty(),
             lastname = list.firstOrNull()?.lastname.orEmpty(),
-            authtoken = userSession.getDeviceId(),
-            usertype = if (userSession.getDeviceId().isEmpty()) "guest" else "user",
+            authtoken = userSession.getOrderingAuthToken(),
+            usertype = if (userSession.getOrderingAuthToken().isEmpty()) "guest" else "user",
             emailaddress = list.firstOrNull()?.emailaddress.orEmpty()
         )
     }
@@ -273,7 +273,7 @@ internal class BasketRepositoryImpl : BasketRepository, BillingAccountRepository
                 contactnumber = purchaseObject.contactnumber,
                 lastname = purchaseObject.lastname,
                 billingaccountid = purchaseObject.billingaccountid,
-                authtoken = userSession.getDeviceId(),
+                authtoken = userSession.getOrderingAuthToken(),
                 billingmethod = purchaseObject.billingmethod,
                 usertype = purchaseObject.usertype,
                 emailaddress = purchaseObject.emailaddress,
@@ -296,7 +296,7 @@ internal class BasketRepositoryImpl : BasketRepository, BillingAccountRepository
                 expirymonth = purchaseObject.expirymonth,
                 cvv = purchaseObject.cvv,
                 usertype = purchaseObject.usertype,
-                authtoken = userSession.getDeviceId(),
+                authtoken = userSession.getOrderingAuthToken(),
                 emailaddress = purchaseObject.emailaddress,
                 saveonfile = purchaseObject.saveonfile,
                 billingaccountid = purchaseObject.billingaccountid,
@@ -333,7 +333,7 @@ internal class BasketRepositoryImpl : BasketRepository, BillingAccountRepository
     override fun createBasket(id: Long) = BehaviorRelay.create<Status<Basket>>().apply {
         createRelay { relay ->
 
-            orderingService.createBasket(CreateBasketRequest(id, userSession.getDeviceId()))
+            orderingService.createBasket(CreateBasketRequest(id, userSession.getOrderingAuthToken()))
                 .k(zu4.b())
                 .mapToRelay(relay) { mapBasket(it) }
 
@@ -468,7 +468,7 @@ internal class BasketRepositoryImpl : BasketRepository, BillingAccountRepository
     override fun getLoyaltySchemes(basketId: String) =
         BehaviorRelay.create<Status<List<LoyaltyScheme>>>().apply {
             createRelay { relay ->
-                orderingService.getLoyaltySchemes(basketId, true, userSession.getDeviceId(), true)
+                orderingService.getLoyaltySchemes(basketId, true, userSession.getOrderingAuthToken(), true)
                     .k(zu4.b())
                     .mapToRelay(relay) { mapLoyaltySchemes(it) }
             }
@@ -642,7 +642,7 @@ internal class BasketRepositoryImpl : BasketRepository, BillingAccountRepository
     ) = BehaviorRelay.create<Status<Basket>>().apply {
         createRelay { relay ->
             orderingService.createBasketFromFave(
-                userSession.getDeviceId(),
+                userSession.getOrderingAuthToken(),
                 CreateBasketfromFaveRequest(
                     faveid = faveId.toInt()
                 )
@@ -658,7 +658,7 @@ internal class BasketRepositoryImpl : BasketRepository, BillingAccountRepository
         createRelay { relay ->
             orderingService.getQualifyingRewards(
                 basketId,
-                userSession.getDeviceId(),
+                userSession.getOrderingAuthToken(),
                 schemeId = id
             ).k(zu4.b())
                 .mapToRelay(relay) { response: RewardsResponse? ->
@@ -753,7 +753,7 @@ internal class BasketRepositoryImpl : BasketRepository, BillingAccountRepository
 
     override fun deleteDeliveryAddress(addressId: Int) = BehaviorRelay.create<Status<Unit>>().apply {
         createRelay { relay ->
-            orderingService.deleteUserDeliveryAddress(userSession.getDeviceId(), addressId)
+            orderingService.deleteUserDeliveryAddress(userSession.getOrderingAuthToken(), addressId)
                 .k(zu4.b())
                 .mapToRelay(relay) { Unit }
         }
@@ -764,7 +764,7 @@ internal class BasketRepositoryImpl : BasketRepository, BillingAccountRepository
      */
     override fun deleteBillingAccount(billingAccountId: Int) = BehaviorRelay.create<Status<Boolean>>().apply {
         createRelay { relay ->
-            orderingService.deleteBillingAccount(userSession.getDeviceId(), billingAccountId)
+            orderingService.deleteBillingAccount(userSession.getOrderingAuthToken(), billingAccountId)
                 .k(zu4.b())
                 .mapToRelay(relay) { true }
         }

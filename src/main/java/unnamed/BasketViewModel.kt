@@ -394,7 +394,7 @@ class BasketViewModel : BaseViewModel() {
     fun checkCurbsideRestaurant() {
         // The curbside check runs only after a successful auth call and when the last handoff
         // method stored in preferences is curbside.
-        addDisposable(priceUseCase.execute(AuthUseCase.Request(config.getAuthToken(), config.getDeviceId())).subscribe { response ->
+        addDisposable(priceUseCase.execute(AuthUseCase.Request(config.getAuthToken(), config.getOrderingAuthToken())).subscribe { response ->
             if (response is Status.OnSuccess &&
                 preferences.lastHandoffMethod == FulfillmentType.CURBSIDE.apiString) {
                 // Uses the restaurant id relay's current value, which may still be the default 0

@@ -532,7 +532,7 @@ class CheckoutViewModel2(val savedStateHandle: SavedStateHandle): BaseViewModel(
 
     fun updateRedeemState(){
         // Redeem is available only when a device id is stored.
-        redeemRelay.set(verificationUseCase.getDeviceId().isNotEmpty())
+        redeemRelay.set(verificationUseCase.getOrderingAuthToken().isNotEmpty())
     }
 
 

@@ -165,7 +165,7 @@ class PaymentViewModel : BaseViewModel() {
     }
 
     fun updateLoginState() {
-        val userLoggedIn = userSession.getDeviceId().isNotEmpty()
+        val userLoggedIn = userSession.getOrderingAuthToken().isNotEmpty()
         userLoggedInRelay.accept(userLoggedIn)
         if (userLoggedIn) {
             customerType.accept("user")

@@ -63,7 +63,7 @@ class CommerceRepositoryImpl : CommerceRepository, KoinAware {
      */
     private fun keepSession(response: UserResponse?) = response?.also {
         userSession.setAuthToken(it.providertoken.orEmpty())
-        userSession.setDeviceId(it.authtoken.orEmpty())
+        userSession.setOrderingAuthToken(it.authtoken.orEmpty())
     }
 
     override fun login(email: String, password: String, basketId: String?) = request(
@@ -176,25 +176,25 @@ class CommerceRepositoryImpl : CommerceRepository, KoinAware {
         { loyaltyService.deleteMessageReadership(authorization(), messageId) }
     ) { Unit }
 
-    override fun getOrderDetails() = request({ orderingService.getRecentOrders(userSession.getDeviceId()) }) {
+    override fun getOrderDetails() = request({ orderingService.getRecentOrders(userSession.getOrderingAuthToken()) }) {
         it?.orders?.map(::mapOrderDetails)
     }
 
     override fun getOrderDetails(orderId: String) = request({ orderingService.getOrder(orderId) }) { mapOrderDetails(it) }
 
-    override fun getDeliveryAddresses() = request({ orderingService.getUserDeliveryAddresses(userSession.getDeviceId()) }) {
+    override fun getDeliveryAddresses() = request({ orderingService.getUserDeliveryAddresses(userSession.getOrderingAuthToken()) }) {
         it?.deliveryaddresses.orEmpty().map {
             DeliveryAddress(it.building, it.city, it.id, it.isdefault, it.phonenumber, it.specialinstructions, it.streetaddress, it.zipcode)
         }
     }
 
     override fun submitPhoneNumber(phoneNumber: String) = request({
-        orderingService.updateUserContactNumber(userSession.getDeviceId(), UpdateUserContactNumberRequest(phoneNumber))
+        orderingService.updateUserContactNumber(userSession.getOrderingAuthToken(), UpdateUserContactNumberRequest(phoneNumber))
     }) { Unit }
 
     override fun updatePersonalInfo(firstName: String?, lastName: String?, email: String?) = request({
         orderingService.updateUserDetails(
-            userSession.getDeviceId(),
+            userSession.getOrderingAuthToken(),
             UpdateUserDetailsRequest(firstName.orEmpty(), email.orEmpty(), lastName.orEmpty())
         )
     }) { Unit }

@@ -108,7 +108,7 @@ class CurbsideOrderViewModel : BaseViewModel() {
         addDisposable(curbsideOrdersUseCase.execute(
             AuthUseCase.Request(
                 requestParams.getAuthToken(),
-                requestParams.getDeviceId()
+                requestParams.getOrderingAuthToken()
             )
         ).subscribe {
             if (it is Status.OnSuccess) {

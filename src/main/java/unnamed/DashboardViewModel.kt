@@ -70,7 +70,7 @@ class DashboardViewModel : BaseViewModel(), OrderDetailsListener{
         // User info and balance are requested only when the auth check succeeds and reports an
         // authenticated user; otherwise nothing is loaded.
         addDisposable(
-            activeOrderUseCase.execute(AuthUseCase.Request(geoLocator.getAuthToken(), geoLocator.getDeviceId())).subscribe{status ->
+            activeOrderUseCase.execute(AuthUseCase.Request(geoLocator.getAuthToken(), geoLocator.getOrderingAuthToken())).subscribe{status ->
 
                 if (status is Status.OnSuccess && status.value.isAuth == true) {
                         subscribeHandlingErrors(userInfoUseCase.execute(GetProfileUseCase.ProfileRequest())) {
@@ -89,7 +89,7 @@ class DashboardViewModel : BaseViewModel(), OrderDetailsListener{
 
     fun loadOrders(){
         addDisposable(
-            activeOrderUseCase.execute(AuthUseCase.Request(geoLocator.getAuthToken(), geoLocator.getDeviceId())).subscribe { status ->
+            activeOrderUseCase.execute(AuthUseCase.Request(geoLocator.getAuthToken(), geoLocator.getOrderingAuthToken())).subscribe { status ->
                 if (status is Status.OnSuccess) {
                     // Signed-in users get their orders from the server, and guests get theirs
                     // rebuilt from the order ids kept in preferences.

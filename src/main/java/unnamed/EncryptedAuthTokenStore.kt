@@ -34,10 +34,10 @@ class EncryptedAuthTokenStore(private val appContext: Context) : StringStore {
     override fun getAuthToken(): String = loyaltyAccessToken
 
 
-    override fun setDeviceId(deviceId: String) {
+    override fun setOrderingAuthToken(deviceId: String) {
         this.ordereringAuthToken = deviceId
     }
 
-    override fun getDeviceId(): String = ordereringAuthToken
+    override fun getOrderingAuthToken(): String = ordereringAuthToken
 
 }

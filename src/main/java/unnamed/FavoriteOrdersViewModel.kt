@@ -36,7 +36,7 @@ class FavoriteOrdersViewModel : BaseViewModel(), FavoriteOrderListener {
             disposable = statusUseCase.execute(
                 AuthUseCase.Request(
                     authTokenStore.getAuthToken(),
-                    authTokenStore.getDeviceId()
+                    authTokenStore.getOrderingAuthToken()
                 )
             ),
             handle = { response ->
@@ -75,7 +75,7 @@ class FavoriteOrdersViewModel : BaseViewModel(), FavoriteOrderListener {
             disposable = statusUseCase.execute(
                 AuthUseCase.Request(
                     authTokenStore.getAuthToken(),
-                    authTokenStore.getDeviceId()
+                    authTokenStore.getOrderingAuthToken()
                 )
             ),
             handle = { isAuth ->

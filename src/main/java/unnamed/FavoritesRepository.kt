@@ -86,7 +86,7 @@ class FavoritesRepository : FavoriteOrderRepository, KoinComponent {
         val removeFavoriteStatus = BehaviorRelay.create<Status<Unit>>()
 
         removeFavoriteStatus.execute { relay ->
-            orderingService.removeFavoriteRestaurant(vendorId, sessionStore.getDeviceId())
+            orderingService.removeFavoriteRestaurant(vendorId, sessionStore.getOrderingAuthToken())
                 .subscribeOn(Schedulers.io())
                 .subscribe({
                     // Any response counts as success here; the HTTP status of the response is not
@@ -103,10 +103,10 @@ class FavoritesRepository : FavoriteOrderRepository, KoinComponent {
         val restaurant = BehaviorRelay.create<Status<List<Long>>>()
         // With no device id there is nothing to query, so an empty success is published at once
         // instead of a network call.
-        if (sessionStore.getDeviceId().isEmpty()) {
+        if (sessionStore.getOrderingAuthToken().isEmpty()) {
             restaurant.accept(emptyList<Long>().toSuccessStatus())
         } else {
-            orderingService.getFavoriteRestaurants(sessionStore.getDeviceId())
+            orderingService.getFavoriteRestaurants(sessionStore.getOrderingAuthToken())
                 .subscribeOn(Schedulers.io())
                 .subscribe({
                     if (it.isSuccessful)
@@ -147,7 +147,7 @@ class FavoritesRepository : FavoriteOrderRepository, KoinComponent {
     override fun dismissPrompt(id: Int): BehaviorRelay<Status<Unit>> {
         val dismissPrompt = BehaviorRelay.create<Status<Unit>>()
         dismissPrompt.execute { relay ->
-            orderingService.deleteFavorite(sessionStore.getDeviceId(), id)
+            orderingService.deleteFavorite(sessionStore.getOrderingAuthToken(), id)
                 .subscribeOn(Schedulers.io())
                 .subscribe({
                     // As with removeFavorite, the response is not inspected, so only a thrown
@@ -163,7 +163,7 @@ class FavoritesRepository : FavoriteOrderRepository, KoinComponent {
     override fun getFavoriteOrders(): BehaviorRelay<Status<List<FavoriteOrder>>> {
         val favoriteOrdersStatus = BehaviorRelay.create<Status<List<FavoriteOrder>>>()
         favoriteOrdersStatus.execute { relay ->
-            orderingService.getFavoriteOrders(sessionStore.getDeviceId())
+            orderingService.getFavoriteOrders(sessionStore.getOrderingAuthToken())
                 .subscribeOn(Schedulers.io())
                 .subscribe({
                     if (it.isSuccessful) {
@@ -181,7 +181,7 @@ class FavoritesRepository : FavoriteOrderRepository, KoinComponent {
     override fun createOrder(vendorId: Long): BehaviorRelay<Status<Long>> {
         val addFavoriteStatus = BehaviorRelay.create<Status<Long>>()
         addFavoriteStatus.execute { relay ->
-            orderingService.addFavoriteRestaurant(vendorId, sessionStore.getDeviceId(), true)
+            orderingService.addFavoriteRestaurant(vendorId, sessionStore.getOrderingAuthToken(), true)
                 .subscribeOn(Schedulers.io())
                 .subscribe({
                     if (it.isSuccessful) {
@@ -204,7 +204,7 @@ class FavoritesRepository : FavoriteOrderRepository, KoinComponent {
 
         favoriteOrders.execute { relay ->
             orderingService.createUserFave(
-                sessionStore.getDeviceId(), CreateUserFaveRequest(
+                sessionStore.getOrderingAuthToken(), CreateUserFaveRequest(
                     basketId,
                     orderName,
                     true

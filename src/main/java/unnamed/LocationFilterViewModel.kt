@@ -41,7 +41,7 @@ class LocationFilterViewModel: BaseViewModel(), DelayCallback{
     private val favoriteIds = BehaviorRelay.createDefault<List<Long>>(emptyList())
     private val filterRelay = BehaviorRelay.createDefault("ALL")
     var autoSelectEnabled = true
-    private val isLoggedIn: Boolean = settingsRepository.getDeviceId().isNotEmpty()
+    private val isLoggedIn: Boolean = settingsRepository.getOrderingAuthToken().isNotEmpty()
 
     init{
         val filterCombiner = Observable.combineLatest(

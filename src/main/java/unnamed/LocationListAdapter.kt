@@ -140,7 +140,7 @@ internal class LocationListAdapter(
             val itemView = this.itemView
             binding.location = locationUI
             // The view gets only whether a device id is present, not the id itself.
-            binding.hasDeviceId = model.getDeviceId().isNotEmpty()
+            binding.hasDeviceId = model.getOrderingAuthToken().isNotEmpty()
             itemView.setOnClickListener { listener?.onItemChanged(locationUI) }
             binding.actionButton.setOnClickListener {
                 // The action button passes the full location list from the adapter, not the

@@ -13,7 +13,7 @@ class LogoutUseCaseImpl : LogoutUseCase, KoinComponent {
 
     override fun execute(request: LogoutUseCase.Request): BehaviorRelay<Status<LogoutUseCase.Response>> {
         session.setAuthToken("")
-        session.setDeviceId("")
+        session.setOrderingAuthToken("")
         return toSuccessRelay(LogoutUseCase.Response())
     }
 }

@@ -230,7 +230,7 @@ class NotificationSettingsViewModel : BaseViewModel() {
     fun clearUserData() {
         // Session values are blanked, not removed.
         sessionStore.setAuthToken("")
-        sessionStore.setDeviceId("")
+        sessionStore.setOrderingAuthToken("")
         preferences.isLoyaltyPushAccepted = false
         // The cart is reset only while a user session exists.
         if (UserSessionHolder.currentUser() != null) {

@@ -162,7 +162,7 @@ class ProfileViewModel : BaseViewModel() {
             verifyEmailUseCase.execute(
                 AuthUseCase.Request(
                     sessionStore.getAuthToken(),
-                    sessionStore.getDeviceId()
+                    sessionStore.getOrderingAuthToken()
                 )
             ).subscribe {
                 // OnSuccess and OnError are handled here; a failed auth call is passed to

@@ -61,7 +61,7 @@ class RecentOrdersViewModel : BaseViewModel(), RecentOrderListener {
 
     fun reorder(orderDetails: OrderDetails) {
         subscribeHandlingErrors(
-            orderService.execute(AuthUseCase.Request(localeInfo.getAuthToken(), localeInfo.getDeviceId())),
+            orderService.execute(AuthUseCase.Request(localeInfo.getAuthToken(), localeInfo.getOrderingAuthToken())),
             handle = { response ->
                 if (response.isAuth == true) {
                     // A null external_uid is sent as an empty string, so the request is made
@@ -89,7 +89,7 @@ class RecentOrdersViewModel : BaseViewModel(), RecentOrderListener {
     fun loadAccountHistory() {
         val request = GetOrdersUseCase.OrdersRequest()
         subscribeHandlingErrors(
-            orderService.execute(AuthUseCase.Request(localeInfo.getAuthToken(), localeInfo.getDeviceId())),
+            orderService.execute(AuthUseCase.Request(localeInfo.getAuthToken(), localeInfo.getOrderingAuthToken())),
             handle = { response ->
                 if (response.isAuth == true) {
                     subscribeHandlingErrors(

@@ -418,7 +418,7 @@ class RedeemableViewModel : BaseViewModel() {
     }
 
     private fun checkDeviceId() {
-        hasDeviceId.value = config.getDeviceId().isNotEmpty()
+        hasDeviceId.value = config.getOrderingAuthToken().isNotEmpty()
     }
 
     fun setSelectedReward(reference: String) {

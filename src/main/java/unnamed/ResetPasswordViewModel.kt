@@ -17,7 +17,7 @@ class ResetPasswordViewModel : BaseViewModel() {
      */
     fun clearSession() {
         sessionStorage.setAuthToken("")
-        sessionStorage.setDeviceId("")
+        sessionStorage.setOrderingAuthToken("")
         if (UserSessionHolder.currentUser() != null) {
             CartManager.getInstance().reset()
         }

@@ -102,7 +102,7 @@ class RewardsViewModel : BaseViewModel(), PromoListener {
 
     fun fetchBalance() {
         addDisposable(
-            redeemUseCase.execute(AuthUseCase.Request(userSession.getAuthToken(), userSession.getDeviceId()))
+            redeemUseCase.execute(AuthUseCase.Request(userSession.getAuthToken(), userSession.getOrderingAuthToken()))
                 .subscribe {
                     // The balance is queried only for an authenticated session; an
                     // authenticated-false success is treated as a 401, and a failed auth call goes

@@ -49,7 +49,7 @@ class SplashViewModel: BaseViewModel(), KoinAware {
                             // On a failed login, the stored auth token and device id are cleared
                             // to empty strings.
                             accountUseCase.setAuthToken("")
-                            accountUseCase.setDeviceId("")
+                            accountUseCase.setOrderingAuthToken("")
                         }
                         else -> {}
                     }})

@@ -47,7 +47,7 @@ class StoreHoursViewModel : LocationChangeViewModel() {
         storeStatusUseCase.execute(
             AuthUseCase.Request(
                 sessionRepository.getAuthToken(),
-                sessionRepository.getDeviceId()
+                sessionRepository.getOrderingAuthToken()
             )
         ).subscribeHandlingErrors {
             loading.set(it.isAuth ?: false)

@@ -9,7 +9,7 @@ interface StringStore {
 
     fun getAuthToken(): String
 
-    fun setDeviceId(id: String)
+    fun setOrderingAuthToken(id: String)
 
-    fun getDeviceId(): String
+    fun getOrderingAuthToken(): String
 }
