@@ -16,41 +16,41 @@ class RedeemViewModel : BaseViewModel() {
     val deleteMessageUseCase: DeleteMessageUseCase by inject()
     val configHelper: ConfigHelperInterface by inject()
 
-    val titleText = ObservableField<String>("")
-    val subtitleText = ObservableField<String>("")
-    val messageText = ObservableField<String>("")
+    val imageUrl = ObservableField<String>("")
+    val promoName = ObservableField<String>("")
+    val promoDescription = ObservableField<String>("")
     val promoCode = ObservableField<String>("")
     val promoDateLive = ObservableField<String>("")
-    val loading = ObservableBoolean()
+    val isPromoLive = ObservableBoolean()
     val redeemed = ObservableBoolean(false)
     val rewardId = ObservableLong(0L)
-    val locating = ObservableBoolean(false)
-    val refreshing = ObservableBoolean()
+    val isPromoAlreadyActive = ObservableBoolean(false)
+    val isFromMessages = ObservableBoolean()
     val location = ObservableField<LatLng>(LatLng(configHelper.defaultLatitude, configHelper.defaultLongitude))
-    val couponCode = ObservableField<String>("")
-    val errorMessage = ObservableField<String>("")
-    val enabled = ObservableBoolean(false)
-    val visible = ObservableBoolean(false)
+    val startDate = ObservableField<String>("")
+    val endDate = ObservableField<String>("")
+    val isCtaAvailable = ObservableBoolean(false)
+    val isDeletable = ObservableBoolean(false)
     val redeemDialogEvent = SingleEvent<Unit>()
     val navigateEvent = SingleEvent<Unit>()
     val closeEvent = SingleEvent<Unit>()
     val successEvent = SingleEvent<Unit>()
     val deleteDialogEvent = SingleEvent<UpgradeDialogModel>()
-    val toastEvent = SingleEvent<Unit>()
-    var pendingPromoCode: String? = ""
+    val messageDeletedEvent = SingleEvent<Unit>()
+    var messageId: String? = ""
 
     fun postRedeemDialog() {
         trigger(redeemDialogEvent)
     }
 
     /**
-     * A null pending code is sent as an empty string rather than skipped.
+     * A null messageId is sent as an empty string rather than skipped.
      */
-    fun redeemPromo() {
-        deleteMessageUseCase.execute(DeleteMessageUseCase.Request(pendingPromoCode
+    fun deleteMessage() {
+        deleteMessageUseCase.execute(DeleteMessageUseCase.Request(messageId
                 ?: "")).subscribeHandlingErrors {
                     trigger(redeemDialogEvent)
-                    trigger(toastEvent)
+                    trigger(messageDeletedEvent)
                 }
     }
 
@@ -118,7 +118,7 @@ class RedeemViewModel : BaseViewModel() {
     }
 
     /**
-     * Choosing yes runs redeemPromo with the current pendingPromoCode.
+     * Choosing yes runs deleteMessage with the current messageId.
      */
     fun showDeleteDialog() {
         triggerWith(deleteDialogEvent, UpgradeDialogModel(
@@ -126,7 +126,7 @@ class RedeemViewModel : BaseViewModel() {
                 positiveText = DialogButtonModel(DeleteMessageText.DELETE_MESSAGE_YES),
                 negativeText = DialogButtonModel(DeleteMessageText.DELETE_MESSAGE_NO),
                 positiveAction = {
-                    redeemPromo()
+                    deleteMessage()
                 }))
     }
 

@@ -17,7 +17,7 @@ import com.jalroza.ui.loyalty.PromoAdapterBindingsKt;
 /**
  * Binds the promo dialog to RedeemViewModel: name, description and date of the promo, the warning
  * that fits it, the redeem button (dimmed until the promo is live and while it is already active)
- * and the delete button of a deletable message, which asks before deleting the pending promo code.
+ * and the delete button of a deletable message, which asks before deleting the message with that messageId.
  */
 public class ViewOfferBinding extends ViewDataBinding implements ClickHandler.ClickCallback {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -34,8 +34,8 @@ public class ViewOfferBinding extends ViewDataBinding implements ClickHandler.Cl
     public final View.OnClickListener btnOkClickListener;
     public final View.OnClickListener deleteClickListener;
     protected RedeemViewModel mViewModel;
-    protected String mPendingPromoCode;
-    // 0x1 subtitleText, 0x2 messageText, 0x4 promoDateLive, 0x8 locating, 0x10 loading, 0x20 visible, 0x40 the viewModel, 0x80 the pendingPromoCode, 0x100 the full rebind
+    protected String mMessageId;
+    // 0x1 promoName, 0x2 promoDescription, 0x4 promoDateLive, 0x8 isPromoAlreadyActive, 0x10 isPromoLive, 0x20 isDeletable, 0x40 the viewModel, 0x80 the messageId, 0x100 the full rebind
     public long mDirtyFlags = -1L;
 
     public ViewOfferBinding(DataBindingComponent bindingComponent, View root) {
@@ -88,7 +88,7 @@ public class ViewOfferBinding extends ViewDataBinding implements ClickHandler.Cl
             return true;
         }
         if (variableId == 31) {
-            setPendingPromoCode((String) variable);
+            setMessageId((String) variable);
             return true;
         }
         return false;
@@ -108,10 +108,10 @@ public class ViewOfferBinding extends ViewDataBinding implements ClickHandler.Cl
     }
 
     /**
-     * The code the delete button removes; it is handed on to the view model, which sends it.
+     * The id of the message the delete button removes; it is handed on to the view model, which sends it.
      */
-    public void setPendingPromoCode(String pendingPromoCode) {
-        this.mPendingPromoCode = pendingPromoCode;
+    public void setMessageId(String messageId) {
+        this.mMessageId = messageId;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
@@ -119,8 +119,8 @@ public class ViewOfferBinding extends ViewDataBinding implements ClickHandler.Cl
         super.requestRebind();
     }
 
-    public String getPendingPromoCode() {
-        return mPendingPromoCode;
+    public String getMessageId() {
+        return mMessageId;
     }
 
     @Override
@@ -148,26 +148,26 @@ public class ViewOfferBinding extends ViewDataBinding implements ClickHandler.Cl
             this.delete.setOnClickListener(deleteClickListener);
         }
         if (viewModel != null && (dirtyFlags & 0xc0L) != 0) {
-            viewModel.setPendingPromoCode(mPendingPromoCode);
+            viewModel.setMessageId(mMessageId);
         }
-        ObservableField<String> subtitleText = viewModel != null ? viewModel.getSubtitleText() : null;
-        updateRegistration(0, subtitleText);
-        ObservableField<String> messageText = viewModel != null ? viewModel.getMessageText() : null;
-        updateRegistration(1, messageText);
+        ObservableField<String> promoName = viewModel != null ? viewModel.getPromoName() : null;
+        updateRegistration(0, promoName);
+        ObservableField<String> promoDescription = viewModel != null ? viewModel.getPromoDescription() : null;
+        updateRegistration(1, promoDescription);
         ObservableField<String> promoDate = viewModel != null ? viewModel.getPromoDateLive() : null;
         updateRegistration(2, promoDate);
-        ObservableBoolean locating = viewModel != null ? viewModel.getLocating() : null;
-        updateRegistration(3, locating);
-        ObservableBoolean live = viewModel != null ? viewModel.getLoading() : null;
+        ObservableBoolean isPromoAlreadyActive = viewModel != null ? viewModel.isPromoAlreadyActive() : null;
+        updateRegistration(3, isPromoAlreadyActive);
+        ObservableBoolean live = viewModel != null ? viewModel.isPromoLive() : null;
         updateRegistration(4, live);
-        ObservableBoolean visible = viewModel != null ? viewModel.getVisible() : null;
-        updateRegistration(5, visible);
-        TextBinder.setText(this.offerName, subtitleText != null ? subtitleText.get() : null);
-        TextBinder.setText(this.offerDescription, messageText != null ? messageText.get() : null);
+        ObservableBoolean isDeletable = viewModel != null ? viewModel.isDeletable() : null;
+        updateRegistration(5, isDeletable);
+        TextBinder.setText(this.offerName, promoName != null ? promoName.get() : null);
+        TextBinder.setText(this.offerDescription, promoDescription != null ? promoDescription.get() : null);
         TextBinder.setText(this.countdownTimer, promoDate != null ? promoDate.get() : null);
-        PromoAdapterBindingsKt.showPromoErrorText(this.tvAlertMessage, locating != null && locating.get());
-        PromoAdapterBindingsKt.showAsDisabled(this.btnOk, live == null || !live.get() || locating.get());
-        ViewVisibilityUtils.setVisibleOrGone(this.delete, visible != null && visible.get());
+        PromoAdapterBindingsKt.showPromoErrorText(this.tvAlertMessage, isPromoAlreadyActive != null && isPromoAlreadyActive.get());
+        PromoAdapterBindingsKt.showAsDisabled(this.btnOk, live == null || !live.get() || isPromoAlreadyActive.get());
+        ViewVisibilityUtils.setVisibleOrGone(this.delete, isDeletable != null && isDeletable.get());
     }
 
     @Override

@@ -68,20 +68,20 @@ class PromoDialog : BaseDialogFragment() {
         with(binding) {
             promoViewModel.apply {
                 promoDateLive.set(navArgs.promoDate)
-                subtitleText.set(navArgs.promoName)
-                messageText.set(navArgs.promoDescription)
-                titleText.set(navArgs.promoImageUrl)
-                loading.set(navArgs.isPromoLive)
+                promoName.set(navArgs.promoName)
+                promoDescription.set(navArgs.promoDescription)
+                imageUrl.set(navArgs.promoImageUrl)
+                isPromoLive.set(navArgs.isPromoLive)
                 rewardId.set(navArgs.promoRewardId)
-                locating.set(navArgs.isPromoAlreadyActive)
-                refreshing.set(navArgs.isPromoFromMessages)
-                couponCode.set(navArgs.startDate)
-                errorMessage.set(navArgs.endDate)
-                enabled.set(navArgs.isCtaAvailable)
+                isPromoAlreadyActive.set(navArgs.isPromoAlreadyActive)
+                isFromMessages.set(navArgs.isPromoFromMessages)
+                startDate.set(navArgs.startDate)
+                endDate.set(navArgs.endDate)
+                isCtaAvailable.set(navArgs.isCtaAvailable)
                 // Every arg is copied into the view model on each view creation, so values changed
                 // in the view model are reset when the view is rebuilt.
-                setPendingPromoCode(navArgs.messageId)
-                visible.set(navArgs.isDeletable)
+                setMessageId(navArgs.messageId)
+                isDeletable.set(navArgs.isDeletable)
 
                 // Observers use viewLifecycleOwner so they stop when the dialog's view is
                 // destroyed, not when the fragment is.
@@ -109,7 +109,7 @@ class PromoDialog : BaseDialogFragment() {
                     it.show(activity)
                 })
 
-                toastEvent.observe(viewLifecycleOwner, {
+                messageDeletedEvent.observe(viewLifecycleOwner, {
                     userInfoViewModel.fetchBalance()
                 })
             }
