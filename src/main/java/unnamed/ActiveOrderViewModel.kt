@@ -12,7 +12,7 @@ import org.koin.core.inject
 import unnamed.HandoffBottomSheetViewModel.NotificationKeepType
 
 class ActiveOrderViewModel : BaseViewModel() {
-    val handoffAlreadySetEvent = EventLiveData<Unit>()
+    val showHandoffSheetEvent = EventLiveData<Unit>()
     val noActiveBasketEvent = EventLiveData<Unit>()
     val dispatchConfirmEvent = EventLiveData<Unit>()
     val openBasketEvent = EventLiveData<Unit>()
@@ -33,9 +33,9 @@ class ActiveOrderViewModel : BaseViewModel() {
     var handoffConfirmed = false
     private var selectedHandoff: FulfillmentType? = null
     private var restaurantBasketDisposable: Disposable? = null
-    var restaurantName: String? = null
-    var loading = false
-    var errorMessage: String? = null
+    var pendingRewardId: String? = null
+    var isEnhancedCurbside = false
+    var extRefRestaurantId: String? = null
     val isCurbside: Boolean
         get() = FulfillmentType.fromApiString(preferences.lastHandoffMethod) == FulfillmentType.CURBSIDE
     var pendingBasketId: String = ""
@@ -111,9 +111,9 @@ class ActiveOrderViewModel : BaseViewModel() {
                         trigger(handoffSetEvent)
                     }
                     is Status.OnError -> {
-                        // A failed handoff update still fires handoffAlreadySetEvent, so the UI
+                        // A failed handoff update still fires showHandoffSheetEvent, so the UI
                         // moves on as if a handoff had been kept.
-                        trigger(handoffAlreadySetEvent)
+                        trigger(showHandoffSheetEvent)
                         handleError(status.error)
                     }
                     else -> {}
@@ -169,7 +169,7 @@ class ActiveOrderViewModel : BaseViewModel() {
                 positiveAction = {
                     applySelectedHandoff(method, restaurantName, basketStatus)
                 },
-                negativeAction = { trigger(handoffAlreadySetEvent) },
+                negativeAction = { trigger(showHandoffSheetEvent) },
                 cancelAction = {
                     applySelectedHandoff(method, restaurantName, basketStatus)
                 })
@@ -209,7 +209,7 @@ class ActiveOrderViewModel : BaseViewModel() {
             showHandoffDialog(method, restaurantName, basketStatus)
         } else {
             updateHandoffMethod(basketStatus.value.basketId, preferences.lastHandoffMethod)
-            trigger(handoffAlreadySetEvent)
+            trigger(showHandoffSheetEvent)
         }
     }
 
@@ -287,7 +287,7 @@ class ActiveOrderViewModel : BaseViewModel() {
                             // active basket.
                             if (restaurantId > 0) {
                                 if (preferences.lastHandoffMethod.isEmpty()) {
-                                    trigger(handoffAlreadySetEvent)
+                                    trigger(showHandoffSheetEvent)
                                 }
                                 // The restaurant id is saved before the request, so a later
                                 // emission for the same restaurant no longer counts as a
@@ -400,7 +400,7 @@ class ActiveOrderViewModel : BaseViewModel() {
         preferences.lastRestaurantId = ""
         preferences.lastHandoffMethod = ""
         selectedHandoff = null
-        restaurantName = null
+        pendingRewardId = null
         handoffConfirmed = false
         navigating = false
         pendingBasketId = ""

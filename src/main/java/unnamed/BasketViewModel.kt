@@ -29,7 +29,7 @@ class BasketViewModel : BaseViewModel() {
     val isLoading = ObservableBoolean(false)
     val emptyBasketEvent = EventLiveData<Unit>()
     val dismissEvent = EventLiveData<Unit>()
-    val resultEvent = EventLiveData<Pair<Boolean, String>>()
+    val enhancedCurbsideEvent = EventLiveData<Pair<Boolean, String>>()
 
     private var productIds: MutableList<Long?> = mutableListOf()
 
@@ -410,7 +410,7 @@ class BasketViewModel : BaseViewModel() {
                     restaurantCheckUseCase.execute(
                         CurbsideRestaurantsUseCase.CurbsideRestaurantsRequest()
                     ).subscribeHandlingErrors { result ->
-                        resultEvent.triggerWith(Pair(result.restaurants.contains(externalId),externalId))
+                        enhancedCurbsideEvent.triggerWith(Pair(result.restaurants.contains(externalId),externalId))
                     }
                 }
             }

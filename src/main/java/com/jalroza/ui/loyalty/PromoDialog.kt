@@ -97,7 +97,7 @@ class PromoDialog : BaseDialogFragment() {
                 })
 
                 closeEvent.observe(viewLifecycleOwner, {
-                    sharedViewModel.restaurantName = promoViewModel.rewardId.get().toString()
+                    sharedViewModel.pendingRewardId = promoViewModel.rewardId.get().toString()
                     findNavController().navigate(R.id.action_global_orderFragment)
                 })
 

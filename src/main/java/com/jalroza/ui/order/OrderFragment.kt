@@ -39,7 +39,7 @@ class OrderFragment : BaseViewModelFragment() {
     primaryViewModel.observeRestaurantAndBasket()
     // Observers are bound to viewLifecycleOwner, so they are removed when the view is destroyed
     // and are not stacked on re-creation.
-    primaryViewModel.handoffAlreadySetEvent.observe(viewLifecycleOwner, Observer {
+    primaryViewModel.showHandoffSheetEvent.observe(viewLifecycleOwner, Observer {
       navigateToDestination(R.id.action_global_handoffBottomDialog)
     })
     primaryViewModel.noActiveBasketEvent.observe(viewLifecycleOwner, Observer {

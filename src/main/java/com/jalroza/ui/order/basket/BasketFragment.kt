@@ -76,12 +76,12 @@ class BasketFragment : BaseViewModelFragment() {
             popBackStack()
         }
 
-        // The result pair is split as loading then error and copied straight into the shared
+        // The result pair is split as isEnhancedCurbside then extRefRestaurantId and copied straight into the shared
         // primary view model.
-        viewModel.resultEvent observe {
-            val (loading, error) = it
-            primaryViewModel.loading = loading
-            primaryViewModel.errorMessage = error
+        viewModel.enhancedCurbsideEvent observe {
+            val (isEnhancedCurbside, extRefRestaurantId) = it
+            primaryViewModel.isEnhancedCurbside = isEnhancedCurbside
+            primaryViewModel.extRefRestaurantId = extRefRestaurantId
         }
 
 
