@@ -10,33 +10,33 @@ class PromoFactory {
          * parameter order must match it.
          */
         fun createPromo(
-            PromoImageUrl: String,
-            PromoName: String,
-            PromoDescription: String,
-            PromoDate: String,
-            promoCtaEnabled: Boolean,
-            promoValue: Long,
-            promoDateEnabled: Boolean,
-            promoValueEnabled: Boolean,
-            promoValueTooltipEnabled: Boolean,
-            MessageId: String,
-            shouldNavigateToRewards: Boolean,
-            StartDate: String,
-            EndDate: String
+            promoImageUrl: String,
+            promoName: String,
+            promoDescription: String,
+            promoDate: String,
+            promoLive: Boolean,
+            promoRewardId: Long,
+            promoAlreadyActive: Boolean,
+            promoFromMessages: Boolean,
+            ctaAvailable: Boolean,
+            messageId: String,
+            isDeletable: Boolean,
+            startDate: String,
+            endDate: String
         ) = NavActions.factory.loyaltyPromoAction(
-            PromoImageUrl,
-            PromoName,
-            PromoDescription,
-            PromoDate,
-            promoCtaEnabled,
-            promoValue,
-            promoDateEnabled,
-            promoValueEnabled,
-            promoValueTooltipEnabled,
-            MessageId,
-            shouldNavigateToRewards,
-            StartDate,
-            EndDate
+            promoImageUrl,
+            promoName,
+            promoDescription,
+            promoDate,
+            promoLive,
+            promoRewardId,
+            promoAlreadyActive,
+            promoFromMessages,
+            ctaAvailable,
+            messageId,
+            isDeletable,
+            startDate,
+            endDate
         )
     }
 }

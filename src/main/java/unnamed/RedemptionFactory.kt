@@ -7,7 +7,7 @@ class RedemptionFactory {
         /**
          * Builds the navigation action to the redemption screen.
          */
-        fun createRedemption(redeemableName: String, date: String, pointsValue: Long): NavDirections =
-            NavActions.factory.activeRedemptionAction(redeemableName, date, pointsValue)
+        fun createRedemption(redeemableName: String, expirationTime: String, redemptionId: Long): NavDirections =
+            NavActions.factory.activeRedemptionAction(redeemableName, expirationTime, redemptionId)
     }
 }

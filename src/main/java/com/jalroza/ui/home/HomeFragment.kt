@@ -102,8 +102,8 @@ class HomeFragment : BaseViewModelFragment() {
         val data = viewModel.activeRedemption.get()
         val redemption = RedemptionFactory.createRedemption(
             redeemableName = data?.redeemableName ?: "",
-            date = data?.expiringAt.toString(),
-            pointsValue = data?.redemptionId ?: 1L
+            expirationTime = data?.expiringAt.toString(),
+            redemptionId = data?.redemptionId ?: 1L
         )
         findNavController().navigate(redemption)
     }

@@ -71,9 +71,9 @@ class LoyaltyFragment : BaseViewModelFragment() {
             val bodyText = data.description ?: ""
             val imageUrl = data.reward_image_url
             val title = data.name ?: ""
-            // The promo counts as expired once its availability time is in the past; with no such
-            // time it is treated as not expired.
-            val didExpireVal = data.becomes_available_at?.isBefore(OffsetDateTime.now()) ?: false
+            // The promo counts as live once its availability time is in the past; with no such
+            // time it is treated as not live.
+            val promoLive = data.becomes_available_at?.isBefore(OffsetDateTime.now()) ?: false
             // A missing reward id falls back to 1, so the destination always receives a non-null
             // id.
             val promoId = data.reward_id ?: 1L
@@ -82,22 +82,22 @@ class LoyaltyFragment : BaseViewModelFragment() {
             val ctaAvailable = data.ctaAvailable ?: false
             val messageId = data.messageId ?: ""
             val messageType = data.messageType ?: ""
-            // Only messages of type "user_specific" are flagged as promos; an empty or other type
+            // Only messages of type "user_specific" are flagged as deletable; an empty or other type
             // yields false.
-            val isPromo = (messageType == "user_specific")
+            val isDeletable = (messageType == "user_specific")
 
             val action = PromoFactory.createPromo(
                 imageUrl,
                 title,
                 bodyText,
                 becomesAvailable,
-                didExpireVal,
+                promoLive,
                 promoId,
                 activated,
                 fromMessage,
                 ctaAvailable,
                 messageId,
-                isPromo,
+                isDeletable,
                 becomesAvailableNumeric,
                 expiringAvailableNumeric
             )
