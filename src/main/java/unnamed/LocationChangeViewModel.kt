@@ -10,17 +10,17 @@ open class LocationChangeViewModel : BaseViewModel() {
     val dismissSignal = EventLiveData<Unit>()
 
     /**
-     * Order matters: the new location is set first, and the old one is deleted only once that
-     * succeeds; on failure nothing is deleted and the screen stays open.
+     * Order matters: the current favorite is removed first, and the location is added only once
+     * that succeeds; on failure nothing is added and the screen stays open.
      */
-    private fun updateLocation(oldLocationId: Long, newLocationId: Long) {
-        val request = RemoveFavoriteRestaurantUseCase.RestaurantRequest(newLocationId)
+    private fun replaceFavorite(locationId: Long, favoriteId: Long) {
+        val request = RemoveFavoriteRestaurantUseCase.RestaurantRequest(favoriteId)
         removeFavoriteRestaurantUseCase.execute(request).subscribeHandlingErrors {
-            deleteLocation(oldLocationId)
+            addFavorite(locationId)
         }
     }
 
-    private fun deleteLocation(locationId: Long) {
+    private fun addFavorite(locationId: Long) {
         val request = AddFavoriteRestaurantUseCase.RestaurantRequest(locationId)
         addFavoriteRestaurantUseCase.execute(request).subscribeHandlingErrors {
             dismiss()
@@ -28,37 +28,37 @@ open class LocationChangeViewModel : BaseViewModel() {
     }
 
     /**
-     * A null new location means no replacement was chosen, so the previous one is deleted directly
+     * A null favorite means there is no current favorite to replace, so the location is added directly
      * without asking for confirmation.
      */
     fun onLocationSelected(
-        previousLocationId: Long, previousLocationName: String,
-        newLocationId: Long?, newLocationName: String
+        locationId: Long, locationName: String,
+        favoriteId: Long?, favoriteName: String
     ) {
 
-        if (newLocationId != null) {
+        if (favoriteId != null) {
             confirmLocationChange(
-                previousLocationId, previousLocationName,
-                newLocationId, newLocationName
+                locationId, locationName,
+                favoriteId, favoriteName
             )
         } else {
-            deleteLocation(previousLocationId)
+            addFavorite(locationId)
         }
     }
 
     /**
-     * Despite the name, this runs the update request for the given id and dismisses on success; it
-     * deletes nothing.
+     * Runs the remove-favorite request for the given id and dismisses on success, so the tapped
+     * favorite is no longer a favorite.
      */
     fun onLocationDeleteRequested(locationId: Long) {
-        updateLocationAndDismiss(locationId)
+        removeFavoriteAndDismiss(locationId)
     }
 
     fun dismiss() {
         dismissSignal.trigger()
     }
 
-    private fun updateLocationAndDismiss(previousLocationId: Long) {
+    private fun removeFavoriteAndDismiss(previousLocationId: Long) {
         val request = RemoveFavoriteRestaurantUseCase.RestaurantRequest(previousLocationId)
         removeFavoriteRestaurantUseCase.execute(request).subscribeHandlingErrors {
             dismiss()
@@ -66,12 +66,12 @@ open class LocationChangeViewModel : BaseViewModel() {
     }
 
     /**
-     * Nothing changes until the user confirms; the message shows the new name first, then the
-     * previous one. A null new id would be sent as 0.
+     * Nothing changes until the user confirms; the message shows the favorite's name first, then the
+     * location's. A null favorite id would be sent as 0.
      */
     private fun confirmLocationChange(
-        previousLocationId: Long, previousLocationName: String,
-        newLocationId: Long?, newLocationName: String,
+        locationId: Long, locationName: String,
+        favoriteId: Long?, favoriteName: String,
 
     ) {
         dialogEvent.triggerWith(
@@ -79,12 +79,12 @@ open class LocationChangeViewModel : BaseViewModel() {
                 MappedDialogString(LocationChangeDialogText.LOCATION_CHANGE_TITLE),
                 FormattedText(
                     LocationChangeDialogText.LOCATION_CHANGE_MESSAGE,
-                    newLocationName, previousLocationName
+                    favoriteName, locationName
                 ),
                 MappedDialogString(LocationChangeDialogText.LOCATION_CHANGE_YES),
                 MappedDialogString(LocationChangeDialogText.LOCATION_CHANGE_NO),
                 positiveAction = {
-                    updateLocation(previousLocationId, newLocationId ?: 0L)
+                    replaceFavorite(locationId, favoriteId ?: 0L)
                 },
             )
         )
