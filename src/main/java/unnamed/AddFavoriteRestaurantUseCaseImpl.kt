@@ -4,7 +4,7 @@ import org.koin.core.KoinComponent
 import org.koin.core.inject
 
 /**
- * Creates an order for the request's restaurant and wraps the repository result in a restaurant
+ * Adds the request's restaurant to the favorites and wraps the repository result in a restaurant
  * response.
  */
 class AddFavoriteRestaurantUseCaseImpl : AddFavoriteRestaurantUseCase, KoinComponent {
@@ -15,6 +15,6 @@ class AddFavoriteRestaurantUseCaseImpl : AddFavoriteRestaurantUseCase, KoinCompo
      * wrapping.
      */
     override fun execute(request: AddFavoriteRestaurantUseCase.RestaurantRequest) =
-        orderService.createOrder(request.restaurantId)
+        orderService.addFavoriteRestaurant(request.restaurantId)
             .convertToUseCaseResponse { AddFavoriteRestaurantUseCase.RestaurantResponse(it) }
 }

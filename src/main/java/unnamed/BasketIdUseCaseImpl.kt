@@ -10,6 +10,6 @@ class BasketIdUseCaseImpl : BasketIdUseCase, KoinComponent {
     private val repository: FavoriteOrderRepository by inject()
 
     override fun execute(request: BasketIdUseCase.Request) =
-        repository.dismissPrompt(request.basketId)
+        repository.deleteFavoriteOrder(request.basketId)
             .convertToUseCaseResponse { BasketIdUseCase.Response2() }
 }

@@ -54,7 +54,7 @@ public class BottomSheetFavoriteAnOrderBinding extends ViewDataBinding {
         this.favoriteName.setTag(null);
         this.saveButton.setTag(null);
         TextBinder.setTextWatcher(this.favoriteName, null, null, null, () -> viewModel.getInputText().setValue(TextBinder.getText(this.favoriteName)));
-        this.saveButton.setOnClickListener(v -> viewModel.fetchFavorites());
+        this.saveButton.setOnClickListener(v -> viewModel.saveOrderAsFavorite());
         setRootTag(root);
         invalidateAll();
     }

@@ -11,19 +11,19 @@ import com.jalroza.domain.utils.Status
 interface FavoriteOrderRepository {
     fun getFavoriteOrders(): BehaviorRelay<Status<List<FavoriteOrder>>>
 
-    fun getSavedIds(): BehaviorRelay<Status<List<Long>>>
+    fun getFavoriteRestaurantIds(): BehaviorRelay<Status<List<Long>>>
 
-    fun dismissPrompt(promptType: Int): BehaviorRelay<Status<Unit>>
+    fun deleteFavoriteOrder(favoriteOrderId: Int): BehaviorRelay<Status<Unit>>
 
-    fun searchFavoriteOrders(query: String, restaurantId: String): BehaviorRelay<Status<List<FavoriteOrder>>>
+    fun createFavoriteOrder(basketId: String, name: String): BehaviorRelay<Status<List<FavoriteOrder>>>
 
     fun getRestaurant(restaurantId: String): BehaviorRelay<Status<Restaurant>>
 
     fun removeFavorite(favoriteId: Long): BehaviorRelay<Status<Unit>>
 
     /**
-     * The result is a Long id of the created order.
+     * The result is the Long vendor id of the added favorite restaurant.
      */
-    fun createOrder(favoriteId: Long): BehaviorRelay<Status<Long>>
+    fun addFavoriteRestaurant(vendorId: Long): BehaviorRelay<Status<Long>>
 
 }

@@ -13,10 +13,10 @@ class FavoriteOrdersContractImpl : ProfileUpdateUseCase, KoinComponent {
     }
 
     /**
-     * Wraps the repository search result in the use case response type.
+     * Wraps the repository createFavoriteOrder result in the use case response type.
      */
     override fun execute(request: ProfileUpdateUseCase.Request) =
-        repository.searchFavoriteOrders(request.storeUid, request.referralCode).convertToUseCaseResponse { response ->
+        repository.createFavoriteOrder(request.storeUid, request.referralCode).convertToUseCaseResponse { response ->
             ProfileUpdateUseCase.Response(
                 response
             )

@@ -99,7 +99,7 @@ class FavoritesRepository : FavoriteOrderRepository, KoinComponent {
         return removeFavoriteStatus
     }
 
-    override fun getSavedIds(): BehaviorRelay<Status<List<Long>>> {
+    override fun getFavoriteRestaurantIds(): BehaviorRelay<Status<List<Long>>> {
         val restaurant = BehaviorRelay.create<Status<List<Long>>>()
         // With no device id there is nothing to query, so an empty success is published at once
         // instead of a network call.
@@ -144,10 +144,10 @@ class FavoritesRepository : FavoriteOrderRepository, KoinComponent {
         }
     }
 
-    override fun dismissPrompt(id: Int): BehaviorRelay<Status<Unit>> {
-        val dismissPrompt = BehaviorRelay.create<Status<Unit>>()
-        dismissPrompt.execute { relay ->
-            orderingService.deleteFavorite(sessionStore.getOrderingAuthToken(), id)
+    override fun deleteFavoriteOrder(favoriteOrderId: Int): BehaviorRelay<Status<Unit>> {
+        val deleteFavoriteStatus = BehaviorRelay.create<Status<Unit>>()
+        deleteFavoriteStatus.execute { relay ->
+            orderingService.deleteFavorite(sessionStore.getOrderingAuthToken(), favoriteOrderId)
                 .subscribeOn(Schedulers.io())
                 .subscribe({
                     // As with removeFavorite, the response is not inspected, so only a thrown
@@ -157,7 +157,7 @@ class FavoritesRepository : FavoriteOrderRepository, KoinComponent {
                     relay.accept(it.toErrorStatus())
                 })
         }
-        return dismissPrompt
+        return deleteFavoriteStatus
     }
 
     override fun getFavoriteOrders(): BehaviorRelay<Status<List<FavoriteOrder>>> {
@@ -178,7 +178,7 @@ class FavoritesRepository : FavoriteOrderRepository, KoinComponent {
         return favoriteOrdersStatus
     }
 
-    override fun createOrder(vendorId: Long): BehaviorRelay<Status<Long>> {
+    override fun addFavoriteRestaurant(vendorId: Long): BehaviorRelay<Status<Long>> {
         val addFavoriteStatus = BehaviorRelay.create<Status<Long>>()
         addFavoriteStatus.execute { relay ->
             orderingService.addFavoriteRestaurant(vendorId, sessionStore.getOrderingAuthToken(), true)
@@ -199,14 +199,14 @@ class FavoritesRepository : FavoriteOrderRepository, KoinComponent {
         return addFavoriteStatus
     }
 
-    override fun searchFavoriteOrders(basketId: String, orderName: String): BehaviorRelay<Status<List<FavoriteOrder>>> {
+    override fun createFavoriteOrder(basketId: String, name: String): BehaviorRelay<Status<List<FavoriteOrder>>> {
         val favoriteOrders = BehaviorRelay.create<Status<List<FavoriteOrder>>>()
 
         favoriteOrders.execute { relay ->
             orderingService.createUserFave(
                 sessionStore.getOrderingAuthToken(), CreateUserFaveRequest(
                     basketId,
-                    orderName,
+                    name,
                     true
                 )
             )

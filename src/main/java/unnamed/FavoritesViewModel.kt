@@ -18,7 +18,7 @@ class FavoritesViewModel: BaseViewModel() {
         inputText.value = ""
     }
 
-    fun fetchFavorites() {
+    fun saveOrderAsFavorite() {
         // With no uid pushed yet, value is null and toString() sends the literal text "null" as
         // the uid.
         val request = CreateBasketFromOrderUseCase.Request(basketId = uidRelay.value.toString())
@@ -27,7 +27,7 @@ class FavoritesViewModel: BaseViewModel() {
                 is Status.OnSuccess -> {
                     // The uid in the favorites response, not the pushed one, becomes the store uid
                     // of the profile update.
-                    submitUpdate(status.value.basketId)
+                    createFavoriteOrder(status.value.basketId)
                 }
                 is Status.OnError -> handleError(status.error)
                 else -> {}
@@ -36,7 +36,7 @@ class FavoritesViewModel: BaseViewModel() {
     }
 
     /**
-     * Only the latest pushed uid is kept, and it is read when fetchFavorites runs.
+     * Only the latest pushed uid is kept, and it is read when saveOrderAsFavorite runs.
      */
     fun pushUid(uid: String) {
         uidRelay.accept(uid)
@@ -51,10 +51,10 @@ class FavoritesViewModel: BaseViewModel() {
                 positiveAction = { closeEvents.trigger() }))
     }
 
-    fun submitUpdate(uid: String) {
+    fun createFavoriteOrder(basketId: String) {
         // An unset input is sent as an empty referral code, the same as after clearInput.
         addDisposable(profileUpdateUseCase.execute(ProfileUpdateUseCase.Request(
-                storeUid = uid, referralCode = inputText.value ?: "")).subscribe { status ->
+                storeUid = basketId, referralCode = inputText.value ?: "")).subscribe { status ->
             when(status){
                 is Status.OnSuccess -> showFavoriteDialog()
                 is Status.OnError -> handleError(status.error)

@@ -11,7 +11,7 @@ class OrderIdsUseCase : RestaurantIdsUseCase, KoinComponent {
      * Status conversion.
      */
     override fun execute(request: RestaurantIdsUseCase.Request): BehaviorRelay<Status<RestaurantIdsUseCase.Response2>> {
-        return service.getSavedIds().convertToUseCaseResponse { ids ->
+        return service.getFavoriteRestaurantIds().convertToUseCaseResponse { ids ->
             RestaurantIdsUseCase.Response2(ids)
         }
     }
