@@ -40,14 +40,14 @@ class DetailViewModel : BaseViewModel() {
 
     var optionGroups: List<OptionGroupUI>? = null
     val selectedOptions = ObservableArrayList<OptionGroupUI>()
-    val selectedCount = ObservableInt(0)
+    val unselectedMandatoryGroupCount = ObservableInt(0)
     val totalCost = ObservableDouble(0.0)
     val specialInstructions = ObservableField("")
     val itemName = ObservableField("")
     val supportsRecipientNames = ObservableBoolean(false)
     val supportsSpecialInstructions = ObservableBoolean(false)
 
-    val canAddToBasket = ObservableBoolean(false)
+    val isLargeScreen = ObservableBoolean(false)
     val basketAddedEvent = EventLiveData<Any>()
     private val addClicksRelay = PublishRelay.create<Unit>()
     /** Forwards the clicks of the screen's current view; a view made again (Back from the bag) replaces it. */
@@ -298,7 +298,7 @@ class DetailViewModel : BaseViewModel() {
                 .map { it.mandatory && it.options.none { option -> option.selected } }
                 .count { it }
 
-        selectedCount.set(count)
+        unselectedMandatoryGroupCount.set(count)
         // Prices come from all optionGroups, not just selectedOptions.
         optionsPriceRelay.accept(totalOptionsCost(optionGroups))
     }
@@ -324,8 +324,8 @@ class DetailViewModel : BaseViewModel() {
 
         // Holds every option of every group, mandatory or not; only options selected or with a
         // positive count are kept.
-        val mandatory = options.flatMap { it.options }
-        val selected = mandatory.filter { it.selected || it.selectedCount > 0 }
+        val allOptions = options.flatMap { it.options }
+        val selected = allOptions.filter { it.selected || it.selectedCount > 0 }
         // Nested modifiers are collected only beneath selected options, and appended after the
         // whole selected level.
         val nested = selected.flatMap { collectSelectedOptions(it.modifiers) }

@@ -138,7 +138,7 @@ public class FragmentDetailBinding extends ViewDataBinding {
             ObservableInt baseCalories = viewModel != null ? viewModel.getBaseCalories() : null;
             ObservableInt maxCalories = viewModel != null ? viewModel.getMaxCalories() : null;
             ObservableDouble totalCost = viewModel != null ? viewModel.getTotalCost() : null;
-            ObservableInt unchosen = viewModel != null ? viewModel.getSelectedCount() : null;
+            ObservableInt unchosen = viewModel != null ? viewModel.getUnselectedMandatoryGroupCount() : null;
             updateRegistration(0, name);
             updateRegistration(1, description);
             updateRegistration(2, baseCalories);

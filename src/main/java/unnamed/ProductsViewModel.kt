@@ -32,7 +32,7 @@ class ProductsViewModel : BaseViewModel() {
   val selectedProducts = FavoriteOrderList<ProductDisplay>()
   val categoryIdRelay: BehaviorRelay<Long> = BehaviorRelay.create()
 
-  private var productIdRelay: BehaviorRelay<Long> = BehaviorRelay.create()
+  private var restaurantIdRelay: BehaviorRelay<Long> = BehaviorRelay.create()
 
   val selectionEvents = EventLiveData<Pair<ProductDisplay, Any>>()
 
@@ -40,15 +40,15 @@ class ProductsViewModel : BaseViewModel() {
     // load products and listen to id changes
     var cancelPendingRequest: (() -> Unit)? = null
     ObservableCombiner.combineToPair(
-      productIdRelay,
+      restaurantIdRelay,
       categoryIdRelay
     )
       .doOnDispose { cancelPendingRequest?.invoke() }
-      .subscribe { (productId, categoryId) ->
+      .subscribe { (restaurantId, categoryId) ->
         cancelPendingRequest?.invoke()
         menuUseCase.execute(
           RestaurantMenuUseCase.Request(
-            restaurantId = "$productId"
+            restaurantId = "$restaurantId"
           )
         )
           .subscribe {
@@ -105,9 +105,9 @@ class ProductsViewModel : BaseViewModel() {
    * Each bound relay adds a subscription that lives until the view model's subscriptions are
    * disposed, so binding twice forwards from both relays.
    */
-  fun bindProductId(value: BehaviorRelay<Long>) {
+  fun bindRestaurantId(value: BehaviorRelay<Long>) {
     value.subscribe {
-      productIdRelay.accept(it)
+      restaurantIdRelay.accept(it)
     }.let { addDisposable(it) }
   }
 }

@@ -36,8 +36,8 @@ class DetailFragment : BaseViewModelFragment() {
             viewModel?.productIdRelay?.accept(navArgs.productId)
             viewModel?.bindRestaurantId(primaryViewModel.restaurantIdRelay)
             viewModel?.forwardAddToBasket(primaryViewModel.observeBasketIdChanges())
-            // Adding to the basket from this screen is enabled only on large-screen devices.
-            viewModel?.canAddToBasket?.set(isLargeScreenDevice())
+            // Tells the view model whether this is a large-screen device.
+            viewModel?.isLargeScreen?.set(isLargeScreenDevice())
             viewModel?.trackItemSelected(navArgs.productName)
         }
         return binding.root
@@ -47,10 +47,10 @@ class DetailFragment : BaseViewModelFragment() {
         super.onViewCreated(view, savedInstanceState)
         connectBaseEvents(viewModel)
 
-        // The restaurant id arrives untyped and is cast to String; a value of any other type
+        // The basket id arrives untyped and is cast to String; a value of any other type
         // throws here.
-        viewModel.basketAddedEvent.observe(viewLifecycleOwner, {restaurantId ->
-            findNavController().navigate(DetailFragmentDirections.actionDetailToBasket(restaurantId as String))
+        viewModel.basketAddedEvent.observe(viewLifecycleOwner, {basketId ->
+            findNavController().navigate(DetailFragmentDirections.actionDetailToBasket(basketId as String))
         })
 
         viewModel.selectedOptionIdEvent.observe(viewLifecycleOwner, {selectedOptionId ->

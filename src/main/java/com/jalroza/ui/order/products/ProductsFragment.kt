@@ -41,7 +41,7 @@ class ProductsFragment : BaseViewModelFragment() {
         // Pushes the category from the navigation arguments into the relay before anything binds
         // to it, so the first load already has a category.
         viewModel?.categoryIdRelay?.accept(args.categoryId)
-        viewModel?.bindProductId(
+        viewModel?.bindRestaurantId(
           primaryViewModel.restaurantIdRelay
         )
         // Watches the restaurant id together with the basket for this category; the restaurant id
