@@ -58,7 +58,7 @@ class DashboardViewModel : BaseViewModel(), OrderDetailsListener{
 
     val orderSelectedEvent = EventLiveData<OrderDetails>()
     val firstNameEvent = EventLiveData<String>()
-    val orderEditEvent = EventLiveData<Pair<OrderDetails, String?>>()
+    val orderAgainEvent = EventLiveData<Pair<OrderDetails, String?>>()
     init {
         // Only the first offer is shown; with no offers, both the image URL and the description
         // are set to null.
@@ -291,8 +291,8 @@ class DashboardViewModel : BaseViewModel(), OrderDetailsListener{
         trigger(curbsideRefreshSignal)
     }
 
-    override fun onOrderUpdated(orderDetails: OrderDetails, changeThisOrder: String?) {
-        triggerWith(orderEditEvent, Pair(orderDetails, changeThisOrder))
+    override fun onOrderUpdated(orderDetails: OrderDetails, savedParkingSpot: String?) {
+        triggerWith(orderAgainEvent, Pair(orderDetails, savedParkingSpot))
 
         // Editing an order stops the tracker, but only if it is running.
         if (tripTracker.isEnabled()) {

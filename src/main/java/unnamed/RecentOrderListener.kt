@@ -3,10 +3,10 @@ package unnamed
 import com.jalroza.domain.models.OrderDetails
 
 /**
- * Receives order changes; completion is reported separately from updates.
+ * Receives taps on a recent order's details and reorder buttons.
  */
 interface RecentOrderListener {
-    fun onOrderUpdated(orderDetails: OrderDetails)
+    fun onDetailsClicked(orderDetails: OrderDetails)
 
-    fun onOrderCompleted(orderDetails: OrderDetails)
+    fun onReorderClicked(orderDetails: OrderDetails)
 }

@@ -49,12 +49,12 @@ class RecentOrdersAdapter2(
                 }
             }
 
-            binding.completeButton.setOnClickListener {
-                listener?.onOrderCompleted(recentOrder)
+            binding.reorderButton.setOnClickListener {
+                listener?.onReorderClicked(recentOrder)
             }
 
-            binding.updateButton.setOnClickListener {
-                listener?.onOrderUpdated(recentOrder)
+            binding.detailsButton.setOnClickListener {
+                listener?.onDetailsClicked(recentOrder)
             }
 
             binding.executePendingBindings()

@@ -36,8 +36,8 @@ class RecentOrdersViewModel : BaseViewModel(), RecentOrderListener {
     val emptyState: ObservableBoolean = ObservableBoolean(true)
     val orderList = FavoriteOrderList<OrderDetails>()
     /**
-     * Holds this view model as the listener, so item callbacks come back to onOrderUpdated and
-     * onOrderCompleted.
+     * Holds this view model as the listener, so item callbacks come back to onDetailsClicked and
+     * onReorderClicked.
      */
     val recentOrderListener = MutableLiveData<RecentOrderListener>(this)
 
@@ -47,9 +47,9 @@ class RecentOrdersViewModel : BaseViewModel(), RecentOrderListener {
     private var basketProducts = FavoriteOrderList<BasketViewModel.ProductsDisplay>()
 
     val productItems = FavoriteOrderList<ItemCounter>()
-    var basketMode: Boolean = false
+    var hasActiveBasket: Boolean = false
 
-    val reorderEvent = SingleEvent<OrderDetails>()
+    val orderDetailsEvent = SingleEvent<OrderDetails>()
     val newBasketEvent = SingleEvent<NewBasket>()
     val viewBasketUriEvent = SingleEvent<String>()
 
@@ -82,8 +82,8 @@ class RecentOrdersViewModel : BaseViewModel(), RecentOrderListener {
      * NewBasket carries the source order, so whoever receives the event knows which order the
      * basket came from.
      */
-    private fun startNewBasket(basketId: String, basketTime: Long?, recentOrder: OrderDetails) {
-        triggerWith(newBasketEvent, NewBasket(basketId, basketTime, recentOrder))
+    private fun startNewBasket(basketId: String, restaurantId: Long?, recentOrder: OrderDetails) {
+        triggerWith(newBasketEvent, NewBasket(basketId, restaurantId, recentOrder))
     }
 
     fun loadAccountHistory() {
@@ -101,8 +101,8 @@ class RecentOrdersViewModel : BaseViewModel(), RecentOrderListener {
             })
     }
 
-    override fun onOrderUpdated(recentOrder: OrderDetails) {
-        triggerWith(reorderEvent, recentOrder)
+    override fun onDetailsClicked(recentOrder: OrderDetails) {
+        triggerWith(orderDetailsEvent, recentOrder)
     }
 
     /**
@@ -124,10 +124,10 @@ class RecentOrdersViewModel : BaseViewModel(), RecentOrderListener {
         }
     }
 
-    override fun onOrderCompleted(recentOrder: OrderDetails) {
+    override fun onReorderClicked(recentOrder: OrderDetails) {
         // While a basket is being viewed, the user must confirm in a dialog before the reorder
         // replaces it.
-        if (basketMode) {
+        if (hasActiveBasket) {
             showActiveBagDialog(recentOrder)
         } else {
             reorder(recentOrder)
@@ -135,11 +135,11 @@ class RecentOrdersViewModel : BaseViewModel(), RecentOrderListener {
     }
 
     /**
-     * basketMode stays true once set, so every later completed order goes through the dialog. A
+     * hasActiveBasket stays true once set, so every later completed order goes through the dialog. A
      * missing URI is sent as an empty string.
      */
     fun enableViewBasket() {
-        basketMode = true
+        hasActiveBasket = true
         val url = configHelper.viewBasketUri
         triggerWith(viewBasketUriEvent, url ?: "")
     }

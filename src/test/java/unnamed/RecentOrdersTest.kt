@@ -35,8 +35,8 @@ class RecentOrdersTest : OrderAppTest() {
         // The row shows when the order was placed as a date, not the service's raw "yyyyMMdd HH:mm".
         val placed = recent().orderDate.text
         assertTrue("$placed", placed.isNotEmpty() && !Regex("\\d{8} \\d{2}:\\d{2}").containsMatchIn(placed))
-        // The row's update button opens the details (onOrderUpdated → reorderEvent).
-        tap(recent().updateButton)
+        // The row's details button opens the details (onDetailsClicked → orderDetailsEvent).
+        tap(recent().detailsButton)
         settleOn(R.id.recentDetailsFragment)
         settle { shows("Chips & Salsa") }
         assertTrue(shows("Chips & Salsa") && shows("\$2.67") && shows("Main Street"))
@@ -55,7 +55,7 @@ class RecentOrdersTest : OrderAppTest() {
         val openBag = ViewModelProvider(activity)[ActiveOrderViewModel::class.java].currentBasketId
         repeat(2) { activity.onBackPressedDispatcher.onBackPressed(); settle(500) }
         settleOn(R.id.orderFragment)
-        tap(recent().updateButton)
+        tap(recent().detailsButton)
         settleOn(R.id.recentDetailsFragment)
         tap(screen<FragmentRecentOrderDetailsBinding>().reorderBtn)
         tap(alertDialog().getButton(DialogInterface.BUTTON_POSITIVE))

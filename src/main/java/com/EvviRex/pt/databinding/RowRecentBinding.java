@@ -27,8 +27,8 @@ public class RowRecentBinding extends ViewDataBinding {
     public final LinearLayout row;
     public final TextView orderDate;
     public final TextView orderStatus;
-    public final Button completeButton;
-    public final Button updateButton;
+    public final Button reorderButton;
+    public final Button detailsButton;
     // variables
     protected OrderDetails recentOrder;
 
@@ -47,14 +47,14 @@ public class RowRecentBinding extends ViewDataBinding {
         this.row = (LinearLayout) bindings[1];
         this.orderDate = (TextView) bindings[2];
         this.orderStatus = (TextView) bindings[3];
-        this.completeButton = (Button) bindings[4];
-        this.updateButton = (Button) bindings[5];
+        this.reorderButton = (Button) bindings[4];
+        this.detailsButton = (Button) bindings[5];
         this.rootLayout.setTag(null);
         this.row.setTag(null);
         this.orderDate.setTag(null);
         this.orderStatus.setTag(null);
-        this.completeButton.setTag(null);
-        this.updateButton.setTag(null);
+        this.reorderButton.setTag(null);
+        this.detailsButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -90,7 +90,7 @@ class HomeFragment : BaseViewModelFragment() {
         viewModel.basketEvent.observe(viewLifecycleOwner) {
             navigateToDestination(R.id.action_homeFragment_to_basketFragment)
         }
-        viewModel.orderEditEvent.observe(viewLifecycleOwner) {
+        viewModel.orderAgainEvent.observe(viewLifecycleOwner) {
             navigateWithDirections(HomeFragmentDirections.actionToRestaurantMenu(
                 vendorId = it?.first?.vendorId ?: 0,
                 oloId = it?.first?.oloId ?: "",

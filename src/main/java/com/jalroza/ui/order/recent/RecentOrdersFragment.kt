@@ -64,11 +64,11 @@ class RecentOrdersFragment : BaseViewModelFragment() {
     )
     recentOrdersViewModel.loadAccountHistory()
     addDisposable(primaryViewModel.checkBasketHasProducts().subscribe {
-      recentOrdersViewModel.basketMode = it
+      recentOrdersViewModel.hasActiveBasket = it
     })
     observeEvents(recentOrdersViewModel)
     observeEvents(basketViewModel)
-    recentOrdersViewModel.reorderEvent.observe(
+    recentOrdersViewModel.orderDetailsEvent.observe(
       viewLifecycleOwner,
       object : Observer<OrderDetails> {
         override fun onChanged(details: OrderDetails) {

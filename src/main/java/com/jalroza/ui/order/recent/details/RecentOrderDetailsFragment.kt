@@ -59,9 +59,9 @@ class RecentOrderDetailsFragment : BaseViewModelFragment() {
             basketViewModel.setShowingActiveBag(it)
         })
 
-        // A null reorder event yields the string "null" here, not an empty id, because toString is
+        // A null order details event yields the string "null" here, not an empty id, because toString is
         // called on the nullable value.
-        val vendorId = detailsViewModel.reorderEvent.value?.vendorId.toString()
+        val vendorId = detailsViewModel.orderDetailsEvent.value?.vendorId.toString()
         basketViewModel.loadRestaurant(vendorId)
 
         basketViewModel.getRefreshEvents().observe(viewLifecycleOwner) {
