@@ -46,13 +46,13 @@ class DashboardViewModel : BaseViewModel(), OrderDetailsListener{
     val redemptionChanged = ObservableBoolean()
     val offerImageUrl = ObservableField("")
     val viewState = ObservableField<OrderDetailsListener>(this)
-    val bankedValue = ObservableField(0.0)
+    val basketTotal = ObservableField(0.0)
     val curbsideOrders = ObservableField(preferences.enhancedCurbsideOrders)
 
     val offerImageDescription = ObservableField("")
-    val curbsideRefreshSignal = EventLiveData<Unit>()
-    val ordersRefreshSignal = EventLiveData<Unit>()
-    val pointsRefreshSignal = EventLiveData<Unit>()
+    val openRecentOrdersEvent = EventLiveData<Unit>()
+    val openOrderEvent = EventLiveData<Unit>()
+    val openRedemptionEvent = EventLiveData<Unit>()
     val curbsideLoadedSignal = EventLiveData<Unit>()
     val basketEvent = EventLiveData<Unit>()
 
@@ -161,12 +161,12 @@ class DashboardViewModel : BaseViewModel(), OrderDetailsListener{
         trigger(basketEvent)
     }
 
-    fun clearOrdersRefresh(){
-        trigger(ordersRefreshSignal)
+    fun openOrder(){
+        trigger(openOrderEvent)
     }
 
-    fun clearPointsRefresh(){
-        trigger(pointsRefreshSignal)
+    fun openRedemption(){
+        trigger(openRedemptionEvent)
     }
 
     fun loadBasketTotal(basketId: String) {
@@ -177,11 +177,11 @@ class DashboardViewModel : BaseViewModel(), OrderDetailsListener{
                 val basketDisplay = BasketDisplay(it.basket)
                 // A basket without a total leaves the previous value in place.
                 basketDisplay.total?.let {
-                    bankedValue.set(it)
+                    basketTotal.set(it)
                 }
             }
         } else {
-            bankedValue.set(0.0)
+            basketTotal.set(0.0)
         }
     }
 
@@ -287,8 +287,8 @@ class DashboardViewModel : BaseViewModel(), OrderDetailsListener{
         preferences.isLoyaltyPushAccepted = loyaltyPushOptIn ?: false
     }
 
-    fun clearCurbsideRefresh(){
-        trigger(curbsideRefreshSignal)
+    fun openRecentOrders(){
+        trigger(openRecentOrdersEvent)
     }
 
     override fun onOrderUpdated(orderDetails: OrderDetails, savedParkingSpot: String?) {

@@ -139,7 +139,7 @@ public class FragmentHomeBinding extends ViewBindingBase implements ClickCallbac
         // binding dirty and schedules a rebind. Unknown slots return false.
         switch (localFieldId) {
             case 0:
-                return onFirstFlagChanged((ObservableBoolean) object, fieldId);
+                return onUnbankedVisibleChanged((ObservableBoolean) object, fieldId);
             case 1:
                 return onItemChanged((ObservableField<OrderDetailsListener>) object, fieldId);
             case 2:
@@ -147,17 +147,17 @@ public class FragmentHomeBinding extends ViewBindingBase implements ClickCallbac
             case 3:
                 return onQuantityChanged((ObservableField<String>) object, fieldId);
             case 4:
-                return onTitleChanged((ObservableField<String>) object, fieldId);
+                return onOfferImageUrlChanged((ObservableField<String>) object, fieldId);
             case 5:
                 return onCurbsideOrdersChanged((ObservableField<ArrayList<CurbsideOrderInfo>>) object, fieldId);
             case 6:
                 return onResourceChanged((ObservableField<MealPeriod>) object, fieldId);
             case 7:
-                return onEnabledChanged((ObservableBoolean) object, fieldId);
+                return onHasNoOrdersChanged((ObservableBoolean) object, fieldId);
             case 8:
-                return onSwitchChanged((ObservableBoolean) object, fieldId);
+                return onBankedVisibleChanged((ObservableBoolean) object, fieldId);
             case 9:
-                return onToggleChanged((ObservableBoolean) object, fieldId);
+                return onRedemptionVisibilityChanged((ObservableBoolean) object, fieldId);
             case 10:
                 return onRedemptionChanged((ObservableField<ActiveRedemption>) object, fieldId);
             case 11:
@@ -165,7 +165,7 @@ public class FragmentHomeBinding extends ViewBindingBase implements ClickCallbac
             case 12:
                 return onPointsChanged((ObservableField<Integer>) object, fieldId);
             case 13:
-                return onAmountChanged((ObservableField<Double>) object, fieldId);
+                return onBasketTotalChanged((ObservableField<Double>) object, fieldId);
         }
         return false;
     }
@@ -229,21 +229,21 @@ public class FragmentHomeBinding extends ViewBindingBase implements ClickCallbac
                 DashboardViewModel viewModel1 = mViewModel;
                 viewModelJavaLangObjectNull = (viewModel1 != null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel1.clearOrdersRefresh();
+                    viewModel1.openOrder();
                 }
                 break;
             case 3:
                 DashboardViewModel viewModel2 = mViewModel;
                 viewModelJavaLangObjectNull = (viewModel2 != null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel2.clearCurbsideRefresh();
+                    viewModel2.openRecentOrders();
                 }
                 break;
             case 4:
                 DashboardViewModel viewModel3 = mViewModel;
                 viewModelJavaLangObjectNull = (viewModel3 != null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel3.clearPointsRefresh();
+                    viewModel3.openRedemption();
                 }
                 break;
 
@@ -253,7 +253,7 @@ public class FragmentHomeBinding extends ViewBindingBase implements ClickCallbac
     /**
      * Slot 4 holds the offer image URL observable, so bit 0x10 refreshes offerImage.
      */
-    public final boolean onTitleChanged(ObservableField<String> viewState, int fieldId) {
+    public final boolean onOfferImageUrlChanged(ObservableField<String> viewState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 16;
@@ -280,7 +280,7 @@ public class FragmentHomeBinding extends ViewBindingBase implements ClickCallbac
     /**
      * Slot 7 holds hasNoOrders. Bit 0x80 also recomputes the third button's visibility.
      */
-    public final boolean onEnabledChanged(ObservableBoolean divider1Visible, int fieldId) {
+    public final boolean onHasNoOrdersChanged(ObservableBoolean divider1Visible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 128;
@@ -293,7 +293,7 @@ public class FragmentHomeBinding extends ViewBindingBase implements ClickCallbac
     /**
      * Slot 9 drives the visibility of the active redemption view.
      */
-    public final boolean onToggleChanged(ObservableBoolean redemptionChanged, int fieldId) {
+    public final boolean onRedemptionVisibilityChanged(ObservableBoolean redemptionChanged, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 512;
@@ -306,7 +306,7 @@ public class FragmentHomeBinding extends ViewBindingBase implements ClickCallbac
     /**
      * Slot 8 holds bankedVisible, which drives bankedCurrencyText.
      */
-    public final boolean onSwitchChanged(ObservableBoolean bankedVisible, int fieldId) {
+    public final boolean onBankedVisibleChanged(ObservableBoolean bankedVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 256;
@@ -319,7 +319,7 @@ public class FragmentHomeBinding extends ViewBindingBase implements ClickCallbac
     /**
      * Slot 0 holds unbankedVisible, which drives pointsText.
      */
-    public final boolean onFirstFlagChanged(ObservableBoolean unbankedVisible, int fieldId) {
+    public final boolean onUnbankedVisibleChanged(ObservableBoolean unbankedVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1;
@@ -382,7 +382,7 @@ public class FragmentHomeBinding extends ViewBindingBase implements ClickCallbac
     /**
      * Slot 13 feeds firstButton, secondButton, both dividers and the third button.
      */
-    public final boolean onAmountChanged(ObservableField<Double> bankedValueData, int fieldId) {
+    public final boolean onBasketTotalChanged(ObservableField<Double> basketTotalData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 8192;
@@ -413,13 +413,13 @@ public class FragmentHomeBinding extends ViewBindingBase implements ClickCallbac
         ActiveRedemption activeRedemptionData;
         String offerImageDescription;
         boolean unbankedVisible;
-        boolean hasBankedValue;
-        Double bankedValueData;
+        boolean hasBasketTotal;
+        Double basketTotalData;
         boolean hasNoOrders;
-        ObservableField<Double> bankedValueObservable;
+        ObservableField<Double> basketTotalObservable;
         boolean bankedVisible;
-        boolean noBankedValue;
-        double bankedValue;
+        boolean noBasketTotal;
+        double basketTotal;
         OrderDetailsListener viewState;
         String pointsQuantity;
         String bankedCurrencyQuantity;
@@ -510,7 +510,7 @@ public class FragmentHomeBinding extends ViewBindingBase implements ClickCallbac
                 updateRegistration(7, hasNoOrdersData);
                 hasNoOrders = hasNoOrdersData != null ? hasNoOrdersData.get() : false;
                 if (hasNoOrders) {
-                    // The third button needs the banked value only when there are no orders.
+                    // The third button needs the basket total only when there are no orders.
                     // 0x40000 asks for that read after this block.
                     dirtyFlags |= 0x40000L;
                 } else {
@@ -574,33 +574,33 @@ public class FragmentHomeBinding extends ViewBindingBase implements ClickCallbac
             }
             if ((dirtyFlags & 0x1a000L) != 0) {
                 if (viewModel != null) {
-                    bankedValueObservable = viewModel.getBankedValue();
+                    basketTotalObservable = viewModel.getBasketTotal();
                 } else {
-                    bankedValueObservable = null;
+                    basketTotalObservable = null;
                 }
-                updateRegistration(13, bankedValueObservable);
-                bankedValueData = bankedValueObservable != null ? bankedValueObservable.get() : null;
-                // safeUnbox turns a missing value into 0.0, so null counts as no banked value.
-                bankedValue = ViewDataBinding.safeUnbox(bankedValueData);
+                updateRegistration(13, basketTotalObservable);
+                basketTotalData = basketTotalObservable != null ? basketTotalObservable.get() : null;
+                // safeUnbox turns a missing value into 0.0, so null counts as no basket total.
+                basketTotal = ViewDataBinding.safeUnbox(basketTotalData);
                 // Exactly one of these holds. For example, 12.5 shows firstButton, while 0.0 or
                 // null shows secondButton and both dividers.
-                hasBankedValue = bankedValue > 0.0;
-                noBankedValue = bankedValue <= 0.0;
+                hasBasketTotal = basketTotal > 0.0;
+                noBasketTotal = basketTotal <= 0.0;
             } else {
-                bankedValue = 0.0;
-                noBankedValue = false;
-                bankedValueData = null;
-                bankedValueObservable = null;
-                hasBankedValue = false;
+                basketTotal = 0.0;
+                noBasketTotal = false;
+                basketTotalData = null;
+                basketTotalObservable = null;
+                hasBasketTotal = false;
             }
         } else {
-            bankedValue = 0.0;
+            basketTotal = 0.0;
             redemptionVisible = false;
             bankedVisible = false;
             hasNoOrders = false;
-            hasBankedValue = false;
+            hasBasketTotal = false;
             unbankedVisible = false;
-            noBankedValue = false;
+            noBasketTotal = false;
             mealPeriodResId = 0;
             pointsQuantity = null;
             activeRedemptionData = null;
@@ -610,27 +610,27 @@ public class FragmentHomeBinding extends ViewBindingBase implements ClickCallbac
             curbsideOrders = null;
             ordersData = null;
             expiringAt = null;
-            bankedValueData = null;
-            bankedValueObservable = null;
+            basketTotalData = null;
+            basketTotalObservable = null;
             bankedCurrencyQuantity = null;
             mealPeriodDescription = null;
         }
 
-        // When there are no orders the banked value is read again for the third button.
+        // When there are no orders the basket total is read again for the third button.
         if ((dirtyFlags & 0x40000L) != 0) {
             if (viewModel != null) {
-                bankedValueObservable = viewModel.getBankedValue();
+                basketTotalObservable = viewModel.getBasketTotal();
             }
             // This read is needed when only slot 7 changed. In that case the block above skipped
-            // the banked value and left noBankedValue false.
-            updateRegistration(13, bankedValueObservable);
-            bankedValue = ViewDataBinding.safeUnbox(bankedValueObservable != null ? bankedValueObservable.get() : bankedValueData);
-            noBankedValue = bankedValue <= 0.0;
+            // the basket total and left noBasketTotal false.
+            updateRegistration(13, basketTotalObservable);
+            basketTotal = ViewDataBinding.safeUnbox(basketTotalObservable != null ? basketTotalObservable.get() : basketTotalData);
+            noBasketTotal = basketTotal <= 0.0;
         }
         long hasNoOrdersFlags = dirtyFlags & 0x1a080L;
-        // The button is visible only with no orders and no positive banked value. With no orders,
+        // The button is visible only with no orders and no positive basket total. With no orders,
         // 0.0 shows it and 3.0 hides it.
-        boolean thirdButtonVisible = hasNoOrdersFlags != 0 && hasNoOrders ? noBankedValue : false;
+        boolean thirdButtonVisible = hasNoOrdersFlags != 0 && hasNoOrders ? noBasketTotal : false;
 
         if ((dirtyFlags & 0x18200L) != 0) {
             ViewVisibilityUtils.setVisibleOrGone(this.activeRedemptionView, redemptionVisible);
@@ -648,12 +648,12 @@ public class FragmentHomeBinding extends ViewBindingBase implements ClickCallbac
             ActiveRedemptionViewKt.countdownTimer(this.activeRedemptionView, expiringAt);
         }
         if ((dirtyFlags & 0x1a000L) != 0) {
-            OrderBindingsKt2.setBagValue(this.firstButton, bankedValue);
-            OrderBindingsKt2.setBagContentDescription(this.firstButton, bankedValue);
-            ViewVisibilityUtils.setVisibleOrGone(this.firstButton, hasBankedValue);
-            ViewVisibilityUtils.setVisibleOrGone(this.secondButton, noBankedValue);
-            ViewVisibilityUtils.setVisibleOrGone(this.firstDivider, noBankedValue);
-            ViewVisibilityUtils.setVisibleOrGone(this.secondDivider, noBankedValue);
+            OrderBindingsKt2.setBagValue(this.firstButton, basketTotal);
+            OrderBindingsKt2.setBagContentDescription(this.firstButton, basketTotal);
+            ViewVisibilityUtils.setVisibleOrGone(this.firstButton, hasBasketTotal);
+            ViewVisibilityUtils.setVisibleOrGone(this.secondButton, noBasketTotal);
+            ViewVisibilityUtils.setVisibleOrGone(this.firstDivider, noBasketTotal);
+            ViewVisibilityUtils.setVisibleOrGone(this.secondDivider, noBasketTotal);
         }
         if (hasNoOrdersFlags != 0) {
             ViewVisibilityUtils.setVisibleOrGone(this.thirdButton, thirdButtonVisible);

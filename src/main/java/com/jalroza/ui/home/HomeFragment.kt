@@ -66,13 +66,13 @@ class HomeFragment : BaseViewModelFragment() {
 
         observeBaseEvents(viewModel)
 
-        viewModel.ordersRefreshSignal.observe(viewLifecycleOwner) {
+        viewModel.openOrderEvent.observe(viewLifecycleOwner) {
             navigateToDestination(R.id.action_global_orderFragment)
         }
-        viewModel.curbsideRefreshSignal.observe(viewLifecycleOwner) {
+        viewModel.openRecentOrdersEvent.observe(viewLifecycleOwner) {
             navigateToRecentOrders()
         }
-        viewModel.pointsRefreshSignal.observe(viewLifecycleOwner) {
+        viewModel.openRedemptionEvent.observe(viewLifecycleOwner) {
             navigateToRedemption()
         }
         viewModel.orderSelectedEvent.observe(viewLifecycleOwner) {
