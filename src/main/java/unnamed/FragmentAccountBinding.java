@@ -37,17 +37,17 @@ public class FragmentAccountBinding extends BaseBinding implements ClickCallback
 
     public final View.OnClickListener instagramClickListener;
 
-    public final View.OnClickListener reloadClickListener;
+    public final View.OnClickListener settingsClickListener;
 
-    public final View.OnClickListener refreshClickListener;
+    public final View.OnClickListener signInClickListener;
 
-    public final View.OnClickListener logoutClickListener;
+    public final View.OnClickListener termsClickListener;
 
-    public final View.OnClickListener closeClickListener;
+    public final View.OnClickListener privacyClickListener;
 
     public final View.OnClickListener facebookClickListener;
 
-    public final View.OnClickListener addressClickListener;
+    public final View.OnClickListener inviteFriendsClickListener;
     public long mDirtyFlags;
 
     static {
@@ -72,37 +72,37 @@ public class FragmentAccountBinding extends BaseBinding implements ClickCallback
         // The 4 is the number of observed fields, matching slots 0 to 3 in onFieldChange.
         super(bindingComponent, root, 4, (ScrollView) objArr[19], (Button) objArr[16], (ImageView) objArr[1], (ImageView) objArr[5], (ImageView) objArr[8], (ImageView) objArr[23], (ImageView) objArr[25], (ImageView) objArr[13], (ImageView) objArr[15], (ImageView) objArr[14], (TextView) objArr[18], (TextView) objArr[11], (TextView) objArr[12], (TextView) objArr[2], (TextView) objArr[10], (TextView) objArr[7], (TextView) objArr[4], (TextView) objArr[9], (TextView) objArr[17], (View) objArr[20], (View) objArr[3], (View) objArr[21], (View) objArr[6], (View) objArr[22], (View) objArr[24], (View) objArr[26], (View) objArr[27]);
         this.mDirtyFlags = -1L;
-        this.refreshButton.setTag(null);
+        this.signInButton.setTag(null);
         this.profileImage.setTag(null);
         this.profileRowIcon.setTag(null);
-        this.closeRowIcon.setTag(null);
+        this.privacyRowIcon.setTag(null);
         this.facebookIcon.setTag(null);
         this.instagramIcon.setTag(null);
         this.twitterIcon.setTag(null);
         ConstraintLayout rootLayout = (ConstraintLayout) objArr[0];
         this.mboundView0 = rootLayout;
         rootLayout.setTag(null);
-        this.reloadText.setTag(null);
-        this.logoutText.setTag(null);
+        this.settingsText.setTag(null);
+        this.termsText.setTag(null);
         this.headingText.setTag(null);
         this.supportText.setTag(null);
-        this.closeText.setTag(null);
+        this.privacyText.setTag(null);
         this.profileText.setTag(null);
-        this.addressText.setTag(null);
+        this.inviteFriendsText.setTag(null);
         this.versionText.setTag(null);
         this.profileDivider.setTag(null);
-        this.closeDivider.setTag(null);
+        this.privacyDivider.setTag(null);
         setRootTag(root);
         this.twitterClickListener = new ClickCallbacks(this, 8);
         this.supportClickListener = new ClickCallbacks(this, 4);
         this.profileClickListener = new ClickCallbacks(this, 1);
         this.instagramClickListener = new ClickCallbacks(this, 9);
-        this.reloadClickListener = new ClickCallbacks(this, 5);
-        this.refreshClickListener = new ClickCallbacks(this, 10);
-        this.logoutClickListener = new ClickCallbacks(this, 6);
-        this.closeClickListener = new ClickCallbacks(this, 2);
+        this.settingsClickListener = new ClickCallbacks(this, 5);
+        this.signInClickListener = new ClickCallbacks(this, 10);
+        this.termsClickListener = new ClickCallbacks(this, 6);
+        this.privacyClickListener = new ClickCallbacks(this, 2);
         this.facebookClickListener = new ClickCallbacks(this, 7);
-        this.addressClickListener = new ClickCallbacks(this, 3);
+        this.inviteFriendsClickListener = new ClickCallbacks(this, 3);
         // Replaces the -1 set above with bit 32. Every mask in executeBindings includes 32, so the
         // first pass binds everything.
         invalidateAll();
@@ -208,7 +208,7 @@ public class FragmentAccountBinding extends BaseBinding implements ClickCallback
                     viewModelNonNull = true;
                 }
                 if (viewModelNonNull) {
-                    viewModel2.sendCloseEvent();
+                    viewModel2.sendPrivacyPolicyEvent();
                     return;
                 }
                 return;
@@ -218,7 +218,7 @@ public class FragmentAccountBinding extends BaseBinding implements ClickCallback
                     viewModelNonNull = true;
                 }
                 if (viewModelNonNull) {
-                    viewModel3.sendAddressEvent();
+                    viewModel3.sendInviteFriendsEvent();
                     return;
                 }
                 return;
@@ -238,7 +238,7 @@ public class FragmentAccountBinding extends BaseBinding implements ClickCallback
                     viewModelNonNull = true;
                 }
                 if (viewModelNonNull) {
-                    viewModel5.sendReloadEvent();
+                    viewModel5.sendSettingsEvent();
                     return;
                 }
                 return;
@@ -248,7 +248,7 @@ public class FragmentAccountBinding extends BaseBinding implements ClickCallback
                     viewModelNonNull = true;
                 }
                 if (viewModelNonNull) {
-                    viewModel6.sendLogoutEvent();
+                    viewModel6.sendTermsEvent();
                     return;
                 }
                 return;
@@ -288,7 +288,7 @@ public class FragmentAccountBinding extends BaseBinding implements ClickCallback
                     viewModelNonNull = true;
                 }
                 if (viewModelNonNull) {
-                    viewModel10.sendRefreshEvent();
+                    viewModel10.sendSignInEvent();
                     return;
                 }
                 return;
@@ -415,31 +415,31 @@ public class FragmentAccountBinding extends BaseBinding implements ClickCallback
         // Bit 32 is set only by invalidateAll. Listeners and the profile image are therefore
         // applied once per full invalidation, not on data changes.
         if ((32 & dirtyFlags) != 0) {
-            this.refreshButton.setOnClickListener(this.refreshClickListener);
+            this.signInButton.setOnClickListener(this.signInClickListener);
             ImageView imageView = this.profileImage;
             imageView.setImageDrawable(ContextCompat.getDrawable(imageView.getContext(), R.drawable.ic_account_profile));
             this.facebookIcon.setOnClickListener(this.facebookClickListener);
             this.instagramIcon.setOnClickListener(this.instagramClickListener);
             this.twitterIcon.setOnClickListener(this.twitterClickListener);
-            this.reloadText.setOnClickListener(this.reloadClickListener);
-            this.logoutText.setOnClickListener(this.logoutClickListener);
+            this.settingsText.setOnClickListener(this.settingsClickListener);
+            this.termsText.setOnClickListener(this.termsClickListener);
             this.supportText.setOnClickListener(this.supportClickListener);
-            this.closeText.setOnClickListener(this.closeClickListener);
+            this.privacyText.setOnClickListener(this.privacyClickListener);
             this.profileText.setOnClickListener(this.profileClickListener);
-            this.addressText.setOnClickListener(this.addressClickListener);
+            this.inviteFriendsText.setOnClickListener(this.inviteFriendsClickListener);
         }
-        // 50 = 2|16|32. The refresh button is visible only while unauthorized is true.
+        // 50 = 2|16|32. The sign-in button is visible only while unauthorized is true.
         if ((50 & dirtyFlags) != 0) {
-            ViewVisibilityUtils.setVisibleOrGone(this.refreshButton, unauthorizedValue);
+            ViewVisibilityUtils.setVisibleOrGone(this.signInButton, unauthorizedValue);
         }
-        // The profile and close rows, their icons and dividers show only once loaded is true.
+        // The profile and privacy rows, their icons and dividers show only once loaded is true.
         if ((dirtyFlags & 49) != 0) {
             ViewVisibilityUtils.setVisibleOrGone(this.profileRowIcon, loadedValue);
-            ViewVisibilityUtils.setVisibleOrGone(this.closeRowIcon, loadedValue);
-            ViewVisibilityUtils.setVisibleOrGone(this.closeText, loadedValue);
+            ViewVisibilityUtils.setVisibleOrGone(this.privacyRowIcon, loadedValue);
+            ViewVisibilityUtils.setVisibleOrGone(this.privacyText, loadedValue);
             ViewVisibilityUtils.setVisibleOrGone(this.profileText, loadedValue);
             ViewVisibilityUtils.setVisibleOrGone(this.profileDivider, loadedValue);
-            ViewVisibilityUtils.setVisibleOrGone(this.closeDivider, loadedValue);
+            ViewVisibilityUtils.setVisibleOrGone(this.privacyDivider, loadedValue);
         }
         if ((54 & dirtyFlags) != 0) {
             TextBinder.setText(this.headingText, guestOrName);

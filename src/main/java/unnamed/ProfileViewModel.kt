@@ -45,7 +45,7 @@ class ProfileViewModel : BaseViewModel() {
     val unauthorized = ObservableBoolean(false)
     val loaded = ObservableBoolean(false)
     val minimumVersion = ObservableField<String>()
-    var loading = ObservableBoolean(false)
+    var isLargeScreen = ObservableBoolean(false)
 
     var twitterUrl = ""
     var facebookUrl = ""
@@ -53,17 +53,17 @@ class ProfileViewModel : BaseViewModel() {
 
     val profileEvent = EventLiveData<Unit>()
 
-    val addressEvent = EventLiveData<Unit>()
+    val inviteFriendsEvent = EventLiveData<Unit>()
 
-    val refreshEvent = EventLiveData<Unit>()
+    val signInEvent = EventLiveData<Unit>()
 
-    val closeEvent = EventLiveData<Unit>()
+    val privacyPolicyEvent = EventLiveData<Unit>()
 
-    val logoutEvent = EventLiveData<Unit>()
+    val termsEvent = EventLiveData<Unit>()
 
     val shareUrlEvent = EventLiveData<String>()
 
-    val reloadEvent = EventLiveData<Unit>()
+    val settingsEvent = EventLiveData<Unit>()
 
     val emailEvent = EventLiveData<EmailEvent>()
 
@@ -74,24 +74,24 @@ class ProfileViewModel : BaseViewModel() {
         initVersion()
     }
 
-    fun sendCloseEvent() {
-        closeEvent.trigger()
+    fun sendPrivacyPolicyEvent() {
+        privacyPolicyEvent.trigger()
     }
 
-    fun sendReloadEvent() {
-        reloadEvent.trigger()
+    fun sendSettingsEvent() {
+        settingsEvent.trigger()
     }
 
     fun sendProfileEvent() {
         profileEvent.trigger()
     }
 
-    fun sendAddressEvent() {
-        addressEvent.trigger()
+    fun sendInviteFriendsEvent() {
+        inviteFriendsEvent.trigger()
     }
 
-    fun sendLogoutEvent() {
-        logoutEvent.trigger()
+    fun sendTermsEvent() {
+        termsEvent.trigger()
     }
 
     fun shareOn(icon: SocialIcon) {
@@ -104,8 +104,8 @@ class ProfileViewModel : BaseViewModel() {
     }
 
     fun logout() {
-        // The result is ignored; navigation after logout is driven by logoutEvent rather than by
-        // this call.
+        // The result is ignored; this call does not navigate, and nothing here follows up on the
+        // logout.
         logoutUseCase.execute(LogoutUseCase.Request()).subscribeHandlingErrors(
             success = {}
         )
@@ -237,9 +237,9 @@ class ProfileViewModel : BaseViewModel() {
             false
         )
         }
-        // Payment methods load only after the profile arrives, and the address depends on them, so
-        // the chain runs profile, cards, address.
-        fetchPaymentMethods()
+        // The favorite restaurant loads only after the profile arrives, and the address depends on it,
+        // so the chain runs profile, favorite restaurant ids, address.
+        fetchFavoriteRestaurant()
     }
 
     private fun showEmailVerifyDialog(email: String) {
@@ -254,8 +254,8 @@ class ProfileViewModel : BaseViewModel() {
         )
     }
 
-    fun sendRefreshEvent() {
-        refreshEvent.trigger()
+    fun sendSignInEvent() {
+        signInEvent.trigger()
     }
 
     private fun fetchAddress(restaurantId: String) {
@@ -273,17 +273,17 @@ class ProfileViewModel : BaseViewModel() {
         addressName.set(data.restaurant.name)
     }
 
-    private fun fetchPaymentMethods() {
+    private fun fetchFavoriteRestaurant() {
         cardsUseCase.execute(RestaurantIdsUseCase.Request()).subscribe {
             when (it) {
-                is Status.OnSuccess -> handleCards(it.value)
+                is Status.OnSuccess -> handleFavoriteRestaurantIds(it.value)
                 is Status.OnError -> super.handleError(it.error, true, null)
                 else -> {}
             }
         }.also(::addDisposable)
     }
 
-    private fun handleCards(response: RestaurantIdsUseCase.Response2) {
+    private fun handleFavoriteRestaurantIds(response: RestaurantIdsUseCase.Response2) {
         val restaurantIds = response.restaurantIdList
         // With no ids the address is cleared and hasAddress is false; otherwise only the first id
         // is used.

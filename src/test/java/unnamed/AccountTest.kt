@@ -55,12 +55,12 @@ class AccountTest : AppTest() {
     @Test
     fun termsPrivacyAndTwitterOpenWhatTheDataNames() {
         openAccount()
-        tap(screen<BaseBinding>().logoutText)
+        tap(screen<BaseBinding>().termsText)
         settleOn(R.id.termsAndConditionsFragment)
         assertTrue(policyPage().contains("Terms and conditions"))
         activity.onBackPressed()
         settleOn(R.id.accountFragment)
-        tap(screen<BaseBinding>().closeText)
+        tap(screen<BaseBinding>().privacyText)
         settleOn(R.id.privacyFragment)
         assertTrue(policyPage().contains("Privacy policy"))
         activity.onBackPressed()
@@ -94,7 +94,7 @@ class AccountTest : AppTest() {
     @Test
     fun signOutFromSettingsReturnsToLanding() {
         openAccount()
-        tap(screen<BaseBinding>().reloadText)
+        tap(screen<BaseBinding>().settingsText)
         settleOn(R.id.settingsFragment)
         tap(screen<FragmentSettingsBinding>().signOutButton)
         settleOn(R.id.landingFragment)
@@ -177,7 +177,7 @@ class AccountTest : AppTest() {
     @Test
     fun inviteFriendsShowsTheCodeAndSharesIt() {
         openAccount()
-        tap(screen<BaseBinding>().addressText)
+        tap(screen<BaseBinding>().inviteFriendsText)
         settleOn(R.id.inviteFriendsFragment)
         settle { shows("TESTUSER1") }
         assertTrue(shows("TESTUSER1"))

@@ -55,7 +55,7 @@ class BindingLayoutsTest {
 
         val account = FragmentAccountBinding(null, inflate(R.layout.fragment_account))
         assertSame(account.root.findViewById<View>(R.id.account_sv), account.accountSv)
-        assertSame(account.root.findViewById<View>(R.id.btn_sign_in), account.refreshButton)
+        assertSame(account.root.findViewById<View>(R.id.btn_sign_in), account.signInButton)
         assertSame(account.root.findViewById<View>(R.id.tv_version_number), account.versionText)
 
         val profile = ProfileBinding(null, inflate(R.layout.fragment_profile))

@@ -29,7 +29,7 @@ class SettingsTest : AppTest() {
     private fun openSettings(): FragmentSettingsBinding {
         tap(R.id.accountFragment)
         settleOn(R.id.accountFragment)
-        tap(screen<BaseBinding>().reloadText)
+        tap(screen<BaseBinding>().settingsText)
         settleOn(R.id.settingsFragment)
         return screen()
     }

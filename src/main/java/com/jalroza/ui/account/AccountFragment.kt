@@ -40,7 +40,7 @@ class AccountFragment : BaseViewModelFragment() {
         connectBaseEvents(viewModel)
         viewModel.verifyEmail()
         viewModel.loadSocialLinks()
-        viewModel.loading.set(isLargeScreenDevice())
+        viewModel.isLargeScreen.set(isLargeScreenDevice())
 
         // Observing with viewLifecycleOwner drops these observers when the view is destroyed, so a
         // recreated view does not stack duplicate navigations.
@@ -48,25 +48,25 @@ class AccountFragment : BaseViewModelFragment() {
             navigateToDestination(R.id.action_global_profile_fragment)
         })
 
-        viewModel.refreshEvent.observe(viewLifecycleOwner,  Observer {
+        viewModel.signInEvent.observe(viewLifecycleOwner,  Observer {
             navigateToDestination(R.id.toLandingFragment)
         })
 
-        viewModel.reloadEvent.observe(viewLifecycleOwner,  Observer {
+        viewModel.settingsEvent.observe(viewLifecycleOwner,  Observer {
             navigateToDestination(R.id.action_global_settingsFragment)
         })
 
-        viewModel.addressEvent.observe(viewLifecycleOwner,  Observer {
+        viewModel.inviteFriendsEvent.observe(viewLifecycleOwner,  Observer {
             navigateToDestination(R.id.action_accountFragment_to_inviteFriendsFragment)
         })
 
-        viewModel.logoutEvent.observe(viewLifecycleOwner,  Observer {
-            // logoutEvent opens the terms page with slug "terms_and_conditions", and closeEvent
+        viewModel.termsEvent.observe(viewLifecycleOwner,  Observer {
+            // termsEvent opens the terms page with slug "terms_and_conditions", and privacyPolicyEvent
             // opens the privacy page.
             findNavController().navigate(NavActions.factory.termsAndConditionsAction(policyType = "terms_and_conditions"))
         })
 
-        viewModel.closeEvent.observe(viewLifecycleOwner,  Observer {
+        viewModel.privacyPolicyEvent.observe(viewLifecycleOwner,  Observer {
             findNavController().navigate(NavActions.factory.privacyAction(policyType = "privacy"))
         })
 
