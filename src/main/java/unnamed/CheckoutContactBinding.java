@@ -532,11 +532,11 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
         if ((0x82000 & dirtyFlags) != 0) {
             // The coupon code is shown as the phone layout's error, and the other set-only strings
             // as errors on the other layouts.
-            TextInputExtensionsKt.setCouponError(phoneLayout, couponCodeText);
+            TextInputExtensionsKt.setErrorText(phoneLayout, couponCodeText);
 
         }
         if ((0x90000 & dirtyFlags) != 0) {
-            TextInputExtensionsKt.setCouponError(firstNameLayout, couponText);
+            TextInputExtensionsKt.setErrorText(firstNameLayout, couponText);
 
         }
         if ((0x81000 & dirtyFlags) != 0) {
@@ -550,7 +550,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
 
         }
         if ((0x84000 & dirtyFlags) != 0) {
-            TextInputExtensionsKt.setCouponError(lastNameLayout, emptyAddressAlertText);
+            TextInputExtensionsKt.setErrorText(lastNameLayout, emptyAddressAlertText);
 
         }
         if ((dirtyFlags & 0xc0080L) != 0) {
@@ -566,7 +566,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
             TextBinder.setText(phoneInput, phoneValue);
         }
         if ((0x88000 & dirtyFlags) != 0) {
-            TextInputExtensionsKt.setCouponError(emailLayout, couponErrorText);
+            TextInputExtensionsKt.setErrorText(emailLayout, couponErrorText);
 
         }
         if ((dirtyFlags & 0xc0002L) != 0) {

@@ -52,16 +52,16 @@ fun TextInputLayout.error(errorMessage: EnumMessage) {
 }
 
 /**
- * Despite its name, this only enables or disables the layout; true disables it.
+ * Enables or disables the layout; true disables it.
  */
-fun TextInputLayout.requestFocus(disabled: Boolean) {
+fun TextInputLayout.setDisabled(disabled: Boolean) {
     this.isEnabled = !disabled
 }
 
 /**
  * A null message clears the error.
  */
-fun TextInputLayout.setCouponError(message: String?) {
+fun TextInputLayout.setErrorText(message: String?) {
     this.error = message
 }
 

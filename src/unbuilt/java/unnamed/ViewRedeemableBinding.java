@@ -759,7 +759,7 @@ public class ViewRedeemableBinding extends BindingBase implements ClickHandler.C
             TextBinder.setText(this.mCodeInput, vmLabelGet);
         }
         if ((dirtyFlags & 0xc040L) != 0L) {
-            TextInputExtensionsKt.setCouponError(this.mCodeLayout, vmCodeGet);
+            TextInputExtensionsKt.setErrorText(this.mCodeLayout, vmCodeGet);
         }
         if ((dirtyFlags & 0xc004L) != 0L) {
             this.mCodeLayout.setErrorEnabled(vmVisibleGet);
