@@ -15,11 +15,11 @@ class CurbsideOrderViewModel : BaseViewModel() {
     private val preferences: PreferencesInterface by getKoin().rootScope.inject<PreferencesInterface>()
     private val connectivity: NotificationHandler by getKoin().rootScope.inject<NotificationHandler>()
     val refreshEvent = SingleEvent<Unit>()
-    val notifyReadyEvent = SingleEvent<Unit>()
+    val spotSubmittedEvent = SingleEvent<Unit>()
     val dialNumberEvent = SingleEvent<String>()
     val parkingSpotNumber = MutableLiveData("")
     val submitEnabled = MutableBooleanLiveData(false)
-    val lookupId = MutableLiveData(0L)
+    val vendorId = MutableLiveData(0L)
     val phoneNumber = MutableLiveData("")
     val orderId = MutableLiveData("")
     val loadError = MutableBooleanLiveData(false)
@@ -54,7 +54,7 @@ class CurbsideOrderViewModel : BaseViewModel() {
                 is Status.OnLoading<*> -> loadingState.triggerWith(true)
                 is Status.OnSuccess<*> -> {
                     loadingState.triggerWith(false)
-                    notifyReadyEvent.trigger()
+                    spotSubmittedEvent.trigger()
                     loadSuccess.value = true
                     // Matching is by order id; if no stored order matches, the spot is still
                     // reported as submitted but nothing is saved.
@@ -123,10 +123,10 @@ class CurbsideOrderViewModel : BaseViewModel() {
                 }
             }
         })
-        lookupId.observeForever {
-            // Every change of lookup id starts a new lookup; the initial 0 is sent as the string
+        vendorId.observeForever {
+            // Every change of vendor id starts a new lookup; the initial 0 is sent as the string
             // "0".
-            rateService.execute(RestaurantDetailsUseCase.Request(lookupId.value.toString())).subscribeHandlingErrors {
+            rateService.execute(RestaurantDetailsUseCase.Request(vendorId.value.toString())).subscribeHandlingErrors {
                 phoneNumber.value = it.restaurant.phoneNumber
             }
         }

@@ -193,22 +193,22 @@ public class FragmentLoyaltyBinding extends ViewDataBinding implements ClickHand
         switch (sourceId) {
             case 1:
                 if (viewModel != null) {
-                    viewModel.emitEmailVerifyDialog();
+                    viewModel.emitSignInEvent();
                 }
                 break;
             case 2:
                 if (viewModel != null) {
-                    viewModel.emitRefreshEvent();
+                    viewModel.emitPointsAndRewardsEvent();
                 }
                 break;
             case 3:
                 if (viewModel != null) {
-                    viewModel.emitDismissEvent();
+                    viewModel.emitScanReceiptEvent();
                 }
                 break;
             case 4:
                 if (viewModel != null) {
-                    viewModel.emitNavigateEvent();
+                    viewModel.emitScanInStoreEvent();
                 }
                 break;
         }

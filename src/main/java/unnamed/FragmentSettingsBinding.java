@@ -43,7 +43,7 @@ public class FragmentSettingsBinding extends ViewDataBinding implements ClickHan
     public final View.OnClickListener locationSwitchClickListener;
     public final View.OnClickListener signOutButtonClickListener;
     protected NotificationSettingsViewModel mViewModel;
-    // 0x1 emailSubscribed, 0x2 loyaltyPushSubscribed, 0x4 pushEnabled, 0x8 smsSubscribed, 0x10 debugMode, 0x20 pendingEnabled, 0x40 the vm, 0x80 the full rebind
+    // 0x1 emailSubscribed, 0x2 loyaltyPushSubscribed, 0x4 pushEnabled, 0x8 smsSubscribed, 0x10 debugMode, 0x20 locationPermissionGranted, 0x40 the vm, 0x80 the full rebind
     public long mDirtyFlags = -1L;
 
     public FragmentSettingsBinding(DataBindingComponent bindingComponent, View root) {
@@ -150,20 +150,20 @@ public class FragmentSettingsBinding extends ViewDataBinding implements ClickHan
         ObservableBoolean pushEnabled = vm != null ? vm.getPushEnabled() : null;
         ObservableBoolean smsSubscribed = vm != null ? vm.getSmsSubscribed() : null;
         ObservableBoolean debugMode = vm != null ? vm.getDebugMode() : null;
-        ObservableBoolean pendingEnabled = vm != null ? vm.getPendingEnabled() : null;
+        ObservableBoolean locationPermissionGranted = vm != null ? vm.getLocationPermissionGranted() : null;
         updateRegistration(0, emailSubscribed);
         updateRegistration(1, loyaltyPushSubscribed);
         updateRegistration(2, pushEnabled);
         updateRegistration(3, smsSubscribed);
         updateRegistration(4, debugMode);
-        updateRegistration(5, pendingEnabled);
+        updateRegistration(5, locationPermissionGranted);
         this.emailSwitch.setChecked(emailSubscribed != null && emailSubscribed.get());
         this.loyaltySwitch.setChecked(loyaltyPushSubscribed != null && loyaltyPushSubscribed.get());
         // The permission note shows while push is off on the device.
         ViewVisibilityUtils.setVisibleOrGone(this.loyaltySwitchDescription, pushEnabled == null || !pushEnabled.get());
         this.smsSwitch.setChecked(smsSubscribed != null && smsSubscribed.get());
         ViewVisibilityUtils.setVisibleOrGone(this.switchEnvironmentButton, debugMode != null && debugMode.get());
-        this.locationSwitch.setChecked(pendingEnabled != null && pendingEnabled.get());
+        this.locationSwitch.setChecked(locationPermissionGranted != null && locationPermissionGranted.get());
     }
 
     @Override
@@ -185,11 +185,11 @@ public class FragmentSettingsBinding extends ViewDataBinding implements ClickHan
                 vm.getSmsSubscribed().set(this.smsSwitch.isChecked());
                 break;
             case 4:
-                vm.firePermissionEvent();
+                vm.openEnvSwitch();
                 break;
             case 5:
                 // The switch shows the permission as it stands; the dialog leads to it.
-                this.locationSwitch.setChecked(vm.getPendingEnabled().get());
+                this.locationSwitch.setChecked(vm.getLocationPermissionGranted().get());
                 vm.onPermissionRequested();
                 break;
             case 6:

@@ -20,7 +20,7 @@ class NotificationSettingsViewModel : BaseViewModel() {
     val loyaltyPushSubscribed = ObservableBoolean()
     val pushEnabled = ObservableBoolean()
     val smsSubscribed = ObservableBoolean(false)
-    val pendingEnabled = ObservableBoolean()
+    val locationPermissionGranted = ObservableBoolean()
     val permissionPending = ObservableBoolean(true)
     val loadingState2 = ObservableBoolean(false)
     /**
@@ -34,7 +34,7 @@ class NotificationSettingsViewModel : BaseViewModel() {
         configHelper.isDebug()
     }
 
-    val permissionEvent = EventLiveData<Unit>()
+    val envSwitchEvent = EventLiveData<Unit>()
     val resetEvent = EventLiveData<Unit>()
     val notificationEvent = EventLiveData<Unit>()
     val settingsEvent = EventLiveData<Unit>()
@@ -43,7 +43,7 @@ class NotificationSettingsViewModel : BaseViewModel() {
 
     init {
         // Registered listeners ignore the value, so these toggles have no side effect on change.
-        pendingEnabled.addOnPropertyChanged(NoOpToggleListenerOne)
+        locationPermissionGranted.addOnPropertyChanged(NoOpToggleListenerOne)
         loyaltyPushSubscribed.addOnPropertyChanged(NoOpToggleListenerTwo)
         pushEnabled.addOnPropertyChanged(NoOpToggleListenerThree)
     }
@@ -79,8 +79,8 @@ class NotificationSettingsViewModel : BaseViewModel() {
         }
     }
 
-    fun firePermissionEvent() {
-        permissionEvent.trigger()
+    fun openEnvSwitch() {
+        envSwitchEvent.trigger()
     }
 
     fun loadSubscriptions() {

@@ -19,7 +19,7 @@ class PointsAndRewardsViewModel: BaseViewModel() {
 
     val loadingState3 = ObservableBoolean()
     val closeEvent = EventLiveData<Unit>()
-    val navigationEvent3 = EventLiveData<String>()
+    val toolbarTitleEvent = EventLiveData<String>()
 
     init {
         // Loading starts on construction, so subscribers to the relays may receive values without
@@ -50,7 +50,7 @@ class PointsAndRewardsViewModel: BaseViewModel() {
     }
 
     fun navigateTo(page: String) {
-        triggerWith(navigationEvent3, page)
+        triggerWith(toolbarTitleEvent, page)
     }
 
     fun showEmailVerifyDialog(){

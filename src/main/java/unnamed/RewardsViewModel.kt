@@ -49,15 +49,15 @@ class RewardsViewModel : BaseViewModel(), PromoListener {
 
     val verificationEvent = EventLiveData<Boolean>()
 
-    val emailVerifyDialogEvent = EventLiveData<Unit>()
+    val signInEvent = EventLiveData<Unit>()
 
-    val navigateEvent = EventLiveData<Unit>()
+    val scanInStoreEvent = EventLiveData<Unit>()
 
     val promoMessageEvent = EventLiveData<Promo>()
 
-    val refreshEvent = EventLiveData<Unit>()
+    val pointsAndRewardsEvent = EventLiveData<Unit>()
 
-    val dismissEvent = EventLiveData<Unit>()
+    val scanReceiptEvent = EventLiveData<Unit>()
 
     val closeEvent = EventLiveData<Unit>()
 
@@ -69,14 +69,14 @@ class RewardsViewModel : BaseViewModel(), PromoListener {
                 positiveText = MappedDialogString(EmailVerifyStrings.EMAIL_VERIFY_POSITIVE),
                 negativeText = MappedDialogString(EmailVerifyStrings.EMAIL_VERIFY_NEGATIVE),
                 positiveAction = {
-                    runClaim()
+                    resendVerificationEmail()
                 }
             )
         )
     }
 
-    fun emitEmailVerifyDialog() {
-        trigger(emailVerifyDialogEvent)
+    fun emitSignInEvent() {
+        trigger(signInEvent)
     }
 
     private fun checkEmailVerified() {
@@ -220,8 +220,8 @@ class RewardsViewModel : BaseViewModel(), PromoListener {
         }
     }
 
-    fun emitRefreshEvent() {
-        trigger(refreshEvent)
+    fun emitPointsAndRewardsEvent() {
+        trigger(pointsAndRewardsEvent)
     }
 
     private fun handleError(res: Error) {
@@ -250,18 +250,18 @@ class RewardsViewModel : BaseViewModel(), PromoListener {
     /**
      * Runs when the user confirms the email-verify dialog; errors go through the shared handler.
      */
-    private fun runClaim() {
+    private fun resendVerificationEmail() {
 
         // the claim result is not used
         this.claimUseCase.execute(ResendVerificationUseCase.Request()).subscribeHandlingErrors { }
     }
 
-    fun emitNavigateEvent() {
-        trigger(this.navigateEvent)
+    fun emitScanInStoreEvent() {
+        trigger(this.scanInStoreEvent)
     }
 
-    fun emitDismissEvent() {
-        trigger(this.dismissEvent)
+    fun emitScanReceiptEvent() {
+        trigger(this.scanReceiptEvent)
     }
 
     private class PromoDateComparator : Comparator<Promo> {

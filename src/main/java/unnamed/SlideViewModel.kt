@@ -17,7 +17,7 @@ class HandoffBottomSheetViewModel : BaseViewModel() {
     // events and relays
     val handoffMethodEvent = SingleEvent<DeliveryMode>()
     val selectedHandoffMethod = SingleEvent<DeliveryMode>()
-    val menuRetryEvent = SingleEvent<Unit>()
+    val dismissEvent = SingleEvent<Unit>()
     var handoffMethodName: BehaviorRelay<String> = BehaviorRelay.create<String>()
         private set
     private var restaurantIdRelay: BehaviorRelay<Long> = BehaviorRelay.create<Long>()
@@ -75,8 +75,8 @@ class HandoffBottomSheetViewModel : BaseViewModel() {
         logger.e("HandoffBottomSheetViewModel", "Error getting menu", error.cause ?: Throwable())
         loadingState.triggerWith(false)
         handleError(error)
-        // Asks the view to offer a retry after the error is handled.
-        trigger (menuRetryEvent)
+        // Asks the view to dismiss the sheet after the error is handled.
+        trigger (dismissEvent)
     }
 
     private fun handleMenuRetrieved(restaurantId: Long, restaurant: Restaurant?) {
@@ -101,7 +101,7 @@ class HandoffBottomSheetViewModel : BaseViewModel() {
         // string and no analytics event is sent.
         selectedHandoffMethod.triggerWith(handoffMethodEvent.value ?: DeliveryMode.PICKUP)
         handoffMethodName.accept(handoffMethodEvent.value?.apiString ?: "")
-        trigger(menuRetryEvent)
+        trigger(dismissEvent)
         handoffMethodEvent.value?.let { trackHandoffSelection(it) }
     }
 

@@ -81,7 +81,7 @@ class ParkingSpotBottomSheetDialog :
         if (args.orderId != null) {
             viewModel.parkingSpotNumber.value = args.orderId
         }
-        viewModel.lookupId.value = args.lookupId
+        viewModel.vendorId.value = args.lookupId
         // An empty parkingSpotNumber falls back to defaultParkingSpot. A null value is not
         // checked.
         viewModel.orderId.value = args.parkingSpotNumber.takeIf {
@@ -115,7 +115,7 @@ class ParkingSpotBottomSheetDialog :
                 }
             }
 
-            observe(notifyReadyEvent) {
+            observe(spotSubmittedEvent) {
                 dismiss()
             }
         }

@@ -104,11 +104,11 @@ class LoyaltyFragment : BaseViewModelFragment() {
             findNavController().navigate(action)
         })
 
-        viewModel.emailVerifyDialogEvent.observe(viewLifecycleOwner, Observer {
+        viewModel.signInEvent.observe(viewLifecycleOwner, Observer {
             navigateTo(R.id.toLandingFragment)
         })
 
-        viewModel.navigateEvent.observe(viewLifecycleOwner, Observer {
+        viewModel.scanInStoreEvent.observe(viewLifecycleOwner, Observer {
             navigateTo(R.id.qrBottomDialog)
         })
 
@@ -116,7 +116,7 @@ class LoyaltyFragment : BaseViewModelFragment() {
             navigateTo(R.id.action_global_orderFragment)
         })
 
-        viewModel.refreshEvent.observe(viewLifecycleOwner, Observer {
+        viewModel.pointsAndRewardsEvent.observe(viewLifecycleOwner, Observer {
 
             // Snapshots the current points and banked amounts at the moment of the event,
             // defaulting to 0 and empty strings while they are unset.
@@ -128,7 +128,7 @@ class LoyaltyFragment : BaseViewModelFragment() {
             findNavController().navigate(action)
 
         })
-        viewModel.dismissEvent.observe(viewLifecycleOwner, Observer {
+        viewModel.scanReceiptEvent.observe(viewLifecycleOwner, Observer {
             navigateTo(R.id.scanReceipt)
 
         })

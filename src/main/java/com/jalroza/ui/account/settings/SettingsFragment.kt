@@ -54,7 +54,7 @@ class SettingsFragment : BaseViewModelFragment(), SubscriptionObserver {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        settingsViewModel.pendingEnabled.set(isLocationPermissionGranted(activity))
+        settingsViewModel.locationPermissionGranted.set(isLocationPermissionGranted(activity))
         // Registers this fragment for subscription changes so onOSSubscriptionChanged reaches the
         // settings model.
         KotlinUnitHolder.register(this)
@@ -88,7 +88,7 @@ class SettingsFragment : BaseViewModelFragment(), SubscriptionObserver {
         super.onResume()
         // Rechecked on resume because the user may have changed location permission in system
         // settings while away.
-        settingsViewModel.pendingEnabled.set(isLocationPermissionGranted(activity))
+        settingsViewModel.locationPermissionGranted.set(isLocationPermissionGranted(activity))
         settingsViewModel.loadSubscriptions()
     }
 
@@ -119,10 +119,10 @@ class SettingsFragment : BaseViewModelFragment(), SubscriptionObserver {
         }
 
         settingsViewModel.settingsEvent.observe(viewLifecycleOwner) {
-            settingsViewModel.pendingEnabled.set(isLocationPermissionGranted(activity))
+            settingsViewModel.locationPermissionGranted.set(isLocationPermissionGranted(activity))
         }
 
-        settingsViewModel.permissionEvent.observe(viewLifecycleOwner) {
+        settingsViewModel.envSwitchEvent.observe(viewLifecycleOwner) {
             navigateTo(com.EvviRex.pt.R.id.action_global_envSwitchFragment)
         }
 

@@ -34,7 +34,7 @@ class PointsAndRewardsFragment : BaseViewModelFragment() {
             viewModel = rewardsViewModel
             // Each value pushed on this event becomes the activity-wide title, styled white at the
             // larger text size.
-            viewModel?.navigationEvent3?.observe(viewLifecycleOwner, {
+            viewModel?.toolbarTitleEvent?.observe(viewLifecycleOwner, {
                 sharedViewModel.toolbarTitle.set(it)
                 sharedViewModel.toolbarTitleColor.set(requireContext().getColor(R.color.white))
                 sharedViewModel.toolbarTitleSize.set(requireContext().resources.getDimension(R.dimen.larger_text))

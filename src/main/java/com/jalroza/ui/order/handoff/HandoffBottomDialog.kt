@@ -63,7 +63,7 @@ class HandoffBottomDialog : BaseBottomSheetDialog() {
             orderViewModel.bindHandoffMethod(handoffViewModel.handoffMethodName)
             handoffViewModel.bindRestaurantId(orderViewModel.restaurantIdRelay)
 
-            handoffViewModel.menuRetryEvent.observe(
+            handoffViewModel.dismissEvent.observe(
                 viewLifecycleOwner,
                 object : Observer<Unit> {
                     override fun onChanged(t: Unit) {
