@@ -121,7 +121,7 @@ abstract class BaseViewModelFragment : Fragment() {
     }
 
     // Observation of the view models, tied to the view's lifecycle.
-    fun isNetworkConnected(): Boolean =
+    fun areNotificationsEnabled(): Boolean =
         NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()
 
     /**

@@ -53,7 +53,7 @@ class CheckoutFragment : BaseViewModelFragment() {
         binding.checkoutViewModel = checkoutViewModel
 
         // The push opt-in flag follows whether the app's notifications are allowed in the system.
-        paymentViewModel.pushOptedIn = isNetworkConnected()
+        paymentViewModel.pushOptedIn = areNotificationsEnabled()
 
         binding.checkoutViewModel?.observeBasketId(primaryViewModel.observeBasketIdChanges())
         binding.checkoutViewModel?.observeRestaurantId(primaryViewModel.restaurantIdRelay)

@@ -60,7 +60,7 @@ class CheckoutConfirmationFragment : BaseViewModelFragment() {
         // Cart state is restored before the network flag and analytics, so tracking reports the
         // restored basket.
         checkoutViewModel.resumeCheckoutTimer()
-        binding.checkoutViewModel?.setRecentOrdersEnabled(isNetworkConnected())
+        binding.checkoutViewModel?.setRecentOrdersEnabled(areNotificationsEnabled())
 
         binding.checkoutViewModel?.submitCheckoutConfirmationAnalytics()
 

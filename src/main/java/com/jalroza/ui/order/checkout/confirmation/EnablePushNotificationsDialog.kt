@@ -33,7 +33,7 @@ class EnablePushNotificationsDialog() : BaseViewModelFragment() {
 
         // The flag holds whether the app's notifications are allowed in the system; with them off,
         // enabling opens the app's settings.
-        binding.viewModel?.promptShownThisSession = isNetworkConnected()
+        binding.viewModel?.promptShownThisSession = areNotificationsEnabled()
 
         binding.viewModel?.syncEnabled = args.isLoggedIn
 
