@@ -21,9 +21,9 @@ class NotificationPromptViewModel: BaseViewModel() {
     val dismissEvents = SingleEvent<Unit>()
     val promptEvents = SingleEvent<Unit>()
 
-    var promptShownThisSession = false
+    var notificationsAllowed = false
 
-    var syncEnabled = false
+    var isLoggedIn = false
 
     fun dismissPrompt(){
         dismissEvents.trigger()
@@ -34,7 +34,7 @@ class NotificationPromptViewModel: BaseViewModel() {
 
         // Only the local flag is checked here; init sets the preference, not this property, so it
         // stays false unless set from outside.
-        if(!promptShownThisSession && isEnabled) {
+        if(!notificationsAllowed && isEnabled) {
             promptEvents.trigger()
         }
 
@@ -43,9 +43,9 @@ class NotificationPromptViewModel: BaseViewModel() {
             preferences.notificationPromptCount = 2
         }
 
-        // With sync on, a token is fetched before the setting is sent; the prompt is dismissed
+        // When logged in, a token is fetched before the setting is sent; the prompt is dismissed
         // whether sending succeeds or fails.
-        if(syncEnabled) {
+        if(isLoggedIn) {
             settingsUseCase.execute(TokenUseCase.TokenRequest()).subscribeHandlingErrors {
                 promptUseCase.execute(NotificationSettingsUseCase.Request(pushSub = isEnabled, token = it.token)).firstHandlingErrors({
                     onPromptDismissed()

@@ -33,9 +33,9 @@ class EnablePushNotificationsDialog() : BaseViewModelFragment() {
 
         // The flag holds whether the app's notifications are allowed in the system; with them off,
         // enabling opens the app's settings.
-        binding.viewModel?.promptShownThisSession = areNotificationsEnabled()
+        binding.viewModel?.notificationsAllowed = areNotificationsEnabled()
 
-        binding.viewModel?.syncEnabled = args.isLoggedIn
+        binding.viewModel?.isLoggedIn = args.isLoggedIn
 
         return binding.root
     }
