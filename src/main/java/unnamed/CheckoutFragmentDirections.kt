@@ -63,12 +63,12 @@ class CheckoutFragmentDirections private constructor() {
 
   public companion object {
     /**
-     * Only the multiple-payment flag and status bar color can be chosen here; every other argument
+     * Only the logged-in flag and status bar color can be chosen here; every other argument
      * keeps whatever NavActions sets.
      */
-    public fun paymentMethodAction(isMultiplePayment: Boolean = false, statusBarColor: Int =
+    public fun enablePushNotificationsAction(isLoggedIn: Boolean = false, statusBarColor: Int =
         R.color.main_statusbar_color): bg {
-      return NavActions.factory.enablePushNotificationsAction(isMultiplePayment, statusBarColor)
+      return NavActions.factory.enablePushNotificationsAction(isLoggedIn, statusBarColor)
     }
 
     /**

@@ -117,7 +117,7 @@ class CheckoutFragment : BaseViewModelFragment() {
         }
 
         paymentViewModel.pushOptInDialogEvent observe {
-            findNavController().navigate(CheckoutFragmentDirections.paymentMethodAction(checkoutViewModel.isRedeemAvailable()))
+            findNavController().navigate(CheckoutFragmentDirections.enablePushNotificationsAction(checkoutViewModel.isRedeemAvailable()))
         }
 
         // Pick a date, then a time; past dates cannot be chosen
