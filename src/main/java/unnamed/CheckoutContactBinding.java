@@ -430,7 +430,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
                 if ((dirtyFlags & 0xc0000L) != 0) {
                         boolean contactLabel = false;
                         if (vModel != null) {
-                                contactLabel = vModel.isRedeemAvailable();
+                                contactLabel = vModel.isLoggedIn();
                         }
                         if((dirtyFlags & 0xc0000L) != 0) {
                                 // These bits are set only in this local copy of the flags; nothing

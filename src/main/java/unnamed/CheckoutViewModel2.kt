@@ -97,10 +97,10 @@ class CheckoutViewModel2(val savedStateHandle: SavedStateHandle): BaseViewModel(
     var emailError: ObservableField<ValidationError> = ObservableField(DefaultErrorType.NONE)
 
     val vehicleRelay: ObservableField<Vehicle> = ObservableField()
-    private val redeemRelay: ObservableBoolean = ObservableBoolean()
+    private val loggedInRelay: ObservableBoolean = ObservableBoolean()
 
     val basketValidatedRelay: SingleEvent<BasketDisplay> = SingleEvent()
-    val tipSuccessRelay: SingleEvent<Unit> = SingleEvent()
+    val customTipEvent: SingleEvent<Unit> = SingleEvent()
     val tipSuccess: SingleEvent<Boolean> = SingleEvent()
 
     val customTimeRelay: SingleEvent<Unit> = SingleEvent()
@@ -271,8 +271,8 @@ class CheckoutViewModel2(val savedStateHandle: SavedStateHandle): BaseViewModel(
                 })
         }
 
-        override fun onTipCancelled() {
-            tipSuccessRelay.call()
+        override fun onCustomTipRequested() {
+            customTipEvent.call()
             tipAdded.set(true)
         }
     }
@@ -311,7 +311,7 @@ class CheckoutViewModel2(val savedStateHandle: SavedStateHandle): BaseViewModel(
     }
 
     fun submitCheckout() {
-        if (redeemRelay.get()) {
+        if (loggedInRelay.get()) {
             logOrderPreferences()
 
             // For a verified user with no phone number entered, checkout proceeds straight to
@@ -354,7 +354,7 @@ class CheckoutViewModel2(val savedStateHandle: SavedStateHandle): BaseViewModel(
             // The pending flag is consumed by fetchRestaurantBasket(true) and cleared when a fetch
             // fails.
             submitPending = true
-            if (redeemRelay.get()) {
+            if (loggedInRelay.get()) {
                 fetchRestaurantBasket(submitPending)
             }
         }
@@ -526,13 +526,13 @@ class CheckoutViewModel2(val savedStateHandle: SavedStateHandle): BaseViewModel(
         }
     }
 
-    fun setRedeemEnabled(enabled: Boolean){
-        tipAdded.set(enabled)
+    fun setTipAdded(tipAdded: Boolean){
+        this.tipAdded.set(tipAdded)
     }
 
-    fun updateRedeemState(){
-        // Redeem is available only when a device id is stored.
-        redeemRelay.set(verificationUseCase.getOrderingAuthToken().isNotEmpty())
+    fun updateLoginState(){
+        // Logged in only when an ordering auth token is stored.
+        loggedInRelay.set(verificationUseCase.getOrderingAuthToken().isNotEmpty())
     }
 
 
@@ -699,8 +699,8 @@ class CheckoutViewModel2(val savedStateHandle: SavedStateHandle): BaseViewModel(
         }
     }
 
-    fun isRedeemAvailable(): Boolean {
-        return redeemRelay.get()
+    fun isLoggedIn(): Boolean {
+        return loggedInRelay.get()
     }
 
     /**
@@ -716,13 +716,13 @@ class CheckoutViewModel2(val savedStateHandle: SavedStateHandle): BaseViewModel(
     }
 
     /**
-     * onTip receives the tip amount to store on the basket. onTipCancelled is called when the tip
-     * dialog is dismissed.
+     * onTip receives the tip amount to store on the basket. onCustomTipRequested is called when a
+     * custom tip is requested, to open the tip sheet.
      */
     interface TipListener {
         fun onTip(tip: Double)
 
-        fun onTipCancelled()
+        fun onCustomTipRequested()
     }
 
     interface TipRemovedListener : Tipping.TipCallback {

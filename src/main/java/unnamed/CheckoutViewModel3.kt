@@ -48,7 +48,7 @@ class PaymentViewModel : BaseViewModel() {
     val orderDetailsEvent = EventLiveData<OrderDetails>()
     val pushOptInDialogEvent = EventLiveData<Unit>()
 
-    var loaded = false
+    var tipAdded = false
 
     var pushOptedIn = false
 
@@ -122,7 +122,7 @@ class PaymentViewModel : BaseViewModel() {
     }
 
     fun reset() {
-        loaded = false
+        tipAdded = false
         basketRelay.accept(BasketDisplay.emptyDisplay())
         creditCardsRelay.accept(arrayListOf())
         giftCardsRelay.accept(arrayListOf())

@@ -43,7 +43,7 @@ fun SummaryView.bindTipListener(listener: CheckoutViewModel2.TipListener?, baske
     // A chosen tip goes to the checkout's tip listener; the custom entry opens the tip sheet.
     if (listener != null) setTips(object : Tipping.TipSelectionCallback {
         override fun onTipSelected(tip: Double) = listener.onTip(tip)
-        override fun onCustomSelected() = listener.onTipCancelled()
+        override fun onCustomSelected() = listener.onCustomTipRequested()
     }, basket)
 }
 

@@ -57,7 +57,7 @@ class CheckoutFragment : BaseViewModelFragment() {
 
         binding.checkoutViewModel?.observeBasketId(primaryViewModel.observeBasketIdChanges())
         binding.checkoutViewModel?.observeRestaurantId(primaryViewModel.restaurantIdRelay)
-        binding.checkoutViewModel?.setRedeemEnabled(paymentViewModel.loaded)
+        binding.checkoutViewModel?.setTipAdded(paymentViewModel.tipAdded)
         binding.redeemableViewModel = vehicleViewModel
         binding.redeemableViewModel?.bindBasketId(primaryViewModel.observeBasketIdChanges())
 
@@ -72,7 +72,7 @@ class CheckoutFragment : BaseViewModelFragment() {
         // so they stop when the view is destroyed.
         binding.checkoutContent.lifecycleOwner = viewLifecycleOwner
 
-        binding.checkoutViewModel?.updateRedeemState()
+        binding.checkoutViewModel?.updateLoginState()
 
         paymentViewModel.updateLoginState()
         paymentViewModel.trackCheckoutView()
@@ -93,31 +93,31 @@ class CheckoutFragment : BaseViewModelFragment() {
                 paymentViewModel.setBasket(it)
             }
 
-            // Guest info is passed on only while redeem is disabled.
-            if (!checkoutViewModel.isRedeemAvailable())
+            // Guest info is passed on only while not logged in.
+            if (!checkoutViewModel.isLoggedIn())
                 paymentViewModel.setGuestInfo(checkoutViewModel.getGuestInfoObject())
 
             findNavController().navigate(CheckoutFragmentDirections.paymentMethodActionFull(checkoutViewModel.isMultiplePaymentAvailable()))
         }
 
-        checkoutViewModel.tipSuccessRelay observe {
+        checkoutViewModel.customTipEvent observe {
             navigateToDestination(R.id.action_checkoutFragment_to_tipBottomDialog)
         }
 
         checkoutViewModel.tipSuccess observe {
-            paymentViewModel.loaded = it
+            paymentViewModel.tipAdded = it
         }
 
 
         primaryViewModel.openBasketEvent observe {
             checkoutViewModel.fetchRestaurantBasket()
             // A redeem refreshes checkout and then marks the tip step successful, which through
-            // the observer above also sets the payment loaded flag to true.
+            // the observer above also sets the payment tipAdded flag to true.
             checkoutViewModel.tipSuccess.triggerWith(true)
         }
 
         paymentViewModel.pushOptInDialogEvent observe {
-            findNavController().navigate(CheckoutFragmentDirections.enablePushNotificationsAction(checkoutViewModel.isRedeemAvailable()))
+            findNavController().navigate(CheckoutFragmentDirections.enablePushNotificationsAction(checkoutViewModel.isLoggedIn()))
         }
 
         // Pick a date, then a time; past dates cannot be chosen
