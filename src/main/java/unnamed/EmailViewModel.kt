@@ -13,8 +13,8 @@ class EmailViewModel : BaseViewModel() {
     val fullName = yb("")
     val navigateEvent = SingleEvent<Unit>()
 
-    fun updateEmail(name: String) {
-        fullName.j(name)
+    fun setFullName(fullName: String) {
+        this.fullName.j(fullName)
     }
 
     fun submit() {

@@ -28,7 +28,7 @@ class ChangeEmailFragment : BaseViewModelFragment() {
         // is not reset each time the view is recreated.
         emailViewModel.emailInput.set(accountViewModel.email.get())
         // A null full name becomes an empty string before being passed on.
-        emailViewModel.updateEmail(accountViewModel.fullName.get() ?: "")
+        emailViewModel.setFullName(accountViewModel.fullName.get() ?: "")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
