@@ -22,7 +22,7 @@ class GiftCardViewModel : BaseViewModel() {
 
     val pinRequired = ObservableBoolean(false)
 
-    val loading = ObservableBoolean()
+    val credentialsValid = ObservableBoolean()
 
     val cardNumberError = ObservableField<EnumMessage?>(ErrorType.NONE)
 
@@ -33,21 +33,21 @@ class GiftCardViewModel : BaseViewModel() {
     val giftCardEvent = EventLiveData<GiftCard>()
 
     val basketIdRelay = BehaviorRelay.create<String>()
-    var basketId: Long? = null
+    var giftCardSchemeId: Long? = null
         private set
 
     /**
-     * Every edit to the number or the PIN starts a new activation request; nothing debounces or
+     * Every edit to the number or the PIN starts a new validation request; nothing debounces or
      * cancels them, so requests can overlap.
      */
     init {
-        cardNumber.addOnPropertyChanged { activateCard() }
-        cardPin.addOnPropertyChanged { activateCard() }
+        cardNumber.addOnPropertyChanged { validateCredentials() }
+        cardPin.addOnPropertyChanged { validateCredentials() }
     }
 
     /**
      * Every error is logged first; network failures show a snackbar, DefaultFailure only clears
-     * loading, and anything else goes to handleError.
+     * credentialsValid, and anything else goes to handleError.
      */
     private fun processError(e: Error) {
         logger.e(
@@ -57,12 +57,12 @@ class GiftCardViewModel : BaseViewModel() {
             is Failure.NetworkConnection -> errorSnackbarEvent.triggerWith(
                 ErrorMessageWrapper(ErrorType.NETWORK_UNAVAILABLE)
             )
-            is DomainFailure.DefaultFailure -> loading.set(false)
+            is DomainFailure.DefaultFailure -> credentialsValid.set(false)
             else -> handleError(e)
         }
     }
 
-    private fun activateCard() {
+    private fun validateCredentials() {
         addDisposable(activateCardUseCase
             .execute(
                 GiftCardUseCase.Request(
@@ -73,9 +73,9 @@ class GiftCardViewModel : BaseViewModel() {
             .subscribe { result ->
                 when (result) {
                     is Status.OnSuccess -> {
-                            // A successful activation only turns loading on; nothing in this class
+                            // A successful validation only turns credentialsValid on; nothing in this class
                             // turns it off except a DefaultFailure error.
-                            loading.set(true)
+                            credentialsValid.set(true)
                     }
                     is Status.OnError -> {
                         processError(result.error)
@@ -93,15 +93,15 @@ class GiftCardViewModel : BaseViewModel() {
 
     // Looks up the basket's gift card scheme, then retrieves the gift card
     private fun retrieveGiftCard() {
-        // The second request depends on the first: basketId is set from the scheme id before it is
+        // The second request depends on the first: giftCardSchemeId is set from the scheme id before it is
         // read, and a null id becomes the string "null".
         basketUseCase.execute(BillingAccountsUseCase.Request(basketIdRelay.value.orEmpty()))
             .subscribeHandlingErrors {
-                setBasketIdValue(it.giftCardSchemeId)
+                setGiftCardSchemeId(it.giftCardSchemeId)
                 addDisposable(retrieveGiftCardUseCase.execute(
                     RetrieveGiftCardUseCase.GiftCardRequest(
                         basketIdRelay.value.orEmpty(),
-                        basketId.toString(),
+                        giftCardSchemeId.toString(),
                         cardPin.get().orEmpty(),
                         cardNumber.get().orEmpty())).subscribe { result ->
                     when (result) {
@@ -143,8 +143,8 @@ class GiftCardViewModel : BaseViewModel() {
         basketIdRelay.accept(basketId)
     }
 
-    fun setBasketIdValue(value: Long?) {
-        basketId = value
+    fun setGiftCardSchemeId(value: Long?) {
+        giftCardSchemeId = value
     }
 
     fun setButtonEnabled(enabled: Boolean) {

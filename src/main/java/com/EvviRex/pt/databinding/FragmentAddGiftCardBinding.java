@@ -23,7 +23,7 @@ import unnamed.TextBinder;
 
 /**
  * Binds the add-gift-card form: what is typed goes to the view model, and the submit button is
- * enabled once the number and PIN pass the view model's check (its loading flag). Dirty bits: 0x1 viewModel, 0x2 a full rebind.
+ * enabled once the number and PIN pass the view model's check (its credentialsValid flag). Dirty bits: 0x1 viewModel, 0x2 a full rebind.
  */
 public class FragmentAddGiftCardBinding extends ViewDataBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -129,14 +129,14 @@ public class FragmentAddGiftCardBinding extends ViewDataBinding {
         if (dirtyFlags != 0L) {
             ObservableBoolean pinRequired = viewModel != null ? viewModel.getPinRequired() : null;
             ObservableBoolean buttonEnabled = viewModel != null ? viewModel.getButtonEnabled() : null;
-            ObservableBoolean loading = viewModel != null ? viewModel.getLoading() : null;
+            ObservableBoolean credentialsValid = viewModel != null ? viewModel.getCredentialsValid() : null;
             updateRegistration(0, pinRequired);
             updateRegistration(1, buttonEnabled);
-            updateRegistration(2, loading);
+            updateRegistration(2, credentialsValid);
             ObservableField<EnumMessage> cardNumberError = viewModel != null ? viewModel.getCardNumberError() : null;
             updateRegistration(3, cardNumberError);
             if (cardNumberError != null && cardNumberError.get() != null) TextInputExtensionsKt.showErrorMessage(this.cardNumberLayout, cardNumberError.get());
-            this.submitButton.setEnabled(buttonEnabled != null && buttonEnabled.get() && loading != null && loading.get());
+            this.submitButton.setEnabled(buttonEnabled != null && buttonEnabled.get() && credentialsValid != null && credentialsValid.get());
         }
     }
 }
