@@ -4,14 +4,14 @@ import android.os.Bundle
 
 /**
  * The parking spot sheet's arguments, read from the nav graph's parkingSpotBottomSheetDialog
- * arguments: the vendor id as the lookup id, the submitted parking spot (null when none was sent),
+ * arguments: the vendor id, the submitted parking spot (null when none was sent),
  * the push's order id and the order id it falls back to.
  */
 data class ParkingSpotArgs(
-    val lookupId: Long = 0L,
-    val orderId: String? = null,
-    val parkingSpotNumber: String = "",
-    val defaultParkingSpot: String = ""
+    val vendorId: Long = 0L,
+    val parkingSpotSubmitted: String? = null,
+    val pushOrderId: String = "",
+    val orderId: String = ""
 ) : NavArgs {
 
     companion object {

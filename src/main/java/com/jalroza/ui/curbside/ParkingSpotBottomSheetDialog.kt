@@ -36,7 +36,7 @@ class ParkingSpotBottomSheetDialog :
         findNavController().run {
             // A non-empty parkingSpotNumber argument sends the user home; otherwise the keyboard
             // is hidden before popping, so it does not stay open over the previous screen.
-            if (args.parkingSpotNumber.isNotEmpty()) {
+            if (args.pushOrderId.isNotEmpty()) {
                 navigate(R.id.action_global_startup_nav_graph_homeFragment)
             } else {
                 hideKeyboard()
@@ -76,23 +76,23 @@ class ParkingSpotBottomSheetDialog :
         }
 
         // Pre-fill parking spot number
-        viewModel.submitEnabled.value = args.orderId != null
-        viewModel.loadSuccess.value = args.orderId != null
-        if (args.orderId != null) {
-            viewModel.parkingSpotNumber.value = args.orderId
+        viewModel.submitEnabled.value = args.parkingSpotSubmitted != null
+        viewModel.loadSuccess.value = args.parkingSpotSubmitted != null
+        if (args.parkingSpotSubmitted != null) {
+            viewModel.parkingSpotNumber.value = args.parkingSpotSubmitted
         }
-        viewModel.vendorId.value = args.lookupId
+        viewModel.vendorId.value = args.vendorId
         // An empty parkingSpotNumber falls back to defaultParkingSpot. A null value is not
         // checked.
-        viewModel.orderId.value = args.parkingSpotNumber.takeIf {
+        viewModel.orderId.value = args.pushOrderId.takeIf {
             it.isNotEmpty()
-        } ?: args.defaultParkingSpot
+        } ?: args.orderId
         // With resize mode, the window shrinks for the keyboard instead of letting it cover the
         // sheet.
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
         // request focus to edit text field
-        if (args.orderId == null) {
+        if (args.parkingSpotSubmitted == null) {
             focusEditText(this.view?.findViewById<TextInputLayout>(R.id.et_parking_spot)?.editText)
         }
 
