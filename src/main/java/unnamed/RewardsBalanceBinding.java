@@ -17,7 +17,7 @@ import com.EvviRex.pt.R;
 
 /**
  * Data-binding class for the rewards balance screen. Bits 0x1 to 0x10 track centsAmount,
- * dollarsAmount, canRedeem, rewardItems and canVerify, 0x20 the view model and 0x40 a full
+ * dollarsAmount, canRedeem, rewardItems and emptyState, 0x20 the view model and 0x40 a full
  * invalidation. Bits 0x80 to 0x1000 are set only inside executeBindings to choose branches.
  */
 public class RewardsBalanceBinding extends BaseRewardsBalanceBinding implements ClickHandler.ClickCallback {
@@ -169,7 +169,7 @@ public class RewardsBalanceBinding extends BaseRewardsBalanceBinding implements 
         return false;
     }
 
-    public final boolean onField4Changed(ObservableBoolean fieldCanVerify, int fieldId) {
+    public final boolean onField4Changed(ObservableBoolean fieldEmptyState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -189,7 +189,7 @@ public class RewardsBalanceBinding extends BaseRewardsBalanceBinding implements 
         ObservableField<String> viewModelCentsAmount = null;
         ObservableField<String> viewModelDollarsAmount = null;
         ObservableBoolean viewModelCanRedeem = null;
-        ObservableBoolean viewModelCanVerify = null;
+        ObservableBoolean viewModelEmptyState = null;
         ObservableArrayList<ViewTypeProvider> viewModelRewardItems = null;
         String centsAmountGet = null;
         boolean centsAmountIsEmpty = false;
@@ -197,8 +197,8 @@ public class RewardsBalanceBinding extends BaseRewardsBalanceBinding implements 
         boolean viewModelCanRedeemGet = false;
         String redeemButtonText = null;
         String pointsViewText = null;
-        boolean viewModelCanVerifyGet = false;
-        boolean viewModelCanVerifyNot = false;
+        boolean viewModelEmptyStateGet = false;
+        boolean viewModelEmptyStateNot = false;
         String balanceDescription = null;
         String balanceContentDescription = null;
         RewardsBalanceViewModel viewModel = this.viewModel;
@@ -292,18 +292,18 @@ public class RewardsBalanceBinding extends BaseRewardsBalanceBinding implements 
             if ((dirtyFlags & 0x70L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.canVerify
-                        viewModelCanVerify = viewModel.getEmptyState();
+                        // read viewModel.emptyState
+                        viewModelEmptyState = viewModel.getEmptyState();
                     }
-                    updateRegistration(4, viewModelCanVerify);
+                    updateRegistration(4, viewModelEmptyState);
 
 
-                    if (viewModelCanVerify != null) {
-                        // read viewModel.canVerify.get()
-                        viewModelCanVerifyGet = viewModelCanVerify.get();
+                    if (viewModelEmptyState != null) {
+                        // read viewModel.emptyState.get()
+                        viewModelEmptyStateGet = viewModelEmptyState.get();
                     }
-                    // read !viewModel.canVerify.get()
-                    viewModelCanVerifyNot = !viewModelCanVerifyGet;
+                    // read !viewModel.emptyState.get()
+                    viewModelEmptyStateNot = !viewModelEmptyStateGet;
             }
         }
         // Runs only when cents is non-empty. The dollars field is fetched again because it may not
@@ -353,9 +353,9 @@ public class RewardsBalanceBinding extends BaseRewardsBalanceBinding implements 
         }
         if ((dirtyFlags & 0x70L) != 0) {
                 // The redeem container and the rewards list are always shown one at a time; a
-                // missing canVerify reads as false and shows the list.
-                ViewVisibilityUtils.setVisibleOrGone(this.redeemContainer, viewModelCanVerifyGet);
-                ViewVisibilityUtils.setVisibleOrGone(this.rewardsList, viewModelCanVerifyNot);
+                // missing emptyState reads as false and shows the list.
+                ViewVisibilityUtils.setVisibleOrGone(this.redeemContainer, viewModelEmptyStateGet);
+                ViewVisibilityUtils.setVisibleOrGone(this.rewardsList, viewModelEmptyStateNot);
         }
         if ((dirtyFlags & 0x68L) != 0) {
                 PointsBindingAdapters.setPointsRewardsList(this.rewardsList, viewModelRewardItems);
