@@ -178,7 +178,7 @@ public class FragmentLoginBinding extends ViewDataBinding implements ClickHandle
         ObservableField<String> password = vm != null ? vm.getPassword() : null;
         MutableBooleanLiveData passwordHidden = vm != null ? vm.getPasswordHidden() : null;
         MutableBooleanLiveData formValid = vm != null ? vm.getFormValid() : null;
-        ObservableField<CallbackManager> callbackManager = vm != null ? vm.getSnackbarMessage() : null;
+        ObservableField<CallbackManager> callbackManager = vm != null ? vm.getCallbackManager() : null;
         updateRegistration(0, serverError);
         updateRegistration(1, emailError);
         updateRegistration(2, passwordError);

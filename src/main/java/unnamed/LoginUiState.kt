@@ -4,7 +4,7 @@ import com.facebook.FacebookException
 import com.facebook.login.LoginResult
 
 /**
- * Callbacks through which a login flow reports an error, a cancel or a chosen payment method.
+ * Callbacks through which a login flow reports an error, a cancel or a login result.
  */
 interface LoginUiState {
 
@@ -12,7 +12,7 @@ interface LoginUiState {
 
     fun onCancel()
 
-    fun onSuccess(paymentMethod: LoginResult)
+    fun onSuccess(loginResult: LoginResult)
 }
 
 typealias ProfileObserver = LoginUiState

@@ -29,7 +29,7 @@ class LoginViewModel : BaseViewModel(), ProfileObserver {
     val passwordError = MutableValueLiveData<EnumMessage>(ErrorType.NONE)
     val serverError = MutableBooleanLiveData(false)
     val formValid = MutableBooleanLiveData(false)
-    val snackbarMessage = MutableValueLiveData<CallbackManager>()
+    val callbackManager = MutableValueLiveData<CallbackManager>()
     val state = MutableValueLiveData<ProfileObserver>(this)
     val passwordHidden = MutableBooleanLiveData(true)
 
@@ -243,8 +243,8 @@ class LoginViewModel : BaseViewModel(), ProfileObserver {
         triggerWith(errorSnackbarEvent, error)
     }
 
-    override fun onSuccess(paymentMethod: LoginResult) {
-        resendVerification(paymentMethod.accessToken.token)
+    override fun onSuccess(loginResult: LoginResult) {
+        resendVerification(loginResult.accessToken.token)
     }
 
     override fun onCancel() {

@@ -19,7 +19,7 @@ class ProfileViewModel3 : BaseViewModel(), ProfileObserver {
     val profileResetEvent = EventLiveData<Unit>()
 
     val firstNameEvent = EventLiveData<String>()
-    val navigationEvents = ObservableField<CallbackManager>()
+    val callbackManager = ObservableField<CallbackManager>()
     val listenerSubject = ObservableField<ProfileObserver>(this)
 
     /**
@@ -79,8 +79,8 @@ class ProfileViewModel3 : BaseViewModel(), ProfileObserver {
     /**
      * Without a payment token, the profile load still runs with an empty token.
      */
-    override fun onSuccess(paymentMethod: LoginResult) {
-        val token = paymentMethod?.accessToken?.token
+    override fun onSuccess(loginResult: LoginResult) {
+        val token = loginResult?.accessToken?.token
         loadProfile(token ?: "")
     }
 }

@@ -72,7 +72,7 @@ class LoginFragment : BaseTermsAndConditionsFragment() {
         })
         // Hands the callback manager to the view model after the view exists; it is created once
         // per fragment instance.
-        viewModel.snackbarMessage.set(callbackManager)
+        viewModel.callbackManager.set(callbackManager)
     }
 
 }
