@@ -36,7 +36,7 @@ class CheckoutFragment : BaseViewModelFragment() {
 
 
     val checkoutViewModel by lazy { getViewModel<CheckoutViewModel>() }
-    val vehicleViewModel by lazy { getViewModel<RedeemableViewModel>() }
+    val redeemableViewModel by lazy { getViewModel<RedeemableViewModel>() }
     // Shared with the hosting activity
     val paymentViewModel by activityViewModels<PaymentViewModel>()
     private val primaryViewModel: ActiveOrderViewModel by activityViewModels()
@@ -58,7 +58,7 @@ class CheckoutFragment : BaseViewModelFragment() {
         binding.checkoutViewModel?.observeBasketId(primaryViewModel.observeBasketIdChanges())
         binding.checkoutViewModel?.observeRestaurantId(primaryViewModel.restaurantIdRelay)
         binding.checkoutViewModel?.setTipAdded(paymentViewModel.tipAdded)
-        binding.redeemableViewModel = vehicleViewModel
+        binding.redeemableViewModel = redeemableViewModel
         binding.redeemableViewModel?.bindBasketId(primaryViewModel.observeBasketIdChanges())
 
         // A pending redeem code is applied once, then cleared
@@ -84,7 +84,7 @@ class CheckoutFragment : BaseViewModelFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        connectBaseEvents(vehicleViewModel)
+        connectBaseEvents(redeemableViewModel)
         connectBaseEvents(checkoutViewModel)
         connectBaseEvents(paymentViewModel)
 

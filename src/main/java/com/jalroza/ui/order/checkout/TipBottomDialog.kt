@@ -14,14 +14,14 @@ import unnamed.getViewModel
 import androidx.databinding.DataBindingUtil
 
 class TipBottomDialog : BaseBottomSheetDialog() {
-    private val sharedViewModel by lazy {
+    private val tipViewModel by lazy {
         getViewModel(TipViewModel::class, null, null)
     }
 
     /**
      * Scoped to the activity, so this instance is shared with the screens hosting the sheet.
      */
-    private val tipViewModel by activityViewModels<ActiveOrderViewModel>()
+    private val activeOrderViewModel by activityViewModels<ActiveOrderViewModel>()
 
     init {
         // Back press and taps outside never close the sheet; only a tipResult emission dismisses
@@ -40,14 +40,14 @@ class TipBottomDialog : BaseBottomSheetDialog() {
             null,
             false
         ).apply {
-            viewModel = sharedViewModel
+            viewModel = tipViewModel
             // Feeds the activity's basket id stream into the tip model so the tip follows the
             // current basket.
-            sharedViewModel.bindBasketId(tipViewModel.observeBasketIdChanges())
-            sharedViewModel.tipResult.observe(viewLifecycleOwner) {
+            tipViewModel.bindBasketId(activeOrderViewModel.observeBasketIdChanges())
+            tipViewModel.tipResult.observe(viewLifecycleOwner) {
                 // Reopens the basket before dismissing, while the activity-scoped model is still
                 // reachable.
-                tipViewModel.openBasket()
+                activeOrderViewModel.openBasket()
                 dismiss()
             }
         }.root
@@ -55,8 +55,8 @@ class TipBottomDialog : BaseBottomSheetDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        bindViewModel(sharedViewModel)
-        sharedViewModel.tipResult.observe(viewLifecycleOwner) {
+        bindViewModel(tipViewModel)
+        tipViewModel.tipResult.observe(viewLifecycleOwner) {
             dismiss()
         }
     }

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import com.EvviRex.pt.R
 import com.EvviRex.pt.databinding.FragmentAddCreditCardBinding
 import unnamed.BaseViewModelFragment
-import unnamed.PaymentViewModel as CheckoutViewModel
+import unnamed.PaymentViewModel
 import unnamed.CreditCardFormViewModel
 
 class AddCreditCardFragment : BaseViewModelFragment() {
@@ -23,7 +23,7 @@ class AddCreditCardFragment : BaseViewModelFragment() {
      * Shared with the activity, so a card added here is seen by the checkout screens that host
      * this form.
      */
-    private val checkoutViewModel: CheckoutViewModel by activityViewModels()
+    private val paymentViewModel: PaymentViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return DataBindingUtil.inflate<FragmentAddCreditCardBinding>(
@@ -35,26 +35,26 @@ class AddCreditCardFragment : BaseViewModelFragment() {
             // The explicit receiver is needed because the binding has a property of the same name;
             // without it the binding would assign its own property to itself.
             creditCardViewModel = this@AddCreditCardFragment.creditCardViewModel
-            order = checkoutViewModel
+            order = paymentViewModel
         }.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observeViewModel(checkoutViewModel)
+        observeViewModel(paymentViewModel)
         observeViewModel(creditCardViewModel)
 
         // A null login state leaves the form's default in place rather than forcing a value.
-        checkoutViewModel.userLoggedIn?.let {
+        paymentViewModel.userLoggedIn?.let {
             creditCardViewModel.loggedIn = it
         }
         creditCardViewModel.genericError.observe(viewLifecycleOwner, {
-            checkoutViewModel.showDefaultPaymentError()
+            paymentViewModel.showDefaultPaymentError()
         })
         // Each card the form emits is handed to the checkout before the card list refresh, so the
         // refresh sees it.
         creditCardViewModel.creditCard.observe(viewLifecycleOwner) {
-            checkoutViewModel.addCreditCard(it)
+            paymentViewModel.addCreditCard(it)
             popBackStack()
         }
     }

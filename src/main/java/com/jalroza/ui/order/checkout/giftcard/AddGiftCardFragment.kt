@@ -10,14 +10,14 @@ import com.EvviRex.pt.R
 import com.EvviRex.pt.databinding.FragmentAddGiftCardBinding
 import unnamed.ActiveOrderViewModel
 import unnamed.BaseViewModelFragment
-import unnamed.PaymentViewModel as CheckoutViewModel
+import unnamed.PaymentViewModel
 import unnamed.GiftCardViewModel
 import unnamed.getViewModel
 
 class AddGiftCardFragment : BaseViewModelFragment() {
 
     private val giftCardViewModel: GiftCardViewModel by lazy { getViewModel() }
-    private val checkoutViewModel: CheckoutViewModel by activityViewModels()
+    private val paymentViewModel: PaymentViewModel by activityViewModels()
     private val primaryViewModel: ActiveOrderViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -36,7 +36,7 @@ class AddGiftCardFragment : BaseViewModelFragment() {
         observeViewModel(giftCardViewModel)
 
         // Login state drives whether the button is enabled; null keeps its default.
-        checkoutViewModel.userLoggedIn?.let {
+        paymentViewModel.userLoggedIn?.let {
             giftCardViewModel.setButtonEnabled(it)
         }
 
@@ -44,7 +44,7 @@ class AddGiftCardFragment : BaseViewModelFragment() {
         giftCardViewModel.setBasketId(primaryViewModel.currentBasketId)
         // The checkout is updated before the refresh so the refreshed list includes the new card.
         giftCardViewModel.giftCardEvent.observe(viewLifecycleOwner) {
-            checkoutViewModel.addGiftCard(it)
+            paymentViewModel.addGiftCard(it)
             popBackStack()
         }
 

@@ -13,7 +13,7 @@ import com.EvviRex.pt.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BaseViewModelFragment
 import unnamed.CheckoutConfirmationViewModel
-import unnamed.PaymentViewModel as CheckoutViewModel
+import unnamed.PaymentViewModel
 import unnamed.FragmentPaymentMethodBinding
 import unnamed.PaymentMethodFragmentArgs
 import unnamed.PaymentMethodFragmentDirections
@@ -25,11 +25,11 @@ class PaymentMethodFragment : BaseViewModelFragment() {
      * and outlives this fragment.
      */
     private val checkoutViewModel: CheckoutConfirmationViewModel by activityViewModels()
-    private val paymentMethodViewModel: CheckoutViewModel by activityViewModels()
+    private val paymentViewModel: PaymentViewModel by activityViewModels()
     /**
      * Scoped to this fragment through Koin, so it is recreated with the fragment.
      */
-    private val basketViewModel: PaymentMethodViewModel by viewModel()
+    private val paymentMethodViewModel: PaymentMethodViewModel by viewModel()
     private val navArgs: PaymentMethodFragmentArgs by navArgs()
 
 
@@ -37,29 +37,29 @@ class PaymentMethodFragment : BaseViewModelFragment() {
         return DataBindingUtil.inflate<FragmentPaymentMethodBinding>(
             inflater, R.layout.fragment_payment_method, container, false
         ).apply {
-            viewModel = basketViewModel
+            viewModel = paymentMethodViewModel
             // These subscriptions are made on every onCreateView, and addDisposable hands them to
             // the base fragment to dispose.
-            addDisposable(paymentMethodViewModel.giftCards.subscribe { viewModel?.giftCards = it })
-            addDisposable(paymentMethodViewModel.creditCards.subscribe { viewModel?.creditCards = it })
+            addDisposable(paymentViewModel.giftCards.subscribe { viewModel?.giftCards = it })
+            addDisposable(paymentViewModel.creditCards.subscribe { viewModel?.creditCards = it })
             // A null basket shows a total of 0.0.
             addDisposable(
-                paymentMethodViewModel.basket.subscribe { viewModel?.setSubtotal(it?.total ?: 0.0) }
+                paymentViewModel.basket.subscribe { viewModel?.setSubtotal(it?.total ?: 0.0) }
             )
             // Seeds the basket with the current value so the screen has it before the
             // subscriptions emit.
-            viewModel?.setBasketId(paymentMethodViewModel.basket.value?.id.orEmpty())
+            viewModel?.setBasketId(paymentViewModel.basket.value?.id.orEmpty())
         }.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        connectBaseEvents(basketViewModel)
         connectBaseEvents(paymentMethodViewModel)
+        connectBaseEvents(paymentViewModel)
         // Copied from the navigation arguments on every view creation.
-        basketViewModel.multiplePaymentLive.value = navArgs.IsMultiplePayment
-        basketViewModel.apply {
-            submitPaymentScreenAnalytics(paymentMethodViewModel.basket.value)
+        paymentMethodViewModel.multiplePaymentLive.value = navArgs.IsMultiplePayment
+        paymentMethodViewModel.apply {
+            submitPaymentScreenAnalytics(paymentViewModel.basket.value)
             loadBillingAccounts()
             // Observers are bound to viewLifecycleOwner, so they stop when the view is destroyed
             // and are not duplicated when it is recreated.
@@ -72,23 +72,23 @@ class PaymentMethodFragment : BaseViewModelFragment() {
             })
 
             existingCardEvent.observe(viewLifecycleOwner, Observer {
-                paymentMethodViewModel.submitGiftCardPayment(it)
+                paymentViewModel.submitGiftCardPayment(it)
             })
 
             newCardEvent.observe(viewLifecycleOwner, Observer {
-                paymentMethodViewModel.applyPaymentSelection(it)
+                paymentViewModel.applyPaymentSelection(it)
             })
 
             paymentMethodsEvent.observe(viewLifecycleOwner, Observer {
-                paymentMethodViewModel.submitMultiPayment(it)
+                paymentViewModel.submitMultiPayment(it)
             })
 
             // Set order details, selected payments and orderCompleted = false before navigating,
             // so the shared confirmation view model holds fresh state for this order when the next
             // screen reads it.
-            paymentMethodViewModel.orderDetailsEvent.observe(viewLifecycleOwner, Observer { orderDetails ->
+            paymentViewModel.orderDetailsEvent.observe(viewLifecycleOwner, Observer { orderDetails ->
                 checkoutViewModel.setOrderDetails(orderDetails)
-                checkoutViewModel.loadPaymentInfos(ArrayList(basketViewModel.selectedPaymentMethods()))
+                checkoutViewModel.loadPaymentInfos(ArrayList(paymentMethodViewModel.selectedPaymentMethods()))
                 checkoutViewModel.setOrderCompleted(false)
                 findNavController().navigate(
                     PaymentMethodFragmentDirections.toCheckoutConfirmation(
@@ -98,7 +98,7 @@ class PaymentMethodFragment : BaseViewModelFragment() {
                 )
             })
             creditCardEvent.observe(viewLifecycleOwner, Observer {
-                paymentMethodViewModel.saveCreditCard(it)
+                paymentViewModel.saveCreditCard(it)
             })
 
         }
