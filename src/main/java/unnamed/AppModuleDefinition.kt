@@ -156,7 +156,7 @@ object AppModuleDefinition : (Module) -> Unit {
             CheckoutViewModel2(SavedStateHandle())
         }
         registry.viewModel {
-            CheckoutViewModel3()
+            PaymentViewModel()
         }
         registry.viewModel {
             CheckoutConfirmationViewModel()

@@ -21,7 +21,7 @@ import com.jalroza.domain.utils.preferences.PreferencesInterface
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import unnamed.BaseViewModelFragment
-import unnamed.CheckoutViewModel3
+import unnamed.PaymentViewModel
 import unnamed.FragmentSettingsBinding
 import unnamed.KotlinUnitHolder
 import unnamed.NotificationSettingsViewModel
@@ -32,8 +32,8 @@ import unnamed.SubscriptionStateChanges
 class SettingsFragment : BaseViewModelFragment(), SubscriptionObserver {
 
     private val settingsViewModel: NotificationSettingsViewModel by viewModels()
-    private val sharedViewModel: ProfileViewModel by activityViewModels()
-    private val profileViewModel: CheckoutViewModel3 by activityViewModels()
+    private val accountViewModel: ProfileViewModel by activityViewModels()
+    private val paymentViewModel: PaymentViewModel by activityViewModels()
 
     private val preferences: PreferencesInterface by inject()
 
@@ -129,9 +129,9 @@ class SettingsFragment : BaseViewModelFragment(), SubscriptionObserver {
         // Clears profile, checkout and subscription state and resets terms acceptance before
         // sending the user to landing with home popped off the stack.
         settingsViewModel.resetEvent.observe(viewLifecycleOwner) {
-            sharedViewModel.resetState()
+            accountViewModel.resetState()
             settingsViewModel.profileUseCase
-            profileViewModel.reset()
+            paymentViewModel.reset()
             settingsViewModel.sendSubscriptionUpdate()
             preferences.isAcceptedTermsAndConditions = false
             navigateWithPopUp(

@@ -16,7 +16,7 @@ import unnamed.BaseViewModelFragment
 import unnamed.CheckoutConfirmationBinding
 import unnamed.CheckoutConfirmationFragmentArgs
 import unnamed.CheckoutConfirmationViewModel
-import unnamed.CheckoutViewModel3
+import unnamed.PaymentViewModel
 import unnamed.FavoritesViewModel
 import unnamed.ParkingSpotDirections
 import androidx.databinding.DataBindingUtil
@@ -28,8 +28,8 @@ import androidx.databinding.DataBindingUtil
  */
 class CheckoutConfirmationFragment : BaseViewModelFragment() {
     private val checkoutViewModel by activityViewModels<CheckoutConfirmationViewModel>()
-    private val basketViewModel by activityViewModels<CheckoutViewModel3>()
-    private val navViewModel by activityViewModels<FavoritesViewModel>()
+    private val paymentViewModel by activityViewModels<PaymentViewModel>()
+    private val favoritesViewModel by activityViewModels<FavoritesViewModel>()
     private val args by navArgs<CheckoutConfirmationFragmentArgs>()
     private val primaryViewModel: ActiveOrderViewModel by activityViewModels()
 
@@ -42,7 +42,7 @@ class CheckoutConfirmationFragment : BaseViewModelFragment() {
         )
 
         binding.checkoutViewModel = checkoutViewModel
-        binding.basketViewModel = basketViewModel
+        binding.basketViewModel = paymentViewModel
 
         // These flags are seeded from device state and nav args before startGuestCheckout runs, so
         // that call sees them already set.
@@ -76,7 +76,7 @@ class CheckoutConfirmationFragment : BaseViewModelFragment() {
         addBackPressedCallback {
             navigateWithPopUp(R.id.homeFragment, true)
             navigateToDestination(R.id.action_global_startup_nav_graph_homeFragment)
-            basketViewModel.reset()
+            paymentViewModel.reset()
             checkoutViewModel.resetCheckoutState()
             checkoutViewModel.resetCheckoutFlags()
         }
@@ -86,16 +86,16 @@ class CheckoutConfirmationFragment : BaseViewModelFragment() {
         checkoutViewModel.onBackEvent.observe(viewLifecycleOwner) {
             navigateWithPopUp(R.id.homeFragment, true)
             navigateToDestination(R.id.action_global_startup_nav_graph_homeFragment)
-            basketViewModel.reset()
+            paymentViewModel.reset()
         }
 
         checkoutViewModel.errorEvent.observe(viewLifecycleOwner) {
-            navViewModel.pushUid(checkoutViewModel.getExternalUid())
+            favoritesViewModel.pushUid(checkoutViewModel.getExternalUid())
             navigateToDestination(R.id.action_global_favoriteAnOrderDialog)
         }
 
         checkoutViewModel.onFinishEvent.observe(viewLifecycleOwner) {
-            basketViewModel.reset()
+            paymentViewModel.reset()
             navigateToDestination(R.id.toLandingFragment)
         }
 
@@ -124,7 +124,7 @@ class CheckoutConfirmationFragment : BaseViewModelFragment() {
                 id = details.vendorId ?: 0L,
                 orderId = details.oloId ?: "",
             ))
-            basketViewModel.reset()
+            paymentViewModel.reset()
 
             checkoutViewModel.setOrderCompleted(true)
         }

@@ -438,6 +438,3 @@ class PaymentViewModel : BaseViewModel() {
         return !preferences.notificationPromptShownThisSession && preferences.notificationPromptCount < 2
     }
 }
-
-/** The name SettingsFragment, CheckoutConfirmationFragment and the Koin module use for it. */
-typealias CheckoutViewModel3 = PaymentViewModel
