@@ -17,7 +17,7 @@ import com.jalroza.ui.views.optionchooser.OptionChooser;
 
 /**
  * Binds the nested-modifier sheet: the chooser shows the group held by the selection view model.
- * Dirty bits: 0x1 detailViewModel, 0x2 a full rebind.
+ * Dirty bits: 0x1 selectionViewModel, 0x2 a full rebind.
  */
 public class BottomSheetNestedModifierBinding extends ViewDataBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -28,7 +28,7 @@ public class BottomSheetNestedModifierBinding extends ViewDataBinding {
     public final OptionChooser optionChooser;
     public final Button doneButton;
     // variables
-    protected SelectionViewModel detailViewModel;
+    protected SelectionViewModel selectionViewModel;
 
     /**
      * Starts with every bit set, so hasPendingBindings is true before the first invalidateAll.
@@ -86,12 +86,12 @@ public class BottomSheetNestedModifierBinding extends ViewDataBinding {
         return false;
     }
 
-    public SelectionViewModel getDetailViewModel() {
-        return detailViewModel;
+    public SelectionViewModel getSelectionViewModel() {
+        return selectionViewModel;
     }
 
-    public void setDetailViewModel(SelectionViewModel detailViewModel) {
-        this.detailViewModel = detailViewModel;
+    public void setSelectionViewModel(SelectionViewModel selectionViewModel) {
+        this.selectionViewModel = selectionViewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -105,11 +105,11 @@ public class BottomSheetNestedModifierBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SelectionViewModel detailViewModel = this.detailViewModel;
+        SelectionViewModel selectionViewModel = this.selectionViewModel;
         if (dirtyFlags != 0L) {
-            DetailViewModel.OptionGroupUI group = detailViewModel != null ? detailViewModel.getItemsState().getValue() : null;
+            DetailViewModel.OptionGroupUI group = selectionViewModel != null ? selectionViewModel.getItemsState().getValue() : null;
             this.title.setText(group != null ? group.getDescription() : null);
-            OptionGroupBindingsKt.bindOptionGroup(this.optionChooser, group, detailViewModel == null ? null : () -> { detailViewModel.refreshSelection(); return kotlin.Unit.INSTANCE; }, null);
+            OptionGroupBindingsKt.bindOptionGroup(this.optionChooser, group, selectionViewModel == null ? null : () -> { selectionViewModel.refreshSelection(); return kotlin.Unit.INSTANCE; }, null);
         }
     }
 }

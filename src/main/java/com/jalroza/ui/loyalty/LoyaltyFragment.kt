@@ -25,14 +25,14 @@ class LoyaltyFragment : BaseViewModelFragment() {
 
     // Scoped to the parent fragment's view model store
     val viewModel: RewardsViewModel by sharedViewModel(from = { requireParentFragment() })
-    val sharedViewModel: ProfileViewModel by activityViewModels()
+    val profileViewModel: ProfileViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binarding = DataBindingUtil.inflate<FragmentLoyaltyBinding>(
+        val binding = DataBindingUtil.inflate<FragmentLoyaltyBinding>(
             inflater,
             R.layout.fragment_loyalty,
             container,
@@ -41,19 +41,19 @@ class LoyaltyFragment : BaseViewModelFragment() {
             viewModel = this@LoyaltyFragment.viewModel
         }
 
-        return binarding.root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         observeViewModel(viewModel)
-        observeViewModel(sharedViewModel)
+        observeViewModel(profileViewModel)
 
         // Balance and email verification are requested on every view creation, including returns
         // from the back stack.
         viewModel.fetchBalance()
-        sharedViewModel.verifyEmail()
+        profileViewModel.verifyEmail()
 
         viewModel.verificationEvent.observe(viewLifecycleOwner, Observer {
             // Verification results are forwarded to the activity-level main view model so other

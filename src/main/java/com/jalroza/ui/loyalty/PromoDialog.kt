@@ -33,7 +33,7 @@ import unnamed.ViewOfferBinding
 class PromoDialog : BaseDialogFragment() {
 
     private val promoViewModel: RedeemViewModel by viewModel()
-    private val sharedViewModel: ActiveOrderViewModel by activityViewModels()
+    private val activeOrderViewModel: ActiveOrderViewModel by activityViewModels()
     /**
      * Scoped to the parent fragment, so the fetchUserInfo call below refreshes the same
      * RewardsViewModel instance the parent holds.
@@ -97,7 +97,7 @@ class PromoDialog : BaseDialogFragment() {
                 })
 
                 closeEvent.observe(viewLifecycleOwner, {
-                    sharedViewModel.pendingRewardId = promoViewModel.rewardId.get().toString()
+                    activeOrderViewModel.pendingRewardId = promoViewModel.rewardId.get().toString()
                     findNavController().navigate(R.id.action_global_orderFragment)
                 })
 

@@ -26,7 +26,7 @@ import unnamed.ViewIds
 class PointsAndRewardsFragment : BaseViewModelFragment() {
     val rewardsViewModel: PointsAndRewardsViewModel by viewModel()
 
-    private val sharedViewModel: MainViewModel by activityViewModels()
+    private val mainViewModel: MainViewModel by activityViewModels()
     private val navArgs: PointsAndRewardsFragmentArgs by navArgs()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -35,9 +35,9 @@ class PointsAndRewardsFragment : BaseViewModelFragment() {
             // Each value pushed on this event becomes the activity-wide title, styled white at the
             // larger text size.
             viewModel?.toolbarTitleEvent?.observe(viewLifecycleOwner, {
-                sharedViewModel.toolbarTitle.set(it)
-                sharedViewModel.toolbarTitleColor.set(requireContext().getColor(R.color.white))
-                sharedViewModel.toolbarTitleSize.set(requireContext().resources.getDimension(R.dimen.larger_text))
+                mainViewModel.toolbarTitle.set(it)
+                mainViewModel.toolbarTitleColor.set(requireContext().getColor(R.color.white))
+                mainViewModel.toolbarTitleSize.set(requireContext().resources.getDimension(R.dimen.larger_text))
             })
         }
         // Runs after the binding is built, so the published balances reach a view model the layout

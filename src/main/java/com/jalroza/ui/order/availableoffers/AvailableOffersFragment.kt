@@ -18,8 +18,8 @@ import androidx.lifecycle.Observer
 
 class AvailableOffersFragment : BaseViewModelFragment() {
   val offersViewModel by viewModel<AvailableOffersViewModel>()
-  val sharedViewModel by viewModel<RedeemableViewModel>()
-  val argsViewModel by navArgs<AvailableOffersFragmentArgs>()
+  val redeemableViewModel by viewModel<RedeemableViewModel>()
+  val args by navArgs<AvailableOffersFragmentArgs>()
   private val primaryViewModel: ActiveOrderViewModel by activityViewModels()
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -29,7 +29,7 @@ class AvailableOffersFragment : BaseViewModelFragment() {
     binding.viewModel = offersViewModel
     // The membership id from the navigation arguments is pushed into the view model each time the
     // view is created.
-    binding.viewModel?.membershipId?.accept(argsViewModel.membershipId)
+    binding.viewModel?.membershipId?.accept(args.membershipId)
       addDisposable(primaryViewModel.observeBasketIdChanges().subscribe {
         binding.viewModel?.basketId?.accept(it)
       })
@@ -40,14 +40,14 @@ class AvailableOffersFragment : BaseViewModelFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     observeViewModel(offersViewModel)
-    observeViewModel(sharedViewModel)
+    observeViewModel(redeemableViewModel)
     // Both events are observed with viewLifecycleOwner, so they stop firing once the view is
     // destroyed.
     offersViewModel.closeEvent.observe(viewLifecycleOwner, Observer {
       findNavController().navigateUp()
     })
     offersViewModel.cancelEvent.observe(viewLifecycleOwner, Observer {
-      sharedViewModel.removeSelectedReward()
+      redeemableViewModel.removeSelectedReward()
     })
   }
 

@@ -23,9 +23,9 @@ class NestedModifierBottomSheetDialog : BaseViewModelBottomSheet() {
    * Scoped to the detail_scope navigation graph, so it shares the instance the detail screen holds
    * and refreshState reaches that screen.
    */
-  private val nestedViewModel: DetailViewModel by navGraphViewModels(R.id.detail_scope)
+  private val detailViewModel: DetailViewModel by navGraphViewModels(R.id.detail_scope)
 
-  private val detailViewModel: SelectionViewModel by viewModel()
+  private val selectionViewModel: SelectionViewModel by viewModel()
   var viewCache: HashMap<Any, Any>? = null
 
   init {
@@ -44,9 +44,9 @@ class NestedModifierBottomSheetDialog : BaseViewModelBottomSheet() {
       null,
       false
     ).apply {
-      detailViewModel = this@NestedModifierBottomSheetDialog.detailViewModel
+      selectionViewModel = this@NestedModifierBottomSheetDialog.selectionViewModel
       // Seeds the sheet with the group held by the shared detail model before the view is shown.
-      detailViewModel?.itemsState?.set(nestedViewModel.selectedGroup)
+      selectionViewModel?.itemsState?.set(detailViewModel.selectedGroup)
     }.root.also { nestedView ->
       return nestedView
     }
@@ -61,12 +61,12 @@ class NestedModifierBottomSheetDialog : BaseViewModelBottomSheet() {
       savedInstanceState
     )
     ViewCompat.setTransitionName(view, "")
-    observeEvents(detailViewModel)
-    detailViewModel.selectionChanged.observe(viewLifecycleOwner, object : Observer<Unit> {
+    observeEvents(selectionViewModel)
+    selectionViewModel.selectionChanged.observe(viewLifecycleOwner, object : Observer<Unit> {
       override fun onChanged(t: Unit) {
         // Refresh the shared state before dismissing so the detail screen reflects the choice once
         // the sheet is gone.
-        nestedViewModel.refreshState()
+        detailViewModel.refreshState()
         dismiss()
       }
     })

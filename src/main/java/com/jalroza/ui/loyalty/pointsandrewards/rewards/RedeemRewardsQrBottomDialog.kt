@@ -24,7 +24,7 @@ class RedeemRewardsQrBottomDialog: BaseViewModelBottomSheetFragment() {
      * Despite the name, these are navigation arguments; they supply the banked amount and the
      * store-id flag used below.
      */
-    private val sharedViewModel by navArgs<RedeemRewardsQrBottomDialogArgs>()
+    private val args by navArgs<RedeemRewardsQrBottomDialogArgs>()
 
     private val qrViewModel: PointsRedemptionViewModel by viewModel()
 
@@ -53,8 +53,8 @@ class RedeemRewardsQrBottomDialog: BaseViewModelBottomSheetFragment() {
         setBrightness(true)
         // The amount must be set before calculatePoints runs, since the points are worked out from
         // it.
-        binding.viewModel?.setAmount(sharedViewModel.bankedAmount)
-        binding.viewModel?.calculatePoints(sharedViewModel.shouldStoreId)
+        binding.viewModel?.setAmount(args.bankedAmount)
+        binding.viewModel?.calculatePoints(args.shouldStoreId)
         return binding.root
     }
 

@@ -32,7 +32,7 @@ class RecentOrderDetailsFragment : BaseViewModelFragment() {
     /**
      * Scoped to this fragment, so basket submission state is discarded when it leaves.
      */
-    private val sharedViewModel: BasketOrderViewModel by viewModels()
+    private val basketOrderViewModel: BasketOrderViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return qb.e<FragmentRecentOrderDetailsBinding>(
@@ -51,7 +51,7 @@ class RecentOrderDetailsFragment : BaseViewModelFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         observeViewModel(basketViewModel)
-        observeViewModel(sharedViewModel)
+        observeViewModel(basketOrderViewModel)
 
         // Products are built before the restaurant load so the bound views have data to show.
         detailsViewModel.buildBasketProducts()
@@ -75,7 +75,7 @@ class RecentOrderDetailsFragment : BaseViewModelFragment() {
             it.orderDetails?.let { orderDetail ->
                 it.oldExternalUid = orderDetail.external_uid
                 orderDetail.external_uid = it.basketId
-                sharedViewModel.submitBasket(it)
+                basketOrderViewModel.submitBasket(it)
             }
         }
 
@@ -84,7 +84,7 @@ class RecentOrderDetailsFragment : BaseViewModelFragment() {
             navigateToDeepLink(deepLinkUri, view)
         }
 
-        sharedViewModel.basketFlow.observe(viewLifecycleOwner) {
+        basketOrderViewModel.basketFlow.observe(viewLifecycleOwner) {
             // The dispatch mode string is mapped through t05.f before comparing, so a null mode
             // leaves diningMode null and matches only a null delivery mode.
             val diningMode = OrderDetails.OrderMode.DISPATCH.mode?.let { mode -> t05.f(mode) }
