@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Binds the change-name form to CheckoutViewModel: first and last name both ways, save enabled
+ * Binds the change-name form to ChangeNameViewModel: first and last name both ways, save enabled
  * while neither is blank, and submitting them.
  */
 public class FragmentChangeNameBinding extends ViewDataBinding implements ClickHandler.ClickCallback {
@@ -27,14 +27,14 @@ public class FragmentChangeNameBinding extends ViewDataBinding implements ClickH
     public final TextInputEditText lastNameEdit;
     public final Button saveButton;
     public final View.OnClickListener saveButtonClickListener;
-    protected CheckoutViewModel mNameViewModel;
+    protected ChangeNameViewModel mNameViewModel;
     protected ProfileViewModel mAccountViewModel;
     // 0x1 firstName, 0x2 lastName, 0x4 submitEnabled, 0x8 the nameViewModel, 0x10 the accountViewModel, 0x20 the full rebind
     public long mDirtyFlags = -1L;
     public final InverseBindingListener firstNameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            CheckoutViewModel nameViewModel = mNameViewModel;
+            ChangeNameViewModel nameViewModel = mNameViewModel;
             if (nameViewModel != null) {
                 nameViewModel.getFirstName().set(TextBinder.getText(firstNameEdit));
             }
@@ -43,7 +43,7 @@ public class FragmentChangeNameBinding extends ViewDataBinding implements ClickH
     public final InverseBindingListener lastNameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            CheckoutViewModel nameViewModel = mNameViewModel;
+            ChangeNameViewModel nameViewModel = mNameViewModel;
             if (nameViewModel != null) {
                 nameViewModel.getLastName().set(TextBinder.getText(lastNameEdit));
             }
@@ -91,7 +91,7 @@ public class FragmentChangeNameBinding extends ViewDataBinding implements ClickH
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 27) {
-            setNameViewModel((CheckoutViewModel) variable);
+            setNameViewModel((ChangeNameViewModel) variable);
             return true;
         }
         if (variableId == 1) {
@@ -101,7 +101,7 @@ public class FragmentChangeNameBinding extends ViewDataBinding implements ClickH
         return false;
     }
 
-    public void setNameViewModel(CheckoutViewModel nameViewModel) {
+    public void setNameViewModel(ChangeNameViewModel nameViewModel) {
         this.mNameViewModel = nameViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
@@ -110,7 +110,7 @@ public class FragmentChangeNameBinding extends ViewDataBinding implements ClickH
         super.requestRebind();
     }
 
-    public CheckoutViewModel getNameViewModel() {
+    public ChangeNameViewModel getNameViewModel() {
         return mNameViewModel;
     }
 
@@ -146,7 +146,7 @@ public class FragmentChangeNameBinding extends ViewDataBinding implements ClickH
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CheckoutViewModel nameViewModel = mNameViewModel;
+        ChangeNameViewModel nameViewModel = mNameViewModel;
         // The listeners read the variables at click time, so they are set once.
         if ((dirtyFlags & 0x20L) != 0) {
             this.saveButton.setOnClickListener(saveButtonClickListener);
@@ -168,7 +168,7 @@ public class FragmentChangeNameBinding extends ViewDataBinding implements ClickH
 
     @Override
     public final void onClick(int sourceId, View view) {
-        CheckoutViewModel nameViewModel = mNameViewModel;
+        ChangeNameViewModel nameViewModel = mNameViewModel;
         if (nameViewModel != null) {
             nameViewModel.submit();
         }

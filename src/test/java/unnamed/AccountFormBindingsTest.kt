@@ -43,7 +43,7 @@ class AccountFormBindingsTest {
     @Test
     fun changeNameSavesOnlyWithBothNames() {
         val binding = FragmentChangeNameBinding(null, inflate(R.layout.fragment_change_name))
-        val viewModel = CheckoutViewModel()
+        val viewModel = ChangeNameViewModel()
         binding.nameViewModel = viewModel
         viewModel.updateName("Ana", "Lopez")
         binding.executePendingBindings()

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.EvviRex.pt.R
 import unnamed.BaseViewModelFragment
-import unnamed.CheckoutViewModel
+import unnamed.ChangeNameViewModel
 import unnamed.FragmentChangeNameBinding
 import unnamed.ProfileViewModel
 
@@ -19,10 +19,10 @@ class ChangeNameFragment : BaseViewModelFragment() {
 
     private val accountViewModel: ProfileViewModel by activityViewModels()
     /**
-     * The name screen reuses CheckoutViewModel, scoped to this fragment so its fields start fresh
+     * The name screen uses ChangeNameViewModel, scoped to this fragment so its fields start fresh
      * each time the screen opens.
      */
-    private val nameViewModel: CheckoutViewModel by viewModels()
+    private val nameViewModel: ChangeNameViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

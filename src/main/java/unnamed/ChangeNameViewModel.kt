@@ -2,7 +2,7 @@ package unnamed
 
 import org.koin.core.inject
 
-class CheckoutViewModel : BaseViewModel() {
+class ChangeNameViewModel : BaseViewModel() {
 	val viewModel: UpdateProfileUseCase by inject()
 
 	val firstName = yb("")
