@@ -152,8 +152,8 @@ object AppModuleDefinition : (Module) -> Unit {
         }
         registry.viewModel {
             // CheckoutHelper is constructed here, not resolved from the container, so each
-            // CheckoutViewModel2 gets its own helper instead of a shared one.
-            CheckoutViewModel2(SavedStateHandle())
+            // CheckoutViewModel gets its own helper instead of a shared one.
+            CheckoutViewModel(SavedStateHandle())
         }
         registry.viewModel {
             PaymentViewModel()

@@ -76,7 +76,7 @@ public abstract class BaseCheckoutContactBinding extends ViewDataBinding {
 
     protected PickupWindow pickupWindow;
 
-    protected CheckoutViewModel2 viewModel;
+    protected CheckoutViewModel viewModel;
 
     protected BaseCheckoutContactBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             TextView contactTitle, View divider1, View divider2, TextInputLayout phoneLayout,
@@ -160,9 +160,9 @@ public abstract class BaseCheckoutContactBinding extends ViewDataBinding {
         return pickupWindow;
     }
 
-    public abstract void setViewModel(CheckoutViewModel2 viewModel);
+    public abstract void setViewModel(CheckoutViewModel viewModel);
 
-    public CheckoutViewModel2 getViewModel() {
+    public CheckoutViewModel getViewModel() {
         return viewModel;
     }
 

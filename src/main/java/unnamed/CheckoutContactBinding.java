@@ -41,7 +41,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
         @Override
         public void onChange() {
             String firstNameText = TextBinder.getText(CheckoutContactBinding.this.firstNameInput);
-            CheckoutViewModel2 vModel = CheckoutContactBinding.this.viewModel;
+            CheckoutViewModel vModel = CheckoutContactBinding.this.viewModel;
             if (vModel != null) {
                 ObservableField<String> vModelFirstName = vModel.getFirstNameRelay();
                 if (vModelFirstName != null) {
@@ -54,7 +54,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
         @Override
         public void onChange() {
             String lastNameText = TextBinder.getText(CheckoutContactBinding.this.lastNameInput);
-            CheckoutViewModel2 vModel = CheckoutContactBinding.this.viewModel;
+            CheckoutViewModel vModel = CheckoutContactBinding.this.viewModel;
             if (vModel != null) {
                 ObservableField<String> vModelLastName = vModel.getLastNameRelay();
                 if (vModelLastName != null) {
@@ -67,7 +67,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
         @Override
         public void onChange() {
             String emailText = TextBinder.getText(CheckoutContactBinding.this.emailInput);
-            CheckoutViewModel2 vModel = CheckoutContactBinding.this.viewModel;
+            CheckoutViewModel vModel = CheckoutContactBinding.this.viewModel;
             if (vModel != null) {
                 ObservableField<String> vModelEmail = vModel.getEmailRelay();
                 if (vModelEmail != null) {
@@ -80,7 +80,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
         @Override
         public void onChange() {
             String phoneText = TextBinder.getText(CheckoutContactBinding.this.phoneInput);
-            CheckoutViewModel2 vModel = CheckoutContactBinding.this.viewModel;
+            CheckoutViewModel vModel = CheckoutContactBinding.this.viewModel;
             if (vModel != null) {
                 ObservableField<String> vModelPhone = vModel.getPhoneNumberRelay();
                 if (vModelPhone != null) {
@@ -253,7 +253,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
     }
 
     @Override
-    public void setViewModel(CheckoutViewModel2 viewModel) {
+    public void setViewModel(CheckoutViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             // Changing the view model must re-read every observed field from it, which is why each
@@ -331,7 +331,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
         String emptyAddressAlertText = this.emptyAddressAlert;
         String couponErrorText = this.couponError;
         String couponText = this.error;
-        CheckoutViewModel2 vModel = this.viewModel;
+        CheckoutViewModel vModel = this.viewModel;
 
         FulfillmentType handoffMethod = null;
         String phoneValue = null;
@@ -621,7 +621,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
     public final void onClick(int sourceId, View source) {
         switch (sourceId) {
             case 1: {
-                CheckoutViewModel2 vModel = this.viewModel;
+                CheckoutViewModel vModel = this.viewModel;
                 boolean vModelNotnull = false;
                 vModelNotnull = (vModel == null ? 0 : 1) != 0;
                 if(vModelNotnull) {
@@ -630,7 +630,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
                 break;
             }
             case 2: {
-                CheckoutViewModel2 vModel = this.viewModel;
+                CheckoutViewModel vModel = this.viewModel;
                 boolean vModelNotnull = false;
                 vModelNotnull = (vModel == null ? 0 : 1) != 0;
                 if(vModelNotnull) {
@@ -639,7 +639,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
                 break;
             }
             case 3: {
-                CheckoutViewModel2 vModel = this.viewModel;
+                CheckoutViewModel vModel = this.viewModel;
                 boolean vModelNotnull = false;
                 vModelNotnull = (vModel == null ? 0 : 1) != 0;
                 if(vModelNotnull) {
@@ -648,7 +648,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
                 break;
             }
             case 4: {
-                CheckoutViewModel2 vModel = this.viewModel;
+                CheckoutViewModel vModel = this.viewModel;
                 boolean vModelNotnull = false;
                 vModelNotnull = (vModel == null ? 0 : 1) != 0;
                 if(vModelNotnull) {
@@ -657,7 +657,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
                 break;
             }
             case 5: {
-                CheckoutViewModel2 vModel = this.viewModel;
+                CheckoutViewModel vModel = this.viewModel;
                 boolean vModelNotnull = false;
                 vModelNotnull = (vModel == null ? 0 : 1) != 0;
                 if(vModelNotnull) {
@@ -672,7 +672,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
     public final void onFocusChanged(int sourceId, View source, boolean hasFocus) {
         switch (sourceId) {
             case 6: {
-                CheckoutViewModel2 vModel = this.viewModel;
+                CheckoutViewModel vModel = this.viewModel;
                 boolean vModelNotnull = false;
                 vModelNotnull = (vModel == null ? 0 : 1) != 0;
                 if(vModelNotnull) {
@@ -681,7 +681,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
                 break;
             }
             case 7: {
-                CheckoutViewModel2 vModel = this.viewModel;
+                CheckoutViewModel vModel = this.viewModel;
                 boolean vModelNotnull = false;
                 vModelNotnull = (vModel == null ? 0 : 1) != 0;
                 if(vModelNotnull) {
@@ -690,7 +690,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
                 break;
             }
             case 8: {
-                CheckoutViewModel2 vModel = this.viewModel;
+                CheckoutViewModel vModel = this.viewModel;
                 boolean vModelNotnull = false;
                 vModelNotnull = (vModel == null ? 0 : 1) != 0;
                 if(vModelNotnull) {
@@ -699,7 +699,7 @@ public class CheckoutContactBinding extends BaseCheckoutContactBinding implement
                 break;
             }
             case 9: {
-                CheckoutViewModel2 vModel = this.viewModel;
+                CheckoutViewModel vModel = this.viewModel;
                 boolean vModelNotnull = false;
                 vModelNotnull = (vModel == null ? 0 : 1) != 0;
                 if(vModelNotnull) {

@@ -233,18 +233,18 @@ public class FragmentCheckoutBinding extends FragmentCheckoutBindingBase impleme
 			this.dirtyFlags = 0;
 		}
 		CurbsideOrderInfo curbsideState = this.curbsideState;
-		CheckoutViewModel2 viewModel = this.viewModel;
+		CheckoutViewModel viewModel = this.viewModel;
 		// the redeemable view depends on both the curbside state and the view model
 		boolean redeemableChanged = (dirtyFlags & 0x1c00L) != 0;
 		boolean viewModelTipAddedGet = false;
-		CheckoutViewModel2.TipRemovedListener viewModelErrorDismissListener = null;
+		CheckoutViewModel.TipRemovedListener viewModelErrorDismissListener = null;
 		PickupWindow viewModelDiscountGet = null;
 		RedeemableView.BasketListener viewModelRedeemableListener = null;
 		boolean selectedOrderAllowTip = false;
 		EnumMessage viewModelPhoneNumberErrorGet = null;
 		EnumMessage viewModelLastNameErrorGet = null;
 		boolean viewModelPhoneNumberNotEmpty = false;
-		CheckoutViewModel2.TipListener viewModelTipListener = null;
+		CheckoutViewModel.TipListener viewModelTipListener = null;
 		BasketDisplay selectedOrder = null;
 		String viewModelDeliveryAddressTextGet = null;
 		Vehicle viewModelVehicleGet = null;
@@ -469,7 +469,7 @@ public class FragmentCheckoutBinding extends FragmentCheckoutBindingBase impleme
 	@Override
 	public final void onClick(int sourceId , View callbackArg_0) {
 		// localize variables for thread safety
-		CheckoutViewModel2 viewModel = this.viewModel;
+		CheckoutViewModel viewModel = this.viewModel;
 		boolean viewModelJavaLangObjectNull = false;
 
 		viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -492,7 +492,7 @@ public class FragmentCheckoutBinding extends FragmentCheckoutBindingBase impleme
 		super.requestRebind();
 	}
 	@Override()
-	public void setViewModel(CheckoutViewModel2 ViewModel) {
+	public void setViewModel(CheckoutViewModel ViewModel) {
 		this.viewModel = ViewModel;
 		synchronized(this) {
 			// Bit 0x800 is in every read mask, so all observables are re-read and re-registered

@@ -42,7 +42,7 @@ public abstract class FragmentCheckoutBindingBase extends ViewDataBinding {
 
     protected CurbsideOrderInfo curbsideState;
 
-    protected CheckoutViewModel2 viewModel;
+    protected CheckoutViewModel viewModel;
 
     protected RedeemableViewModel redeemableViewModel;
 
@@ -71,9 +71,9 @@ public abstract class FragmentCheckoutBindingBase extends ViewDataBinding {
         return curbsideState;
     }
 
-    public abstract void setViewModel(CheckoutViewModel2 viewModel);
+    public abstract void setViewModel(CheckoutViewModel viewModel);
 
-    public CheckoutViewModel2 getViewModel() {
+    public CheckoutViewModel getViewModel() {
         return viewModel;
     }
 
@@ -84,11 +84,11 @@ public abstract class FragmentCheckoutBindingBase extends ViewDataBinding {
     /**
      * The checkout screen calls the view model its checkout view model.
      */
-    public void setCheckoutViewModel(CheckoutViewModel2 checkoutViewModel) {
+    public void setCheckoutViewModel(CheckoutViewModel checkoutViewModel) {
         setViewModel(checkoutViewModel);
     }
 
-    public CheckoutViewModel2 getCheckoutViewModel() {
+    public CheckoutViewModel getCheckoutViewModel() {
         return viewModel;
     }
 

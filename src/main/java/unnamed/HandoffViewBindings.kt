@@ -12,7 +12,7 @@ fun HandoffView.setBasketDisplay(basket: BasketDisplay?) { this.basket = basket 
 
 @BindingAdapter("handoff_viewModel")
 @JvmName("bindViewModel")
-fun HandoffView.setCallbacks(param: CheckoutViewModel2) { viewModel = param }
+fun HandoffView.setCallbacks(param: CheckoutViewModel) { viewModel = param }
 
 /**
  * Only INVALID_LENGTH shows text; any other error clears the message with an empty string.

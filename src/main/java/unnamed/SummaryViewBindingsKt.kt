@@ -39,7 +39,7 @@ fun SummaryView.setTips(selectedCallback: Tipping.TipSelectionCallback, basket: 
     }
 }
 
-fun SummaryView.bindTipListener(listener: CheckoutViewModel2.TipListener?, basket: BasketDisplay?) {
+fun SummaryView.bindTipListener(listener: CheckoutViewModel.TipListener?, basket: BasketDisplay?) {
     // A chosen tip goes to the checkout's tip listener; the custom entry opens the tip sheet.
     if (listener != null) setTips(object : Tipping.TipSelectionCallback {
         override fun onTipSelected(tip: Double) = listener.onTip(tip)

@@ -23,7 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import unnamed.ActiveOrderViewModel
 import unnamed.BaseViewModelFragment
 import unnamed.CheckoutFragmentDirections
-import unnamed.CheckoutViewModel2 as CheckoutViewModel
+import unnamed.CheckoutViewModel
 import unnamed.DeliveryMode
 import unnamed.FragmentCheckoutBinding
 import unnamed.PaymentViewModel

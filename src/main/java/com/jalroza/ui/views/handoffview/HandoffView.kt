@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import unnamed.BasketDisplay
-import unnamed.CheckoutViewModel2
+import unnamed.CheckoutViewModel
 import unnamed.KoinAware
 import unnamed.PickupWindow
 import unnamed.ViewHandoffBinding
@@ -100,7 +100,7 @@ class HandoffView : FrameLayout, KoinAware {
      * Handed to the binding, so the layout's own click handlers can reach the checkout view model;
      * null leaves them without a target.
      */
-    var viewModel: CheckoutViewModel2?
+    var viewModel: CheckoutViewModel?
         get() = binding.getViewModel()
         set(value) {
             binding.setViewModel(value)

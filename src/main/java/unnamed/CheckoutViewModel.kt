@@ -25,7 +25,7 @@ import org.koin.core.inject
 import kotlin.math.roundToInt
 import kotlin.properties.Delegates
 
-class CheckoutViewModel2(val savedStateHandle: SavedStateHandle): BaseViewModel() {
+class CheckoutViewModel(val savedStateHandle: SavedStateHandle): BaseViewModel() {
 
     private val basketUseCase: BasketItemContract by inject()
     private val restaurantsUseCase: LocationRestaurantsUseCase by inject()
