@@ -26,42 +26,42 @@ class CheckoutConfirmationViewModel : BaseViewModel() {
     val locationLive = yb<LatLng>()
     private val productItems = FavoriteOrderList<BasketViewModel.ProductsDisplay>()
     val productViewModels = FavoriteOrderList<ItemCounter>()
-    val hasGuestName = wb()
+    val isLoggedIn = wb()
     val guestNameLive = yb("")
     val guestEmailLive = yb("")
     val guestPhoneLive = yb("")
     val tipLive = yb(0)
     val vehicleLive = yb<Vehicle>()
     val isCurbside = wb(false)
-    val canPlaceOrder = wb(true)
+    val canCancelOrder = wb(true)
     val isProcessing = wb(false)
     val showPaymentPending = wb(false)
     val isOrderCompleted = wb(false)
     val paymentInfos = FavoriteOrderList<PaymentInfoUI>()
     val isParkingEnabled = wb(false)
     val parkingSpotLive = yb<String>()
-    val isPaymentRequired = wb(false)
+    val isLargeScreen = wb(false)
     val readyTimeLive = yb(0L)
 
     // endregion Live Data
 
     // region Mutable Values
 
-    var isSubmitting: Boolean = false
-    var notes: String = ""
-    var addressText: String = ""
+    var isLocationPermissionGranted: Boolean = false
+    var extRefRestaurantId: String = ""
+    var restaurantPhone: String = ""
 
     // endregion Mutable Values
 
     // region Events
 
-    val errorEvent = EventLiveData<Unit>()
+    val saveToFavoritesEvent = EventLiveData<Unit>()
     val onFinishEvent = EventLiveData<Unit>()
     val onBackEvent = EventLiveData<Unit>()
     val dialogEvent2 = EventLiveData<Unit>()
-    val cancelEvent = EventLiveData<Unit>()
+    val dialRestaurantEvent = EventLiveData<Unit>()
     val locationEvent = EventLiveData<LatLng>()
-    val prepEvent = EventLiveData<Unit>()
+    val parkingInstructionsEvent = EventLiveData<Unit>()
     val orderDetailsEvent = EventLiveData<OrderDetails>()
     val placeOrderEvent = EventLiveData<Unit>()
     val clearEvent = EventLiveData<Unit>()
@@ -83,7 +83,7 @@ class CheckoutConfirmationViewModel : BaseViewModel() {
 
     private val preferences: PreferencesInterface by inject()
 
-    private val deliveryState: NotificationHandler by inject()
+    private val notificationHandler: NotificationHandler by inject()
 
     private val userSession: StringStore by inject()
 
@@ -180,7 +180,7 @@ class CheckoutConfirmationViewModel : BaseViewModel() {
         }
 
         if (!isOrderCompleted.i()) {
-            if (!hasGuestName.i()) {
+            if (!isLoggedIn.i()) {
                 orderDetailsLive.i()?.let { order ->
                     val updated = preferences.recentGuestOrders.filter { true }.toMutableList() + toGuestOrder(order)
                     preferences.recentGuestOrders = updated as ArrayList<GuestOrder>
@@ -315,12 +315,12 @@ class CheckoutConfirmationViewModel : BaseViewModel() {
                 positiveText = DialogButtonModel(CancelDialogText.CANCEL_POSITIVE),
                 negativeText = DialogButtonModel(CancelDialogText.CANCEL_NEGATIVE),
                 positiveAction = {
-                    placeOrder()
+                    cancelOrder()
                     if (isParkingEnabled.i()) {
-                        // The checkout timer is paused only when parking is enabled and it is
-                        // running. placeOrder has already been started, and its result arrives
+                        // The trip is cancelled only when parking is enabled and it is
+                        // running. cancelOrder has already been started, and its result arrives
                         // asynchronously.
-                        cancelCheckoutTimer()
+                        cancelTrip()
                     }
                 }
             )
@@ -348,12 +348,12 @@ class CheckoutConfirmationViewModel : BaseViewModel() {
         orderDetailsLive.i()?.let {
             trigger(orderDetailsEvent, it)
         }
-        // This resets the same flags as resetCheckoutFlags and also resumes the timer paused after
+        // This resets the same flags as resetCheckoutFlags and also completes the trip cancelled after
         // the cancel prompt.
-        canPlaceOrder.j(true)
+        canCancelOrder.j(true)
         isProcessing.j(false)
         showPaymentPending.j(false)
-        resumeCheckoutTimer()
+        completeTrip()
     }
 
     fun requestCurrentLocation() {
@@ -405,10 +405,10 @@ class CheckoutConfirmationViewModel : BaseViewModel() {
     }
 
     private fun applyGuestInfo(info: GuestInfoObject?) {
-        // A non-empty session token sets hasGuestName, and in that case the guest fields below are
+        // A non-empty session token sets isLoggedIn, and in that case the guest fields below are
         // left untouched.
-        hasGuestName.j(userSession.getAuthToken().isNotEmpty())
-        if (!hasGuestName.i()) {
+        isLoggedIn.j(userSession.getAuthToken().isNotEmpty())
+        if (!isLoggedIn.i()) {
             guestNameLive.j("${info?.firstName.orEmpty()} ${info?.lastName.orEmpty()}".trim())
             preferences.guestFirstName = info?.firstName.orEmpty()
             guestEmailLive.j(info?.emailAddress)
@@ -429,42 +429,42 @@ class CheckoutConfirmationViewModel : BaseViewModel() {
         paymentInfos.clear()
     }
 
-    fun notifyCancel() {
-        trigger(cancelEvent)
+    fun requestDialRestaurant() {
+        trigger(dialRestaurantEvent)
     }
 
-    fun notifyError() {
-        trigger(errorEvent)
+    fun onSaveToFavorites() {
+        trigger(saveToFavoritesEvent)
     }
 
-    fun notifyPrepping() {
-        trigger(prepEvent)
+    fun showParkingInstructions() {
+        trigger(parkingInstructionsEvent)
     }
 
     fun checkCurbsideReady() {
-        // The prepping event needs all four conditions: curbside mode, order not completed, a
+        // The parking instructions event needs all four conditions: curbside mode, order not completed, a
         // session token present and parking enabled.
         if (orderDetailsLive.i()?.mode == OrderDetails.OrderMode.CURBSIDE &&
-            !isOrderCompleted.i() && hasGuestName.i() && isParkingEnabled.i()
+            !isOrderCompleted.i() && isLoggedIn.i() && isParkingEnabled.i()
         ) {
-            notifyPrepping()
+            showParkingInstructions()
         }
     }
 
     fun resetCheckoutFlags() {
-        canPlaceOrder.j(true)
+        canCancelOrder.j(true)
         isProcessing.j(false)
         showPaymentPending.j(false)
     }
 
-    private fun cancelCheckoutTimer() {
-        // Both pause and resume happen only while the tracker reports it is running.
+    private fun cancelTrip() {
+        // Both cancel and complete happen only while the tracker reports it is running.
         if (tripTracker.isEnabled()) {
             tripTracker.cancelTrip()
         }
     }
 
-    fun resumeCheckoutTimer() {
+    fun completeTrip() {
         if (tripTracker.isEnabled()) {
             tripTracker.completeTrip()
         }
@@ -482,7 +482,7 @@ class CheckoutConfirmationViewModel : BaseViewModel() {
             val oloId = orderDetailsLive.i()?.oloId ?: ""
             var preppingNotificationId = ""
             var readyNotificationId = ""
-            val deviceState = deliveryState.getBuilder()
+            val deviceState = notificationHandler.getBuilder()
             // The notification prompts are offered only when the device state exists and b() is
             // true. Otherwise the order is saved without notification ids, and only when parking
             // is enabled.
@@ -495,12 +495,12 @@ class CheckoutConfirmationViewModel : BaseViewModel() {
                         if (isReadySoon) null else readyTime,
                         configHelper.oneSignalPushUri + "confirmation/" + externalUid,
                         15L,
-                        deliveryState,
+                        notificationHandler,
                         logger,
-                        notes,
+                        extRefRestaurantId,
                         oloId,
                         parkingEnabled,
-                        isSubmitting
+                        isLocationPermissionGranted
                     ) {
                         // Once the prepping notification is posted, the ready notification is offered next.
                         object : eb4.j0 {
@@ -516,7 +516,7 @@ class CheckoutConfirmationViewModel : BaseViewModel() {
                                         NotificationText(OrderReadyNotificationType.ORDER_READY_CONTENT),
                                         readyTime,
                                         configHelper.oneSignalPushUri + "confirmation/" + externalUid,
-                                        oneSignal = deliveryState,
+                                        oneSignal = notificationHandler,
                                         log = logger,
                                         orderId = oloId
                                     ) {
@@ -580,7 +580,7 @@ class CheckoutConfirmationViewModel : BaseViewModel() {
         }
     }
 
-    private fun placeOrder() {
+    private fun cancelOrder() {
         addDisposable(
             cancelOrderUseCase.execute(CancelOrderUseCase.CancelOrderRequest(getExternalUid())).subscribe { result ->
                 when (result) {
@@ -589,7 +589,7 @@ class CheckoutConfirmationViewModel : BaseViewModel() {
                         // Notifications are cancelled for the order id returned by the server. A
                         // null oloId becomes "", which matches no stored entry and returns early.
                         cancelCurbsideNotifications(result.value.order.oloId ?: "")
-                        canPlaceOrder.j(false)
+                        canCancelOrder.j(false)
                         isProcessing.j(true)
                         showPaymentPending.j(true)
                         // The flags are set before the prompt is shown. Its confirm action calls
@@ -618,8 +618,8 @@ class CheckoutConfirmationViewModel : BaseViewModel() {
         subscribeHandlingErrors(vendorLookup.execute(request)) { value ->
             addressLive.j(value.restaurant.fullAddress)
             locationLive.j(LatLng(value.restaurant.latitude, value.restaurant.longitude))
-            // addressText receives the restaurant's phone number, not its address.
-            addressText = value.restaurant.phoneNumber
+            // restaurantPhone receives the restaurant's phone number, not its address.
+            restaurantPhone = value.restaurant.phoneNumber
         }
     }
 

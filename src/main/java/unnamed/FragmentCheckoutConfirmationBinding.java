@@ -280,14 +280,14 @@ public class FragmentCheckoutConfirmationBinding extends CheckoutConfirmationBin
         CheckoutConfirmationViewModel checkoutViewModel = this.checkoutViewModel;
         if (sourceId == 1) {
             if (checkoutViewModel != null) {
-                checkoutViewModel.notifyError();
+                checkoutViewModel.onSaveToFavorites();
             }
         } else if (sourceId == 2) {
             if (checkoutViewModel != null) {
                 checkoutViewModel.showCancelDialogWithCheck();
             }
         } else if (sourceId == 3 && checkoutViewModel != null) {
-            checkoutViewModel.notifyPrepping();
+            checkoutViewModel.showParkingInstructions();
         }
     }
 
@@ -689,7 +689,7 @@ public class FragmentCheckoutConfirmationBinding extends CheckoutConfirmationBin
             if ((flags & 0x18000100L) != 0L) {
                 ObservableBoolean flag;
                 if (checkoutViewModel != null) {
-                    flag = checkoutViewModel.getHasGuestName();
+                    flag = checkoutViewModel.isLoggedIn();
                 } else {
                     flag = null;
                 }
@@ -738,7 +738,7 @@ public class FragmentCheckoutConfirmationBinding extends CheckoutConfirmationBin
             long summaryVisibleFlags = flags & 0x18000800L;
             if (summaryVisibleFlags != 0L) {
                 if (checkoutViewModel != null) {
-                    summaryVisibleFlag = checkoutViewModel.getCanPlaceOrder();
+                    summaryVisibleFlag = checkoutViewModel.getCanCancelOrder();
                 } else {
                     summaryVisibleFlag = null;
                 }
@@ -807,7 +807,7 @@ public class FragmentCheckoutConfirmationBinding extends CheckoutConfirmationBin
             if (saveButtonFlags != 0L) {
                 ObservableBoolean flag;
                 if (checkoutViewModel != null) {
-                    flag = checkoutViewModel.getHasGuestName();
+                    flag = checkoutViewModel.isLoggedIn();
                 } else {
                     flag = null;
                 }
@@ -951,7 +951,7 @@ public class FragmentCheckoutConfirmationBinding extends CheckoutConfirmationBin
         // above did not run.
         if ((flags & 0x300000000000L) != 0L) {
             ObservableBoolean summaryVisibleSource =
-                    checkoutViewModel != null ? checkoutViewModel.getCanPlaceOrder() : summaryVisibleFlag;
+                    checkoutViewModel != null ? checkoutViewModel.getCanCancelOrder() : summaryVisibleFlag;
             updateRegistration(11, summaryVisibleSource);
             if (summaryVisibleSource != null) {
                 summaryVisible = summaryVisibleSource.get();

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jalroza.domain.models.Vehicle;
 
 /**
- * Dirty bits: 1 payment required, 2 curbside, 4 parking spot, 8 vehicle, 16 parking enabled, 32
+ * Dirty bits: 1 large screen, 2 curbside, 4 parking spot, 8 vehicle, 16 parking enabled, 32
  * view model, 64 full rebind. Bits 128 and 256 exist only during executeBindings.
  */
 public class VehicleItemBinding extends CurbsideVehicleInfoAdaBinding implements ClickHandler.ClickCallback {
@@ -49,7 +49,7 @@ public class VehicleItemBinding extends CurbsideVehicleInfoAdaBinding implements
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slots map to observables: 0 payment required, 1 curbside, 2 parking spot, 3 vehicle, 4
+        // Slots map to observables: 0 large screen, 1 curbside, 2 parking spot, 3 vehicle, 4
         // parking enabled.
         if (localFieldId == 0) {
             return onChangeStatusData((ObservableBoolean) object, fieldId);
@@ -103,7 +103,7 @@ public class VehicleItemBinding extends CurbsideVehicleInfoAdaBinding implements
     public final void onClick(int sourceId, View view) {
         CheckoutConfirmationViewModel checkoutConfirmationViewModel = this.viewModel;
         if ((checkoutConfirmationViewModel != null ? 1 : 0) != 0) {
-            checkoutConfirmationViewModel.notifyPrepping();
+            checkoutConfirmationViewModel.showParkingInstructions();
         }
     }
 
@@ -160,10 +160,10 @@ public class VehicleItemBinding extends CurbsideVehicleInfoAdaBinding implements
         boolean parkingEnabled = false;
         // 127 is bits 1 to 64, so this branch runs on any change.
         if ((dirtyFlags & 127) != 0) {
-            // 97 = 64|32|1: a full rebind, a new view model or a payment-required change.
+            // 97 = 64|32|1: a full rebind, a new view model or a large-screen change.
             if ((dirtyFlags & 97) != 0) {
                 if (checkoutConfirmationViewModel != null) {
-                    paymentRequiredField = checkoutConfirmationViewModel.isPaymentRequired();
+                    paymentRequiredField = checkoutConfirmationViewModel.isLargeScreen();
                 } else {
                     paymentRequiredField = null;
                 }

@@ -46,10 +46,10 @@ class CheckoutConfirmationFragment : BaseViewModelFragment() {
 
         // These flags are seeded from device state and nav args before startGuestCheckout runs, so
         // that call sees them already set.
-        binding.checkoutViewModel?.isPaymentRequired?.set(isLargeScreenDevice())
-        binding.checkoutViewModel?.isSubmitting = hasLocationPermission()
+        binding.checkoutViewModel?.isLargeScreen?.set(isLargeScreenDevice())
+        binding.checkoutViewModel?.isLocationPermissionGranted = hasLocationPermission()
         binding.checkoutViewModel?.isParkingEnabled?.set(args.isEnhancedCurbside)
-        binding.checkoutViewModel?.notes = args.extRefRestaurantId
+        binding.checkoutViewModel?.extRefRestaurantId = args.extRefRestaurantId
 
         // The placed order (not completed yet) is kept and its basket cleared before the load by id
         // marks it completed; the answer comes on an io thread and may come first.
@@ -57,9 +57,9 @@ class CheckoutConfirmationFragment : BaseViewModelFragment() {
 
         binding.checkoutViewModel?.loadOrder(args.orderId, binding.basketViewModel?.guestInfo)
 
-        // Cart state is restored before the network flag and analytics, so tracking reports the
-        // restored basket.
-        checkoutViewModel.resumeCheckoutTimer()
+        // A tracked trip, if any, is completed before the notifications flag and analytics are
+        // set.
+        checkoutViewModel.completeTrip()
         binding.checkoutViewModel?.setRecentOrdersEnabled(areNotificationsEnabled())
 
         binding.checkoutViewModel?.submitCheckoutConfirmationAnalytics()
@@ -89,7 +89,7 @@ class CheckoutConfirmationFragment : BaseViewModelFragment() {
             paymentViewModel.reset()
         }
 
-        checkoutViewModel.errorEvent.observe(viewLifecycleOwner) {
+        checkoutViewModel.saveToFavoritesEvent.observe(viewLifecycleOwner) {
             favoritesViewModel.pushUid(checkoutViewModel.getExternalUid())
             navigateToDestination(R.id.action_global_favoriteAnOrderDialog)
         }
@@ -109,11 +109,11 @@ class CheckoutConfirmationFragment : BaseViewModelFragment() {
             openMapDirections(origin, checkoutViewModel.locationLive.get() ?: LatLng(0.0, 0.0))
         }
 
-        checkoutViewModel.cancelEvent.observe(viewLifecycleOwner) {
-            dialPhone(checkoutViewModel.addressText)
+        checkoutViewModel.dialRestaurantEvent.observe(viewLifecycleOwner) {
+            dialPhone(checkoutViewModel.restaurantPhone)
         }
 
-        checkoutViewModel.prepEvent.observe(viewLifecycleOwner) {
+        checkoutViewModel.parkingInstructionsEvent.observe(viewLifecycleOwner) {
             navigateToDestination(R.id.action_confirmationFragment_to_bottomSheetParkingInstructionsDialog)
         }
 
