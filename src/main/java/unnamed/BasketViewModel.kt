@@ -194,7 +194,7 @@ class BasketViewModel : BaseViewModel() {
             for (basketProduct in bagProducts) {
                 // Products without a name are left out of both the item list and the quantity
                 // count.
-                if (basketProduct.name != null && basketProduct.name!!.isNotEmpty()) {
+                if (basketProduct.name != null && basketProduct.name.isNotEmpty()) {
                     val productQuantity = basketProduct.quantity ?: 0
                     totalQuantity += productQuantity
                     // Each name is repeated once per unit, so quantity 3 adds the name three

@@ -109,7 +109,7 @@ class DashboardViewModel : BaseViewModel(), OrderDetailsListener{
                             val combined = Observable.mergeArray(details)
 
                             subscribeHandlingErrors(combined) {
-                                val orderDetails = it.order as OrderDetails?
+                                val orderDetails = it.order
                                 if (orderDetails != null) {
                                     deets.add(orderDetails)
                                     updateOrders(deets)
@@ -244,7 +244,7 @@ class DashboardViewModel : BaseViewModel(), OrderDetailsListener{
                             ordersData.notifyChange()
                             if (order.status == COMPLETED) {
                                 // Completed orders that are no longer recent are removed from the stored guest data
-                                if (order.timePlaced == null || !order.timePlaced!!.isInLastTwoHours()) {
+                                if (order.timePlaced == null || !order.timePlaced.isInLastTwoHours()) {
                                     // Stored entries are matched on their orderId against the
                                     // order's oloId, so the order is dropped from both the
                                     // curbside list and the recent guest list.
@@ -268,7 +268,7 @@ class DashboardViewModel : BaseViewModel(), OrderDetailsListener{
         // Only orders with a placed time inside the last two hours are shown; the curbside lookups
         // above finish later and change these same order objects, which is why they call
         // notifyChange instead of setting a new list.
-        val filteredOrders = activeOrders.filter { it.timePlaced != null && it.timePlaced!!.isInLastTwoHours() }
+        val filteredOrders = activeOrders.filter { it.timePlaced != null && it.timePlaced.isInLastTwoHours() }
         ordersData.set(filteredOrders)
         hasNoOrders.set(orders.isNullOrEmpty())
     }

@@ -66,7 +66,7 @@ public class FormFieldsBinding extends AddressFormBindingBase
                 boolean viewModelZipCodeJavaLangObjectNull = false;
                 viewModelZipCodeJavaLangObjectNull = (viewModelZipCode) != (null);
                 if (viewModelZipCodeJavaLangObjectNull) {
-                    viewModelZipCode.set(((String) (zipCode)));
+                    viewModelZipCode.set(zipCode);
                 }
             }
         }
@@ -85,7 +85,7 @@ public class FormFieldsBinding extends AddressFormBindingBase
                 boolean viewModelPhoneNumberJavaLangObjectNull = false;
                 viewModelPhoneNumberJavaLangObjectNull = (viewModelPhoneNumber) != (null);
                 if (viewModelPhoneNumberJavaLangObjectNull) {
-                    viewModelPhoneNumber.set(((String) (phoneNumber)));
+                    viewModelPhoneNumber.set(phoneNumber);
                 }
             }
         }
@@ -104,7 +104,7 @@ public class FormFieldsBinding extends AddressFormBindingBase
                 boolean viewModelAddressNicknameJavaLangObjectNull = false;
                 viewModelAddressNicknameJavaLangObjectNull = (viewModelAddressNickname) != (null);
                 if (viewModelAddressNicknameJavaLangObjectNull) {
-                    viewModelAddressNickname.set(((String) (addressNickname)));
+                    viewModelAddressNickname.set(addressNickname);
                 }
             }
         }
@@ -123,7 +123,7 @@ public class FormFieldsBinding extends AddressFormBindingBase
                 boolean viewModelAddress1JavaLangObjectNull = false;
                 viewModelAddress1JavaLangObjectNull = (viewModelAddress1) != (null);
                 if (viewModelAddress1JavaLangObjectNull) {
-                    viewModelAddress1.set(((String) (address1)));
+                    viewModelAddress1.set(address1);
                 }
             }
         }
@@ -142,7 +142,7 @@ public class FormFieldsBinding extends AddressFormBindingBase
                 boolean viewModelAddress2JavaLangObjectNull = false;
                 viewModelAddress2JavaLangObjectNull = (viewModelAddress2) != (null);
                 if (viewModelAddress2JavaLangObjectNull) {
-                    viewModelAddress2.set(((String) (address2)));
+                    viewModelAddress2.set(address2);
                 }
             }
         }
@@ -161,7 +161,7 @@ public class FormFieldsBinding extends AddressFormBindingBase
                 boolean viewModelCityJavaLangObjectNull = false;
                 viewModelCityJavaLangObjectNull = (viewModelCity) != (null);
                 if (viewModelCityJavaLangObjectNull) {
-                    viewModelCity.set(((String) (city)));
+                    viewModelCity.set(city);
                 }
             }
         }

@@ -89,7 +89,7 @@ class NotificationSettingsViewModel : BaseViewModel() {
             if (status is Status.OnSuccess) {
                 // A success from profileUseCase is expected to carry a ProfileResponse; any
                 // other value throws on the cast.
-                applySubscriptions(status.value as GetProfileUseCase.ProfileResponse)
+                applySubscriptions(status.value)
             } else if (status is Status.OnError) {
                 var shouldReportError = true
                 // The error code is compared as text, so "401" must match its string form exactly.

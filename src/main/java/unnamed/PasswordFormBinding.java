@@ -634,17 +634,17 @@ public class PasswordFormBinding extends DataBindingBase implements ClickHandler
             secondButton.setOnClickListener(firstClickListener);
             passwordToggle.setOnClickListener(secondClickListener);
 
-            firstInput.setOnFocusChangeListener((View.OnFocusChangeListener) thirdFocusListener);
+            firstInput.setOnFocusChangeListener(thirdFocusListener);
 
             TextBinder.bindTextWatcher(firstInput, null, null, null, firstListener);
 
-            secondInput.setOnFocusChangeListener((View.OnFocusChangeListener) secondFocusListener);
+            secondInput.setOnFocusChangeListener(secondFocusListener);
 
             TextBinder.bindTextWatcher(secondInput, null, null, null, secondListener);
             TextBinder.bindTextWatcher(thirdInput, null, null, null, thirdListener);
             TextBinder.bindTextWatcher(fourthInput, null, null, null, fourthListener);
             TextBinder.bindTextWatcher(fifthInput, null, null, null, fifthListener);
-            this.sixthInput.setOnFocusChangeListener((View.OnFocusChangeListener) firstFocusListener);
+            this.sixthInput.setOnFocusChangeListener(firstFocusListener);
 
             // Only the phone input gets a text-change callback, and it reports to the view model
             // through onTextChanged.

@@ -76,10 +76,9 @@ class RedeemableViewModel : BaseViewModel() {
                 noBasketVisible.value = true
                 placeholderVisible.value = true
 
-                // The double-bang throws if a basket without a coupon carries a null
-                // appliedRewards list; with no reward flagged as applied, reference is null and
-                // both reward toggles are cleared.
-                val appliedReward = it.appliedRewards!!.find { r -> r.applied }
+                // With no reward flagged as applied, reference is null and both reward toggles are
+                // cleared.
+                val appliedReward = it.appliedRewards.find { r -> r.applied }
                 val reference = appliedReward?.reference
 
                 if (reference == null) {
@@ -114,7 +113,7 @@ class RedeemableViewModel : BaseViewModel() {
         // hasDeviceId is set by checkDeviceId before this check, so the value is non-null here;
         // when the stored device id is empty, no basket id ever triggers loyalty or handoff
         // loading.
-        if (hasDeviceId.value!!) { //if device id set then do flow
+        if (hasDeviceId.value) { //if device id set then do flow
             addDisposable(basketIdRelay.filter(NonEmptyPredicate).subscribe({
                 //get Rewards button state
                 val loyaltySchemesUseCase = loyaltySchemesUseCase.execute(LoyaltySchemesUseCase.LoyaltySchemesRequest(it))

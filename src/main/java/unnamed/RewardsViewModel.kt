@@ -188,9 +188,9 @@ class RewardsViewModel : BaseViewModel(), PromoListener {
         // the list.
         val addMsg = (result.balance.messages ?: listOf()).toMutableList()
 
-        addMsg?.addAll(result.balance.rewards?.toMutableList() ?: listOf())
+        addMsg.addAll(result.balance.rewards?.toMutableList() ?: listOf())
 
-        if (addMsg != null && addMsg.size > 1) {
+        if (addMsg.size > 1) {
             // Newest availability date first; promos with no date sort to the end.
             addMsg.sortWith(PromoDateComparator())
         }
@@ -202,9 +202,9 @@ class RewardsViewModel : BaseViewModel(), PromoListener {
                 when (result) {
                     is Status.OnLoading -> return@subscribe
                     is Status.OnSuccess -> {
-                        addMsg?.addAll(result.value.promos)
+                        addMsg.addAll(result.value.promos)
 
-                        if (addMsg != null && addMsg.size > 1) {
+                        if (addMsg.size > 1) {
                             addMsg.sortWith(RedemptionPromoComparator())
                         }
                         promoList.j(addMsg)
