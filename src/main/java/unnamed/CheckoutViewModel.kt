@@ -337,7 +337,7 @@ class CheckoutViewModel(val savedStateHandle: SavedStateHandle): BaseViewModel()
                 lastNameError.get() == DefaultErrorType.NONE) {
                 // The guest phone is digits only with a "1" prefix, which mirrors the prefix
                 // stripped when the basket was loaded.
-                guestInfo = GuestInfoObject(firstNameRelay.get(), lastNameRelay.get(), emailRelay.get(), "1${phoneNumberRelay.get()?.removeNonNumbers()}")
+                guestInfo = GuestInfoObject(firstNameRelay.get(), lastNameRelay.get(), emailRelay.get(), "1${phoneNumberRelay.get()?.removeNonAlphanumerics()}")
                 logOrderPreferences()
                 fetchRestaurantBasket(submitPending)
             }

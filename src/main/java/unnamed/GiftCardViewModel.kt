@@ -12,7 +12,7 @@ import org.koin.core.inject
 
 class GiftCardViewModel : BaseViewModel() {
 
-    private val activateCardUseCase: GiftCardUseCase by inject()
+    private val credentialsValidationUseCase: GiftCardUseCase by inject()
     private val retrieveGiftCardUseCase: RetrieveGiftCardUseCase by inject()
     private val basketUseCase: BillingAccountsUseCase by inject()
 
@@ -63,7 +63,7 @@ class GiftCardViewModel : BaseViewModel() {
     }
 
     private fun validateCredentials() {
-        addDisposable(activateCardUseCase
+        addDisposable(credentialsValidationUseCase
             .execute(
                 GiftCardUseCase.Request(
                     cardNumber.get().orEmpty(),

@@ -198,7 +198,7 @@ class SignUpViewModel : BaseViewModel() {
 
     fun changePhone(newPhone: String) {
         // Only digits are sent, so formatting such as spaces or dashes never reaches the use case.
-        addDisposable(changePhoneUseCase.execute(PhoneNumberUseCase.Request(newPhone.removeNonNumbers())).subscribe { status ->
+        addDisposable(changePhoneUseCase.execute(PhoneNumberUseCase.Request(newPhone.removeNonAlphanumerics())).subscribe { status ->
             when (status) {
                 is Status.OnSuccess -> phoneError.j(CommonErrorType.NONE)
                 is Status.OnError -> handleError(status.error)

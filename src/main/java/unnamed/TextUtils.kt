@@ -39,8 +39,8 @@ fun String.removePhoneFromAddress(): String {
     } else addrSplit[0]
 }
 
-fun String.removeNonNumbers(): String {
-    // Strips everything except ASCII letters and digits, so letters survive despite the name.
+fun String.removeNonAlphanumerics(): String {
+    // Strips everything except ASCII letters and digits.
     return Regex("[^A-Za-z0-9 ]").replace(this, "").replace(" ", "")
 }
 

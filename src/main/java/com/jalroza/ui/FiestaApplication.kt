@@ -64,8 +64,8 @@ class FiestaApplication : Application() {
         val PLACES_API_KEY = getConfigHelper().placesApiKey ?: ""
         Places.initialize(this, PLACES_API_KEY)
 
-        getCrashReporter().init(this)
-        getAnalyticsHelper().init(this)
+        getTripTracker().init(this)
+        getNotificationHandler().init(this)
     }
 
     /**
@@ -74,7 +74,7 @@ class FiestaApplication : Application() {
      */
     private val startupManagerLazy: Lazy<AnalyticsService> = lazy { getKoin().get() }
     private val configHelperLazy: Lazy<ConfigHelperInterface> = lazy { getKoin().get() }
-    private val analyticsHelperLazy : Lazy<NotificationHandler> = lazy { getKoin().get() }
+    private val notificationHandlerLazy : Lazy<NotificationHandler> = lazy { getKoin().get() }
     private val tripTrackerLazy: Lazy<TripTracker> = lazy { getKoin().get() }
 
     fun getStartupManager() : AnalyticsService {
@@ -85,11 +85,11 @@ class FiestaApplication : Application() {
         return configHelperLazy.value
     }
 
-    fun getAnalyticsHelper() : NotificationHandler {
-        return analyticsHelperLazy.value
+    fun getNotificationHandler() : NotificationHandler {
+        return notificationHandlerLazy.value
     }
 
-    fun getCrashReporter() : TripTracker {
+    fun getTripTracker() : TripTracker {
         return tripTrackerLazy.value
     }
 
