@@ -9,9 +9,9 @@ fun RecyclerView.setHandoffMethods(
     methodSelectionListener: HandoffBottomSheetViewModel.MethodSelectionListener?,
     selectedMethod: FulfillmentType?
 ) {
-    // Layout is picked only once, on the first call; later calls update the existing horizontal
-    // adapter or replace the vertical one.
-    if (adapter == null) {
+    // Layout and adapter are picked on the first call; later calls update the horizontal adapter
+    // in place, and build the vertical one again, since it keeps what it was built with.
+    if (adapter == null || adapter is HandoffMethodAdapter) {
         // The vertical list is used when either display density or font scale is above its
         // threshold; a font scale of 1.2, for example, is enough.
         val isLargeDisplay = DisplayUtils.getDisplayDensityScale(context) > 1 || DisplayUtils.getFontScale(context) > 1.15
@@ -44,15 +44,6 @@ fun RecyclerView.setHandoffMethods(
             horizontalHandoffMethodAdapter.pickupSelected = handoffMethods.contains(FulfillmentType.PICKUP)
             // A full refresh, because the selected method, list and flags may all have changed.
             horizontalHandoffMethodAdapter.notifyDataSetChanged()
-        }
-        if (this.adapter is HandoffMethodAdapter) {
-            this.adapter = HandoffMethodAdapter(
-                handoffMethods = handoffMethods,
-                selectionListener = methodSelectionListener,
-                selectedMethod = selectedMethod,
-                curbsideSelected = handoffMethods.contains(FulfillmentType.CURBSIDE),
-                pickupSelected = handoffMethods.contains(FulfillmentType.PICKUP),
-            )
         }
     }
 }

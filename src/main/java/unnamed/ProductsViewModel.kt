@@ -38,14 +38,14 @@ class ProductsViewModel : BaseViewModel() {
 
   init {
     // load products and listen to id changes
-    var cancelPendingRequest: (() -> Unit)? = null
+    var pendingRequest: Disposable? = null
     ObservableCombiner.combineToPair(
       restaurantIdRelay,
       categoryIdRelay
     )
-      .doOnDispose { cancelPendingRequest?.invoke() }
+      .doOnDispose { pendingRequest?.dispose() }
       .subscribe { (restaurantId, categoryId) ->
-        cancelPendingRequest?.invoke()
+        pendingRequest?.dispose()
         menuUseCase.execute(
           RestaurantMenuUseCase.Request(
             restaurantId = "$restaurantId"
@@ -80,7 +80,7 @@ class ProductsViewModel : BaseViewModel() {
               handleError(it.error)
             }
           }
-          .also { request -> cancelPendingRequest = { request.dispose() } }
+          .also { pendingRequest = it }
       }
       .let { addDisposable(it) }
   }
