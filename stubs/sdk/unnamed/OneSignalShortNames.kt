@@ -183,9 +183,13 @@ class SubscriptionState(private val subscribed: Boolean) {
     fun g(): Boolean = subscribed
 }
 
-/** Adds a subscription observer. */
+/** Adds and removes a subscription observer. */
 object KotlinUnitHolder {
     fun register(observer: SubscriptionObserver) {
         eb4.observers.add(observer)
+    }
+
+    fun unregister(observer: SubscriptionObserver) {
+        eb4.observers.remove(observer)
     }
 }

@@ -18,7 +18,7 @@ class OptionsAdapter(
     var onChange: (() -> Unit)?,
     private var recyclerViewId: Int?
 ) : RecyclerView.Adapter<OptionsAdapter.BaseHolder>() {
-    var items: List<DetailViewModel.OptionUI>? = null
+    var items: List<DetailViewModel.OptionUI>? = expandOptions(initOptionGroup)
     /**
      * Assigning the group, even the same instance, diffs the previous expansion against the new
      * one, so counts changed in place still animate.
@@ -29,6 +29,8 @@ class OptionsAdapter(
         val newList = expandOptions(new)
         val diffResult = DiffUtil.calculateDiff(MenuDiffCallback(oldList, newList))
         diffResult.dispatchUpdatesTo(this)
+        // The trailing row is outside the diff; its type may switch between empty slot and maximum.
+        notifyItemChanged(newList.size)
         // Keeps the expanded list as the baseline for the next diff, because the options may be
         // changed in place before the next assignment.
         items = expandOptions(new)

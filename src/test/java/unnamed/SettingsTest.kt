@@ -5,12 +5,15 @@ import android.content.Context
 import android.provider.Settings
 import androidx.appcompat.app.AlertDialog
 import com.EvviRex.pt.R
+import com.jalroza.domain.utils.Status
+import com.jalroza.ui.account.settings.SettingsFragment
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.koin.core.get
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
@@ -45,7 +48,9 @@ class SettingsTest : AppTest() {
         settle { settings.emailSwitch.isChecked }
         tap(settings.emailSwitch)
         tap(settings.loyaltySwitch)
-        settle(1_000)
+        // Back once the server holds both changes, which go out after the push token.
+        settle { get<GetProfileUseCase>().execute(GetProfileUseCase.ProfileRequest()).filter { it !is Status.OnLoading }.blockingFirst()
+            .let { it is Status.OnSuccess && it.value.profile.emailSubscription == false && it.value.profile.loyaltyPushSubscription == true } }
         activity.onBackPressed()
         settings = openSettings()
         settle { !settings.emailSwitch.isChecked && settings.loyaltySwitch.isChecked }
@@ -53,6 +58,8 @@ class SettingsTest : AppTest() {
         assertTrue(settings.loyaltySwitch.isChecked)
         // The device is subscribed through the push SDK, so the note on push permission is hidden.
         assertFalse(settings.loyaltySwitchDescription.isShown)
+        // The settings screen left by Back no longer hears of subscription changes.
+        assertEquals(1, eb4.observers.count { it is SettingsFragment })
     }
 
     @Test

@@ -4,5 +4,5 @@ package unnamed
  * Adds the runtime Class to a DeclarationContainer.
  */
 interface ClassProvider : DeclarationContainer {
-    fun getType(): Class<*>
+    val type: Class<*>
 }

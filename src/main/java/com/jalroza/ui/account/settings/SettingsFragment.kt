@@ -60,6 +60,11 @@ class SettingsFragment : BaseViewModelFragment(), SubscriptionObserver {
         KotlinUnitHolder.register(this)
     }
 
+    override fun onDestroy() {
+        KotlinUnitHolder.unregister(this)
+        super.onDestroy()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?,

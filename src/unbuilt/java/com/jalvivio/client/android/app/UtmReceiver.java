@@ -16,6 +16,7 @@ public class UtmReceiver extends CampaignTrackingReceiver {
 
     @Override
     public void onReceive(Context mContext, Intent intent) {
+        super.onReceive(mContext, intent);
         try {
             Bundle extras = intent.getExtras();
             if (extras != null) {

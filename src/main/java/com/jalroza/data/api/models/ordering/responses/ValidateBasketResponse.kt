@@ -15,6 +15,6 @@ data class ValidateBasketResponse(
     val tax: Double,
     val taxes: List<Taxe>,
     val total: Double,
-    val totalfees: Int,
+    val totalfees: Double,
     val upsellgroups: Any
 )

@@ -1738,7 +1738,7 @@ public class OdCrossSellPopupBottomSheet extends BaseActivity implements View.On
                                         continue;
                                     }
                                     if (option.isDefault() && option.isSelected() == null) {
-                                        total = option.getCurrentQuantity() + 1;
+                                        total += option.getCurrentQuantity() + 1;
                                     }
                                 }
                                 if (total < requiredCount) {
@@ -1910,7 +1910,8 @@ public class OdCrossSellPopupBottomSheet extends BaseActivity implements View.On
                 for (int l = 0; l < ((List) ((OptionGroup) productModifiers.getOptionGroup().get(k))
                         .getOptionConditionsItemList().get(0)).size(); ++l) {
                     final int minselection = this.getMinselection((OptionGroup) productModifiers.getOptionGroup().get(k));
-                    if (((OptionItem) ((OptionGroup) productModifiers.getOptionGroup().get(k))
+                    if (l < ((OptionGroup) productModifiers.getOptionGroup().get(k)).getOptions().size()
+                            && ((OptionItem) ((OptionGroup) productModifiers.getOptionGroup().get(k))
                             .getOptions().get(l)).isDefault()
                             && ((OptionItem) ((OptionGroup) productModifiers.getOptionGroup().get(k))
                             .getOptions().get(l)).getCurrentQuantity() == 0 && minselection > 0) {

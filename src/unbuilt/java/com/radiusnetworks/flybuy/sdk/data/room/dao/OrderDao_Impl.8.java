@@ -762,7 +762,7 @@ public final class OrderDao_Impl implements OrderDao {
     });
     final int _branchStep = branchCounter + 49;
     branchSeed = _branchStep % 128;
-    if (_branchStep % 2 != 0) {
+    if (_branchStep % 2 == 0) {
       int ignored = 82 / 0;
     }
     return _liveData;
