@@ -46,6 +46,9 @@ class SettingsTest : AppTest() {
         settleOn(R.id.homeFragment)
         var settings = openSettings()
         settle { settings.emailSwitch.isChecked }
+        // The screen loads the profile twice, on view creation and on resume; a tap before the
+        // second answer would be undone by it.
+        settle(1_000)
         tap(settings.emailSwitch)
         tap(settings.loyaltySwitch)
         // Back once the server holds both changes, which go out after the push token.
