@@ -18,14 +18,14 @@ class OptionsAdapter(
     var onChange: (() -> Unit)?,
     private var recyclerViewId: Int?
 ) : RecyclerView.Adapter<OptionsAdapter.BaseHolder>() {
-    var items: List<DetailViewModel.OptionUI>? = expandOptions(initOptionGroup)
+    var items: List<DetailViewModel.OptionUI> = expandOptions(initOptionGroup)
     /**
      * Assigning the group, even the same instance, diffs the previous expansion against the new
      * one, so counts changed in place still animate.
      */
     var optionGroup:DetailViewModel.OptionGroupUI by Delegates.observable(initOptionGroup) {
         _, old, new ->
-        val oldList = items ?: expandOptions(old)
+        val oldList = items
         val newList = expandOptions(new)
         val diffResult = DiffUtil.calculateDiff(MenuDiffCallback(oldList, newList))
         diffResult.dispatchUpdatesTo(this)

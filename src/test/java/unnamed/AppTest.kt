@@ -69,6 +69,12 @@ abstract class AppTest : KoinComponent {
         return launch()
     }
 
+    fun <T> answer(status: io.reactivex.Observable<Status<T>>): T {
+        val s = status.filter { it !is Status.OnLoading }.timeout(20, TimeUnit.SECONDS).blockingFirst()
+        assertTrue("$s", s is Status.OnSuccess)
+        return (s as Status.OnSuccess).value
+    }
+
     /** Runs the main looper, with short sleeps for answers from Rx io threads, until [until] holds. */
     fun settle(timeoutMs: Long = 20_000, until: () -> Boolean = { false }): Boolean {
         val end = System.currentTimeMillis() + timeoutMs

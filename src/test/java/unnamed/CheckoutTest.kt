@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.EvviRex.pt.R
 import com.jalroza.domain.models.Basket
-import com.jalroza.domain.utils.Status
 import com.jalroza.domain.utils.currencyFormat
 import com.jalroza.domain.utils.preferences.PreferencesInterface
 import org.junit.Assert.assertEquals
@@ -21,7 +20,6 @@ import org.koin.core.get
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 import java.time.LocalDateTime
-import java.util.concurrent.TimeUnit
 
 /** Checkout of a basket with a product, from the basket screen. */
 class CheckoutTest : OrderAppTest() {
@@ -62,12 +60,6 @@ class CheckoutTest : OrderAppTest() {
 
 /** A signed-in user with a basket made through the app's own use cases, on the checkout screen. */
 abstract class OrderAppTest : AppTest() {
-
-    fun <T> answer(status: io.reactivex.Observable<Status<T>>): T {
-        val s = status.filter { it !is Status.OnLoading }.timeout(20, TimeUnit.SECONDS).blockingFirst()
-        assertTrue("$s", s is Status.OnSuccess)
-        return (s as Status.OnSuccess).value
-    }
 
     fun basket(id: String): Basket = answer(get<BasketItemContract>().execute(BasketItemContract.Request(id))).basket
 

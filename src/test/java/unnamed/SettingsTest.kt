@@ -5,7 +5,6 @@ import android.content.Context
 import android.provider.Settings
 import androidx.appcompat.app.AlertDialog
 import com.EvviRex.pt.R
-import com.jalroza.domain.utils.Status
 import com.jalroza.ui.account.settings.SettingsFragment
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
@@ -52,8 +51,8 @@ class SettingsTest : AppTest() {
         tap(settings.emailSwitch)
         tap(settings.loyaltySwitch)
         // Back once the server holds both changes, which go out after the push token.
-        settle { get<GetProfileUseCase>().execute(GetProfileUseCase.ProfileRequest()).filter { it !is Status.OnLoading }.blockingFirst()
-            .let { it is Status.OnSuccess && it.value.profile.emailSubscription == false && it.value.profile.loyaltyPushSubscription == true } }
+        settle { answer(get<GetProfileUseCase>().execute(GetProfileUseCase.ProfileRequest())).profile
+            .let { it.emailSubscription == false && it.loyaltyPushSubscription == true } }
         activity.onBackPressed()
         settings = openSettings()
         settle { !settings.emailSwitch.isChecked && settings.loyaltySwitch.isChecked }
