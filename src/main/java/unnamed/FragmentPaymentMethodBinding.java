@@ -72,7 +72,7 @@ public class FragmentPaymentMethodBinding extends RedemptionListBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // The payment methods list (0) fills in from the io thread: the rows redraw on the next pass.
+        // The payment methods list (0) fills in after the accounts load: the rows redraw on the next pass.
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -97,8 +97,8 @@ public class FragmentPaymentMethodBinding extends RedemptionListBinding {
         }
         PaymentMethodViewModel viewModel = this.mViewModel;
         if (dirtyFlags != 0L && viewModel != null) {
-            // The adapter is made once; each change of the payment methods hands it a copy taken here,
-            // on the main thread, so the io thread's refill never changes the list under a layout pass.
+            // The adapter is made once; each change of the payment methods hands it a copy taken here.
+            // The view model refills the list on the main thread, so the copy never meets a refill half done.
             updateRegistration(0, viewModel.getPaymentMethods());
             List<PaymentMethodViewModel.PaymentMethodUI> methods = new ArrayList<>(viewModel.getPaymentMethods());
             if (this.hitDetectionUids.getAdapter() == null) {

@@ -77,7 +77,7 @@ public class FragmentProductsBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // The products (0) fill in from the io thread: the grid redraws on the next pass.
+        // The products (0) fill in after the menu loads: the grid redraws on the next pass.
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -107,7 +107,7 @@ public class FragmentProductsBinding extends ViewDataBinding {
         if (dirtyFlags != 0L) {
             updateRegistration(0, viewModel != null ? viewModel.getSelectedProducts() : null);
             if (viewModel != null) {
-                // A copy taken here, on the main thread: the io thread's refill never changes the adapter's list under a layout pass.
+                // A copy taken here; the view model refills the list on the main thread, so the copy never meets a refill half done.
                 ProductListBindingsKt.setProducts(this.productsRecycler, new ArrayList<>(viewModel.getSelectedProducts()));
             }
         }

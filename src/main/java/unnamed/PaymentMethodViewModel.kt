@@ -6,6 +6,7 @@ import com.jalroza.domain.models.PaymentCard
 import com.jalroza.domain.models.PaymentCard.PaymentType
 import com.jalroza.domain.utils.Status
 import com.jalroza.domain.utils.currencyFormat
+import io.reactivex.android.schedulers.AndroidSchedulers
 import org.koin.core.inject
 import java.text.NumberFormat
 import java.util.Locale
@@ -218,7 +219,7 @@ class PaymentMethodViewModel : BaseViewModel() {
 
     fun loadBillingAccounts() {
         // An empty basket id is sent when none has been set yet.
-        billingAccountsUseCase.execute(BillingAccountsUseCase.Request(basketIdRelay.value.orEmpty())).subscribeHandlingErrors {
+        billingAccountsUseCase.execute(BillingAccountsUseCase.Request(basketIdRelay.value.orEmpty())).observeOn(AndroidSchedulers.mainThread()).subscribeHandlingErrors {
             giftCardSchemeId = it.giftCardSchemeId
             // The list is rebuilt from scratch: server accounts first, then locally held credit
             // cards and gift cards, with null entries mapped to null.

@@ -3,6 +3,7 @@ package unnamed
 import com.jalroza.domain.models.Menu
 import com.jalroza.domain.utils.Status
 import com.jalroza.domain.utils.toThrowable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.BehaviorRelay
 import kotlin.reflect.KFunction2
 
@@ -51,6 +52,7 @@ class ProductsViewModel : BaseViewModel() {
             restaurantId = "$restaurantId"
           )
         )
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe {
             when (it) {
               is Status.OnSuccess -> {

@@ -25,6 +25,7 @@ class GiftCardTest : OrderAppTest() {
         openCheckout()
         tap(R.id.checkOutButton)
         settleOn(R.id.paymentMethodFragment)
+        val changes = changeThreads(screen<FragmentPaymentMethodBinding>().viewModel.paymentMethods)
         tap(R.id.tv_add_gc)
         settleOn(R.id.addGiftCardFragment)
         enter("1234")
@@ -36,5 +37,7 @@ class GiftCardTest : OrderAppTest() {
         settleOn(R.id.paymentMethodFragment)
         settle { shows("7890") }
         assertTrue(shows("7890"))
+        // The list that shows it was refilled on the main thread, so the rows' copy never met it half done.
+        assertTrue("$changes", changes.isNotEmpty() && changes.all { it })
     }
 }
