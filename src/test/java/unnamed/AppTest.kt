@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ObservableList
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavController
@@ -28,7 +27,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.device.DeviceKeyStore
 import stubs.server.StubServer
-import java.util.Collections
 import java.util.concurrent.TimeUnit
 
 /**
@@ -75,17 +73,6 @@ abstract class AppTest : KoinComponent {
         val s = status.filter { it !is Status.OnLoading }.timeout(20, TimeUnit.SECONDS).blockingFirst()
         assertTrue("$s", s is Status.OnSuccess)
         return (s as Status.OnSuccess).value
-    }
-
-    /** For each change of [list] from now on, whether it came on the main thread, where the screens' bindings copy it. */
-    fun <T> changeThreads(list: ObservableList<T>): List<Boolean> = Collections.synchronizedList(mutableListOf<Boolean>()).also { onMain ->
-        list.addOnListChangedCallback(object : ObservableList.OnListChangedCallback<ObservableList<T>>() {
-            override fun onChanged(sender: ObservableList<T>) { onMain += Looper.myLooper() == Looper.getMainLooper() }
-            override fun onItemRangeChanged(sender: ObservableList<T>, start: Int, count: Int) = onChanged(sender)
-            override fun onItemRangeInserted(sender: ObservableList<T>, start: Int, count: Int) = onChanged(sender)
-            override fun onItemRangeMoved(sender: ObservableList<T>, from: Int, to: Int, count: Int) = onChanged(sender)
-            override fun onItemRangeRemoved(sender: ObservableList<T>, start: Int, count: Int) = onChanged(sender)
-        })
     }
 
     /** Runs the main looper, with short sleeps for answers from Rx io threads, until [until] holds. */

@@ -1,9 +1,12 @@
 package unnamed
 
+import android.os.Looper
 import android.widget.EditText
+import androidx.databinding.ObservableList
 import com.EvviRex.pt.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.util.Collections
 
 /** Adding a gift card from the payment method screen. */
 class GiftCardTest : OrderAppTest() {
@@ -18,6 +21,17 @@ class GiftCardTest : OrderAppTest() {
         view<EditText>(R.id.et_pin).setText(pin)
         settle(500)
         tap(R.id.submitButton)
+    }
+
+    /** For each change of [list] from now on, whether it came on the main thread, where the screen's binding copies it. */
+    private fun <T> changeThreads(list: ObservableList<T>): List<Boolean> = Collections.synchronizedList(mutableListOf<Boolean>()).also { onMain ->
+        list.addOnListChangedCallback(object : ObservableList.OnListChangedCallback<ObservableList<T>>() {
+            override fun onChanged(sender: ObservableList<T>) { onMain += Looper.myLooper() == Looper.getMainLooper() }
+            override fun onItemRangeChanged(sender: ObservableList<T>, start: Int, count: Int) = onChanged(sender)
+            override fun onItemRangeInserted(sender: ObservableList<T>, start: Int, count: Int) = onChanged(sender)
+            override fun onItemRangeMoved(sender: ObservableList<T>, from: Int, to: Int, count: Int) = onChanged(sender)
+            override fun onItemRangeRemoved(sender: ObservableList<T>, start: Int, count: Int) = onChanged(sender)
+        })
     }
 
     @Test

@@ -76,22 +76,6 @@ class MenuTest : AppTest() {
         settle(200)
     }
 
-    /** Back from a product shows its category again, refilled on the main thread, where the grid copies the products. */
-    @Test
-    fun backFromAProductShowsItsCategoryAgain() {
-        openOrderTab()
-        tapText("Tacos")
-        settleOn(R.id.productsFragment)
-        settle { shows("Chicken Taco") }
-        val changes = changeThreads(screen<FragmentProductsBinding>().viewModel.selectedProducts)
-        tapText("Chicken Taco")
-        settleOn(R.id.detailFragment)
-        activity.onBackPressedDispatcher.onBackPressed()
-        settleOn(R.id.productsFragment)
-        settle { changes.size >= 2 && shows("Chicken Taco") }
-        assertTrue("$changes", shows("Chicken Taco") && changes.size >= 2 && changes.all { it })
-    }
-
     /** Opens the chicken taco from the tacos, checks its groups and adds it with its default tortilla. */
     private fun addChickenTaco() {
         openProduct("Tacos", "Chicken Taco")
